@@ -1,0 +1,17 @@
+package app.ui.view;
+
+import com.velderel.pbook.bean.classmanage.PlanOrderInfo;
+import com.velderel.pbook.bean.classmanage.SearchClassResultBean;
+
+import base.BaseView;
+
+/**
+ * Parameters carry no nullability annotations, so a null result is not ruled out.
+ */
+public interface PlanOrderView extends BaseView {
+
+  void showPlanOrderInfo(PlanOrderInfo result);
+  void showSearchClasses(SearchClassResultBean result);
+  void showMessage(String msg);
+  void showPayNotice(String confirmMsg);
+}

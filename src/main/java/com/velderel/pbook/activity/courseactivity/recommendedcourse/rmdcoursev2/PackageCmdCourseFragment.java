@@ -1,0 +1,215 @@
+package com.velderel.pbook.activity.courseactivity.recommendedcourse.rmdcoursev2;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velderel.pbook.R;
+import com.velderel.pbook.bean.Response;
+import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
+import com.velderel.pbook.bean.course.scholarship.Ans4RmdCoursePackagelistBean;
+import com.velderel.pbook.bean.course.scholarship.Ask4RmdCoursePackagelistBean;
+import com.velderel.pbook.bean.course.scholarship.RmdCoursePackageItemBean;
+import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
+import com.velderel.pbook.util.LazyFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.AppUtils;
+
+/**
+ * Lists course packages page by page, filtered by the host activity's search keyword. The host
+ * must be RmdCourseListActivityV2.
+ */
+public class PackageCmdCourseFragment extends LazyFragment implements
+        SwipeRefreshLayout.OnRefreshListener, INetinfo2Listener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public CmdCoursePackageListAdapter adapter;
+    public List<RmdCoursePackageItemBean> dataList = new ArrayList<>(5);
+    public Ans4RmdCoursePackagelistBean response;
+    public Integer totalPages;
+    /**
+     * This is the 1-based page number sent as page_id. Refresh resets it to 1, and it is
+     * incremented before each load-more request.
+     */
+    public int pageIndex = 1;
+
+    public LinearLayout emptyView;
+    public RmdCourseListActivityV2 activity;
+
+
+    @Override
+    public void initViews(View view) {
+        // The cast throws if the host is any other activity. loadData, onRefresh and load-more all
+        // read searchKeyword from it.
+        activity = (RmdCourseListActivityV2) getActivity();
+        userVisible = true;
+
+        pageIndex = 1;
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        emptyView = (LinearLayout) view.findViewById(R.id.nonelay);
+        //下拉刷新
+        refreshLayout.setColorSchemeColors(Color.RED, Color.BLUE, Color.GREEN);
+        refreshLayout.setOnRefreshListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        adapter = new CmdCoursePackageListAdapter(getActivity(), dataList);
+        // Replays the alpha-in animation every time a row comes into view, not only the first
+        // time.
+        adapter.isFirstOnly(false);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        adapter.setPreLoadNumber(5);//预加载
+        recyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, recyclerView);
+    }
+
+    @Override
+    public void loadData() {
+        // The first load is sent with a null tag, so onAfterNet handles its result as a refresh.
+        setRefreshing(true);
+        Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
+        ask4RmdCoursePackagelistBean.setPage_id(pageIndex);
+        ask4RmdCoursePackagelistBean.setGroup_name(activity.searchKeyword);
+        AppUtils.netHelper.request(ask4RmdCoursePackagelistBean, this, null);
+    }
+
+    @Override
+    public void onAfterNet(String apiname, Response response, NetErrorBean error, Object data) {
+        try {
+            // This stops the spinner for either kind of result. The tag passed to request() comes
+            // back as data: null for refresh, "loadmore" for paging.
+            setRefreshing(false);
+            //判断是刷新请求还是加载更多请求
+            if ("loadmore".equals(data)) {
+                handleLoadMoreResult(response, error);
+            } else {
+                handleRefreshResult(response, error);
+            }
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        setRefreshing(true);
+        //刷新，请求下面列表
+        pageIndex = 1;
+        Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
+        ask4RmdCoursePackagelistBean.setPage_id(pageIndex);
+        ask4RmdCoursePackagelistBean.setGroup_name(activity.searchKeyword);
+        AppUtils.netHelper.request(ask4RmdCoursePackagelistBean, this, null);
+    }
+
+    public final void handleRefreshResult(Response response, NetErrorBean error) {
+        // On error only a toast is shown. The current rows and totalPages stay as they were.
+        if (error != null) {
+            AppUtils.showToast(error.msg);
+        } else {
+            this.response = (Ans4RmdCoursePackagelistBean) response;
+            if (this.response == null
+                    || this.response.getRlt_data() == null
+                    || this.response.getRlt_data().getResultList() == null
+                    || this.response.getRlt_data().getResultList().size() == 0) {
+                // A null or empty result clears the rows and shows the empty view. With
+                // refreshLayout gone, pull-to-refresh is unavailable until a search or clear calls
+                // onRefresh.
+                adapter.setNewData(null);
+                refreshLayout.setVisibility(View.GONE);
+                emptyView.setVisibility(View.VISIBLE);
+            } else {
+                refreshLayout.setVisibility(View.VISIBLE);
+                emptyView.setVisibility(View.GONE);
+                totalPages = this.response.getRlt_data().getTotalPages();
+                // The same list instance the adapter was built with is refilled here, so the size
+                // check in onLoadMoreRequested counts the rows shown.
+                dataList.clear();
+                dataList.addAll(this.response.getRlt_data().getResultList());
+                adapter.setNewData(dataList);
+            }
+        }
+    }
+
+    /**
+     * 处理加载更多请求结果
+     *
+     * @param response
+     * @param error
+     */
+    public final void handleLoadMoreResult(Response response, NetErrorBean error) {
+        if (error != null) {
+            // A failed page shows the adapter's load-fail footer instead of ending paging.
+            adapter.loadMoreFail();
+        } else {
+            Ans4RmdCoursePackagelistBean response1 = (Ans4RmdCoursePackagelistBean) response;
+            if (response1 == null
+                    || response1.getRlt_data() == null
+                    || response1.getRlt_data().getResultList() == null
+                    || response1.getRlt_data().getResultList().size() == 0) {
+                // An empty page ends paging and shows the end footer.
+                adapter.loadMoreEnd();
+            } else {
+                adapter.addData(response1.getRlt_data().getResultList());
+                adapter.loadMoreComplete();
+            }
+        }
+    }
+
+    /**
+     * Posting defers the change to the view's queue, so it runs on the main thread after pending
+     * layout, whatever the caller.
+     */
+    public void setRefreshing(final boolean isRefreshing) {
+        //投递到视图队列中更新刷新状态
+        refreshLayout.post(() -> applyRefreshing(isRefreshing));
+    }
+
+    private void applyRefreshing(boolean isRefreshing) {
+        refreshLayout.setRefreshing(isRefreshing);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.cmdcourselist_fragment;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // The paging check runs after a 5 ms delay rather than inside the adapter's callback.
+        recyclerView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // totalPages must have been set by a non-empty refresh, since unboxing a null
+                // Integer throws here. Paging stops once dataList holds at least that many rows. A
+                // negative value never stops it here, so only an empty page ends it.
+                if (dataList.size() >= getTotalPages2(PackageCmdCourseFragment.this) && getTotalPages2(PackageCmdCourseFragment.this) >= 0) {
+                    adapter.loadMoreEnd();
+                } else {
+                    pageIndex++;
+                    Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
+                    ask4RmdCoursePackagelistBean.setGroup_name(getListActivity(PackageCmdCourseFragment.this).searchKeyword);
+                    ask4RmdCoursePackagelistBean.setPage_id(pageIndex);
+                    AppUtils.netHelper.request(ask4RmdCoursePackagelistBean, PackageCmdCourseFragment.this, "loadmore");
+                }
+            }
+        }, 5);
+    }
+
+    public static Integer getTotalPages2(PackageCmdCourseFragment activity) {
+        return activity.totalPages;
+    }
+
+    public static RmdCourseListActivityV2 getListActivity(PackageCmdCourseFragment activity) {
+        return activity.activity;
+    }
+}

@@ -1,0 +1,92 @@
+package com.velderel.pbook.activity.homeactivity.classmanage.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.velderel.pbook.R;
+import com.velderel.pbook.bean.classmanage.BookInfo;
+import com.velderel.pbook.customer.RoundImageView;
+
+import er.l_2;
+
+import java.util.HashMap;
+
+import jq.l1_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.util.ViewExtKt;
+
+/**日程管理中选择书单的Adapter*/
+public final class BookListAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> {
+    @NotNull
+    public HashMap<String, BookInfo> selectedBooks = new HashMap<>();
+    @NotNull
+    public final Context context;
+    public l_2<? super HashMap<String, BookInfo>, l1_2> onSelectionChanged;
+
+    public BookListAdapter(@NotNull Context context) {
+        super(R.layout.item_book_list);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(@Nullable BaseViewHolder baseViewHolder, @Nullable BookInfo bookInfo) {
+        RoundImageView iv = baseViewHolder.getView(R.id.iv);
+        ImageView ivStatus = baseViewHolder.getView(R.id.iv_status);
+        TextView tvBookName = baseViewHolder.getView(R.id.tv_name);
+        ConstraintLayout cl = baseViewHolder.getView(R.id.cl_root);
+        BookInfo $this$run = bookInfo;
+        if (bookInfo != null) {
+            ViewExtKt.loadImage(iv, context, $this$run.getBook_list_pic(), R.drawable.icon_pic_default);
+            tvBookName.setText($this$run.getBook_name());
+            // Selection is decided by book id, not by object identity.
+            if (selectedBooks.containsKey($this$run.getBook_id())) {
+                ivStatus.setImageResource(R.drawable.icon_book_list_selected);
+            } else {
+                ivStatus.setImageResource(R.drawable.icon_book_list_unselect1);
+            }
+            cl.setOnClickListener(v -> onItemClick(BookListAdapter.this, $this$run, $this$run, baseViewHolder, v));
+        }
+    }
+
+    public final void setSelectedBooks(@NotNull HashMap<String, BookInfo> hm) {
+        // Adopts the caller's map itself, so later taps change that same map. Every row is redrawn
+        // to show the new selection.
+        this.selectedBooks = hm;
+        notifyDataSetChanged();
+    }
+
+    @NotNull
+    public final HashMap<String, BookInfo> getSelectedBooks() {
+        return selectedBooks;
+    }
+
+    public final void setOnSelectionChangedListener(@NotNull l_2<? super HashMap<String, BookInfo>, l1_2> l) {
+        this.onSelectionChanged = l;
+    }
+
+    /**
+     * Flips the book in or out of the selection, redraws that row, then reports the whole
+     * selection.
+     */
+    public static final void onItemClick(BookListAdapter this$0, BookInfo this_run, BookInfo $bookInfo, BaseViewHolder $holder, View view) {
+        if (this$0.selectedBooks.containsKey(this_run.getBook_id())) {
+            this$0.selectedBooks.remove(this_run.getBook_id());
+        } else {
+            this$0.selectedBooks.put(this_run.getBook_id(), $bookInfo);
+        }
+        this$0.notifyItemChanged($holder.getLayoutPosition());
+        // The listener is called without a null check, so it must be set before any row is tapped.
+        l_2<? super HashMap<String, BookInfo>, l1_2> function1 = this$0.onSelectionChanged;
+        // The listener receives the live map, not a snapshot.
+        function1.invoke(this$0.selectedBooks);
+    }
+}

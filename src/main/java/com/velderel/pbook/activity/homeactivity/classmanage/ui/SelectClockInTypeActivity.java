@@ -1,0 +1,136 @@
+package com.velderel.pbook.activity.homeactivity.classmanage.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velderel.pbook.common.base.BaseActivity;
+import com.velderel.pbook.databinding.ActivitySelectClockInTypeBinding;
+
+import fr.f0_2;
+
+import permission.PermissionRequester;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.util.ViewExtKt;
+
+/**
+ * Lets the user choose between scan and autonomous clock-in. Both paths forward the taskId and
+ * isCompleted extras this screen received.
+ */
+public final class SelectClockInTypeActivity extends BaseActivity {
+   public ActivitySelectClockInTypeBinding binding;
+   @Nullable
+   public String taskId;
+   public boolean completed;
+
+   public final void init() {
+      ActivitySelectClockInTypeBinding current = this.binding;
+      ActivitySelectClockInTypeBinding viewBinding = current;
+      if (current == null) {
+         f0_2.S("binding");
+         viewBinding = null;
+      }
+
+      TextView title = viewBinding.tvTitle;
+      f0_2.o(title, "binding.tvTitle");
+      ViewExtKt.setBold(title);
+      // Both extras are read before the listeners are attached, so the handlers forward the values
+      // from the launching intent.
+      this.taskId = this.getIntent().getStringExtra("taskId");
+      // Defaults to false when the launching intent has no "isCompleted" extra.
+      this.completed = this.getIntent().getBooleanExtra("isCompleted", false);
+      current = this.binding;
+      ActivitySelectClockInTypeBinding backBinding = current;
+      if (current == null) {
+         f0_2.S("binding");
+         backBinding = null;
+      }
+
+      backBinding.ivBack.setOnClickListener((view) -> {
+         init$lambda$0(this, view);
+      });
+      current = this.binding;
+      viewBinding = current;
+      if (current == null) {
+         f0_2.S("binding");
+         viewBinding = null;
+      }
+
+      viewBinding.scanClockIn.setOnClickListener((view) -> {
+         init$lambda$1(this, view);
+      });
+      current = this.binding;
+      ActivitySelectClockInTypeBinding lastBinding = current;
+      if (current == null) {
+         f0_2.S("binding");
+         lastBinding = null;
+      }
+
+      lastBinding.autonomousClockIn.setOnClickListener((view) -> {
+         init$lambda$3(this, view);
+      });
+   }
+
+   public static final void init$lambda$0(SelectClockInTypeActivity this$0, View it) {
+      f0_2.p(this$0, "this$0");
+      this$0.finish();
+   }
+
+   public static final void init$lambda$1(SelectClockInTypeActivity this$0, View it) {
+      f0_2.p(this$0, "this$0");
+      String[] permissions = new String[1];
+      permissions[0] = "android.permission.CAMERA";
+      // The scan screen opens only from ScanPermissionCallback once CAMERA is granted. A denial
+      // leaves the user on this screen.
+      PermissionRequester.request(this$0, new ScanPermissionCallback(this$0), permissions);
+   }
+
+   public static final void init$lambda$3(SelectClockInTypeActivity this$0, View it) {
+      f0_2.p(this$0, "this$0");
+      Intent intent = new Intent(this$0, AutonomouslyClockInActivity.class);
+      // Uses the same extra keys this screen read, so the next screen can read them under the same
+      // names.
+      intent.putExtra("taskId", this$0.taskId);
+      intent.putExtra("isCompleted", this$0.completed);
+      this$0.startActivity(intent);
+   }
+
+   @Override
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ActivitySelectClockInTypeBinding inflated = ActivitySelectClockInTypeBinding.inflate(this.getLayoutInflater());
+      f0_2.o(inflated, "inflate(layoutInflater)");
+      this.binding = inflated;
+      ActivitySelectClockInTypeBinding current = this.binding;
+      ActivitySelectClockInTypeBinding contentBinding = current;
+      if (current == null) {
+         f0_2.S("binding");
+         contentBinding = null;
+      }
+
+      this.setContentView(contentBinding.getRoot());
+      current = this.binding;
+      ActivitySelectClockInTypeBinding barBinding = current;
+      if (current == null) {
+         f0_2.S("binding");
+         barBinding = null;
+      }
+
+      this.statusBarView(barBinding.titleBar);
+      this.init();
+   }
+
+   /**
+    * Used by ScanPermissionCallback, which reads the task id at the moment permission is granted.
+    */
+   public static final String access$getTaskId(SelectClockInTypeActivity activity) {
+      return activity.taskId;
+   }
+
+   public static final boolean access$isCompleted(SelectClockInTypeActivity activity) {
+      return activity.completed;
+   }
+}

@@ -1,0 +1,143 @@
+package com.velderel.pbook.activity.homeactivity.classmanage.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.velderel.pbook.R;
+import com.velderel.pbook.databinding.DialogTaskCompleteConfirmBinding;
+
+import er.a_2;
+
+import fr.f0_2;
+
+import jq.l1_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.util.SingleClickListener;
+
+/**
+ * Confirmation dialog. Confirm invokes the listener given to setOnConfirmListener and then
+ * dismisses; cancel only dismisses.
+ */
+public final class TaskCompleteConfirmDialog extends DialogFragment {
+   @Nullable
+   public DialogTaskCompleteConfirmBinding binding;
+   /**
+    * There is no default. setOnConfirmListener must be called before the user can tap confirm.
+    */
+   public a_2<l1_2> confirmListener;
+
+   /**
+    * Valid only between onCreateView and onDestroyView, because onDestroyView clears binding.
+    */
+   public final DialogTaskCompleteConfirmBinding getBinding() {
+      DialogTaskCompleteConfirmBinding current = this.binding;
+      f0_2.m(current);
+      return current;
+   }
+
+   public final void initListener() {
+      this.getBinding().tvCancel.setOnClickListener((view) -> {
+         initListener$lambda$0(this, view);
+      });
+      this.getBinding().tvConfirm.setOnClickListener(new SingleClickListener() {
+         @Override
+         public void onSingleClick() {
+            a_2<l1_2> current = TaskCompleteConfirmDialog.this.confirmListener;
+            a_2<l1_2> listener = current;
+            if (current == null) {
+               f0_2.S("listener");
+               listener = null;
+            }
+
+            // The listener runs before dismiss, while the dialog is still attached.
+            listener.invoke();
+            TaskCompleteConfirmDialog.this.dismiss();
+         }
+      });
+   }
+
+   public static final void initListener$lambda$0(TaskCompleteConfirmDialog this$0, View it) {
+      f0_2.p(this$0, "this$0");
+      this$0.dismiss();
+   }
+
+   @NotNull
+   public final String getName() {
+      return "TaskCompleteConfirmDialog";
+   }
+
+   @Override
+   @NotNull
+   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+      // Must come before super.onCreateDialog so the dialog is built with this style. 1 is
+      // STYLE_NO_TITLE.
+      this.setStyle(1, R.style.gif_dialog_style);
+      Dialog dialog = super.onCreateDialog(savedInstanceState);
+      f0_2.o(dialog, "super.onCreateDialog(savedInstanceState)");
+      return dialog;
+   }
+
+   @Override
+   @NotNull
+   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+      f0_2.p(inflater, "inflater");
+      this.binding = DialogTaskCompleteConfirmBinding.inflate(inflater, container, false);
+      this.initListener();
+      ConstraintLayout root = this.getBinding().getRoot();
+      f0_2.o(root, "binding.root");
+      return root;
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      // Drops the view references once the view is gone. getBinding must not be called after this
+      // point.
+      this.binding = null;
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      Dialog dialog = this.getDialog();
+      if (dialog != null) {
+         // A tap outside the dialog closes it the same way cancel does.
+         dialog.setCanceledOnTouchOutside(true);
+      }
+
+      Window dialogWindow = null;
+      dialog = this.getDialog();
+      if (dialog != null) {
+         dialogWindow = dialog.getWindow();
+      }
+
+      DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+      f0_2.m(dialogWindow);
+      WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
+      // 17 is Gravity.CENTER.
+      dialogWindow.setGravity(17);
+      // Width is 80% of the screen height, not the width. For example, heightPixels 1920 gives
+      // 1536 px.
+      attributes.width = (int)(displayMetrics.heightPixels * 0.8);
+      // -2 is WRAP_CONTENT, so the height follows the layout.
+      attributes.height = -2;
+      dialogWindow.setAttributes(attributes);
+   }
+
+   public final void setOnConfirmListener(@NotNull a_2<l1_2> listener) {
+      f0_2.p(listener, "listener");
+      this.confirmListener = listener;
+   }
+}

@@ -1,0 +1,37 @@
+package com.velderel.pbook.adapter.indexapt;
+
+import android.content.Context;
+
+import com.velderel.pbook.R;
+import com.velderel.pbook.adapter.base.MyBaseAdapter;
+import com.velderel.pbook.bean.ActivityComments;
+
+import java.util.List;
+
+import holder.ViewHolder;
+
+/**
+ * 入口：活动评论
+ */
+public class ActivityCommentAdapter extends MyBaseAdapter<ActivityComments> {
+
+    public ActivityCommentAdapter(Context context, int resourceId,
+                                  List<ActivityComments> list) {
+        super(context, resourceId, list);
+
+    }
+
+    /**
+     * Binds one comment row: avatar URL, commenter name, comment date and text are shown as
+     * delivered, with no null or format handling.
+     */
+    @Override
+    public void setConvert(ViewHolder viewHolder, ActivityComments obj) {
+        viewHolder.setImageUrl(R.id.borrow_dissIcon, obj.getCustomer_photo());
+        viewHolder.setText(R.id.book_diss_user, obj.getCustomer_name());
+        viewHolder.setText(R.id.book_diss_time, obj.getComment_date());
+        viewHolder.setText(R.id.book_diss_content, obj.getComment());
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.velderel.pbook.adapter.indexapt;
+
+import android.content.Context;
+
+import com.velderel.pbook.R;
+import com.velderel.pbook.adapter.base.MyBaseAdapter;
+import com.velderel.pbook.bean.Paperclassinfo;
+
+import java.util.List;
+
+import app.util.AppUtils;
+
+import holder.ViewHolder;
+
+public class NewspaperClassifyAdapter extends MyBaseAdapter<Paperclassinfo> {
+
+    public NewspaperClassifyAdapter(Context context, int resourceId,
+                                    List<Paperclassinfo> list) {
+        super(context, resourceId, list);
+
+    }
+
+    @Override
+    public void setConvert(ViewHolder viewHolder, Paperclassinfo obj) {
+        viewHolder.setText(R.id.info_count, obj.getPaper_type_count());
+        viewHolder.setText(R.id.info_name, obj.getPaper_type_name());
+        // The image is shown only when both base dir and picture name are present. "default" in
+        // the name becomes "list", e.g. "a/default.jpg" becomes "a/list.jpg".
+        if (AppUtils.isNotEmpty(obj.getBasedir()) && AppUtils.isNotEmpty(obj.getBasepic())) {
+            viewHolder.setRoundImageUrl(R.id.img_life_photo, obj.getBasedir() + obj.getBasepic().replaceAll("default", "list"), 10);
+        }
+
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.velderel.pbook.adapter.indexapt;
+
+import android.content.Context;
+import android.view.View;
+
+import com.velderel.pbook.R;
+import com.velderel.pbook.adapter.base.MyBaseAdapter;
+import com.velderel.pbook.bean.data.NewspaperListBean;
+
+import java.util.List;
+
+import holder.ViewHolder;
+
+public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
+
+    public NewspaperListAdapter(Context context, int resourceId,
+                                List<NewspaperListBean> list) {
+        super(context, resourceId, list);
+
+    }
+
+    @Override
+    public void setConvert(ViewHolder viewHolder, NewspaperListBean obj) {
+        // A bean without classinfo is an article row, and one with classinfo is a category
+        // summary. Each row holds both layouts and hides one, so recycled rows switch cleanly.
+        if (obj.getClassinfo() == null) {
+            viewHolder.setVisibility(R.id.lay_list, View.VISIBLE);
+            viewHolder.setVisibility(R.id.lay_brief, View.GONE);
+            viewHolder.setRoundImageUrl(R.id.img_transfer_photo, obj.getPaper_list_pic(), 15);
+            viewHolder.setText(R.id.info_author, obj.getPaper_author());
+            viewHolder.setText(R.id.paper_title, obj.getPaper_title() + " .");
+            // Counts arrive as strings; anything above 999 shows "999+", e.g. "1500". A
+            // non-numeric count makes Integer.valueOf throw.
+            viewHolder.setText(R.id.info_talk_homepage, Integer.valueOf(obj.getPaper_review_times()).intValue() > 999 ? "999+" : obj.getPaper_review_times());
+            viewHolder.setText(R.id.info_collect_homepage, Integer.valueOf(obj.getPaper_comment_count()).intValue() > 999 ? "999+" : obj.getPaper_comment_count());
+        } else {
+            viewHolder.setVisibility(R.id.lay_list, View.GONE);
+            viewHolder.setVisibility(R.id.lay_brief, View.VISIBLE);
+            viewHolder.setText(R.id.info_name_brief, obj.getClassinfo().getPaper_type_name());
+            viewHolder.setText(R.id.info_count_brief, obj.getClassinfo().getPaper_type_count() + "篇");
+        }
+
+
+    }
+
+}

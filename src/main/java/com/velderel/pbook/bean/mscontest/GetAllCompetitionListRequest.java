@@ -1,0 +1,54 @@
+package com.velderel.pbook.bean.mscontest;
+
+import com.velderel.pbook.bean.Request;
+
+import support.DefaultCtorMarker;
+
+import app.config.AppConfig;
+
+import app.util.AppUtils;
+import app.util.DeviceInfo2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class GetAllCompetitionListRequest extends Request {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    @NotNull
+    public static final String NET_TYPE = "competition/getallexaminationlist.json";
+    @Nullable
+    private String customer_id;
+
+    /**
+     * Shares GetMyCompetitionListResponse as the reply type with GetMyCompetitionListRequest, so a
+     * change to that class affects both endpoints. customer_id is fixed at construction unless set
+     * again.
+     */
+    public GetAllCompetitionListRequest() {
+        initNetConfig(GetAllCompetitionListRequest.class, GetMyCompetitionListResponse.class,
+                NET_TYPE);
+        setVersion(AppConfig.getVersionName());
+        this.customer_id = AppUtils.HashUtil.getCustomerId();
+        setOs_type(DeviceInfo2.getDeviceType());
+        setIs_encrypt("1");
+    }
+
+    @Nullable
+    public final String getCustomer_id() {
+        return customer_id;
+    }
+
+    public final void setCustomer_id(@Nullable String str) {
+        this.customer_id = str;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultCtorMarker defaultCtorMarker) {
+            this();
+        }
+    }
+}

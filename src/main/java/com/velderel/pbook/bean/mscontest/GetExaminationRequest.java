@@ -1,0 +1,70 @@
+package com.velderel.pbook.bean.mscontest;
+
+import com.velderel.pbook.bean.Request;
+
+import support.DefaultCtorMarker;
+
+import app.config.AppConfig;
+
+import app.util.AppUtils;
+import app.util.DeviceInfo2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+// 得到考卷
+public final class GetExaminationRequest extends Request {
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    @NotNull
+    public static final String NET_TYPE = "competition/getexamination.json";
+    /**
+     * 竞赛id
+     */
+    @Nullable
+    private String competition_id;
+    @Nullable
+    private String customer_id;
+
+    public GetExaminationRequest() {
+        // Same reply type as GetExaminationDetailRequest, but keyed by competition_id rather than
+        // examination_id. competition_id stays null until set, and customer_id is read once at
+        // construction.
+        initNetConfig(GetExaminationRequest.class, GetExaminationResponse.class, NET_TYPE);
+        setVersion(AppConfig.getVersionName());
+        this.customer_id = AppUtils.HashUtil.getCustomerId();
+        setOs_type(DeviceInfo2.getDeviceType());
+        setIs_encrypt("1");
+    }
+
+    @Nullable
+    public final String getCompetition_id() {
+        return competition_id;
+    }
+
+    @Nullable
+    public final String getCustomer_id() {
+        return customer_id;
+    }
+
+    public final void setCompetition_id(@Nullable String str) {
+        this.competition_id = str;
+    }
+
+    public final void setCustomer_id(@Nullable String str) {
+        this.customer_id = str;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker is never read; this only delegates to the private constructor.
+         */
+        public Companion(DefaultCtorMarker defaultCtorMarker) {
+            this();
+        }
+    }
+}

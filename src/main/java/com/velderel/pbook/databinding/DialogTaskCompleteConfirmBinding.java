@@ -1,0 +1,96 @@
+package com.velderel.pbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velderel.pbook.R;
+
+/**
+ * The root is a ConstraintLayout. bind casts to that type, so a layout with another root class
+ * throws ClassCastException.
+ */
+public final class DialogTaskCompleteConfirmBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final TextView confirmText;
+
+  public DialogTaskCompleteConfirmBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView titleText, @NonNull TextView cancelText, @NonNull TextView confirmText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogTaskCompleteConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogTaskCompleteConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false so the inflated root is returned, and attaching is done below
+    // on request.
+    View root = inflater.inflate(R.layout.dialog_task_complete_confirm, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogTaskCompleteConfirmBinding bind(@NonNull View rootView) {
+    // On the first missing child view, break out with its id and throw below.
+    int id;
+    missingId: {
+      // titleText is bound from R.id.textView28, so the field name does not follow from the id.
+      id = R.id.textView28;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      return new DialogTaskCompleteConfirmBinding((ConstraintLayout) rootView, titleText,
+          cancelText, confirmText);
+    }
+    // Resolves the failing int id to its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
