@@ -6,8 +6,8 @@ import com.velderel.pbook.bean.home.challenge.ChallengDetailListRequestBean;
 import com.velderel.pbook.bean.home.challenge.ChallengeDetailListResultBean;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import challengeview.ChallengeDetailView;
-import mvpbase.MvpPresenter;
+import contract.ChallengeDetailView;
+import mvp.MvpPresenter;
 
 import app.util.AppUtils;
 

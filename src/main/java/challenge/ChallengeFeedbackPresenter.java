@@ -9,8 +9,8 @@ import com.velderel.pbook.bean.home.challenge.ChallengeVideoResultBean;
 import com.velderel.pbook.bean.home.challenge.UpdateViewCountRequestBean;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import challengeview.ChallengeFeedbackView;
-import mvpbase.MvpPresenter;
+import contract.ChallengeFeedbackView;
+import mvp.MvpPresenter;
 
 import app.util.AppUtils;
 

@@ -9,7 +9,7 @@ import com.velderel.pbook.bean.home.challenge.ChallengeIngResultBean;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
 import challengeview.ChallengeHistoryView;
-import mvpbase.MvpPresenter;
+import mvp.MvpPresenter;
 
 import app.util.AppUtils;
 

@@ -6,8 +6,8 @@ import com.velderel.pbook.bean.classmanage.CommonResultBean;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.lzy.okgo.model.HttpParams;
 
-import challengeview.ChallengeUploadView;
-import mvpbase.MvpPresenter;
+import contract.ChallengeUploadView;
+import mvp.MvpPresenter;
 
 import app.util.AppUtils;
 

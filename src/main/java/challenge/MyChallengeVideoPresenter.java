@@ -8,7 +8,7 @@ import com.velderel.pbook.bean.home.challenge.MyChallengeVideoResultBean;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
 import challengeview.MyChallengeVideoView;
-import mvpbase.MvpPresenter;
+import mvp.MvpPresenter;
 
 import app.util.AppUtils;
 

@@ -7,7 +7,7 @@ import com.velderel.pbook.bean.home.challenge.VerifyVideoListResultBean;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
 import challengeview.VerifyVideoListView;
-import mvpbase.MvpPresenter;
+import mvp.MvpPresenter;
 
 import app.util.AppUtils;
 

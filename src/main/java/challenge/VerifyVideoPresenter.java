@@ -5,8 +5,8 @@ import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
 import com.velderel.pbook.bean.home.challenge.VerifyVideoRequestBean;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import challengeview.VerifyDetailView;
-import mvpbase.MvpPresenter;
+import com.velderel.pbook.activity.homeactivity.homepage.challenge.VerifyDetailView;
+import mvp.MvpPresenter;
 
 import app.util.AppUtils;
 

@@ -3,7 +3,7 @@ package courseview;
 import com.velderel.pbook.bean.course.Ans4Gethomework;
 import com.velderel.pbook.bean.course.Ans4Stepmodel;
 
-import mvpview.BaseView;
+import app.base.BaseView;
 
 /**
  * Callbacks for a course step screen: step model, homework, error text, or empty state.

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import app.permission.PermissionCallback;
 import app.image.ImageLoadUtils;
 import app.log.Logger;
-import permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 import app.util.AppUtils;
 import app.util.Platform;
 import app.util.SingleClickListener;
@@ -28,7 +28,7 @@ import com.velderel.pbook.bean.activity.garbedor.GarbeDorPageBean;
 import com.velderel.pbook.bean.course.Gethomeworkinfo;
 import com.velderel.pbook.service.Program;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

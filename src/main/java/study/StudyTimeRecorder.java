@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import session.UserSession;
+import app.core.UserSession;
 
 /**
  * Description: 用于记录

@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import session.UserSession;
+import app.core.UserSession;
 import app.util.AppUtils;
 import app.util.StringUtils;
 

@@ -12,7 +12,7 @@ import com.velderel.pbook.bean.course.Ans4Steplist;
 import com.velderel.pbook.bean.course.StepListRequestBean;
 import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.bean.home.studyplan.CourseAnswerInfo;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 
 import app.steplist.StepListController;
 

@@ -23,12 +23,12 @@ import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.util.IGxtConstants;
 
 import app.common.ImageLoader2;
-import app.common.UserSession;
+import app.core.UserSession;
 import app.config.AppConfig;
 import app.util.AppUtils;
 import app.util.ParseUtils;
 import app.util.StringUtils;
-import app.widget.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * 课程订单确认说明

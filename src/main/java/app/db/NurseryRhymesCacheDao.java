@@ -15,9 +15,9 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.util.StringUtils;
-import common.DisplayUtils;
-import common.FileUtil;
-import common.PathConstants;
+import app.common.DisplayUtils;
+import app.file.FileUtil;
+import app.constants.PathConstants;
 
 /**
  * Cache index for nursery rhyme audio and image files. Each row records file names, a root path

@@ -15,9 +15,9 @@ import java.util.Date;
 import java.util.List;
 
 import um.ResourceStatus;
-import xm.DisplayUtils;
-import xm.FileUtil;
-import xm.PathConstants;
+import app.common.DisplayUtils;
+import app.file.FileUtil;
+import app.constants.PathConstants;
 import app.util.AppUtils;
 import app.util.StringUtils;
 

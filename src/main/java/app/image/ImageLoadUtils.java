@@ -34,7 +34,7 @@ import transition.Transition;
 
 import builder.GlideRequestBuilder;
 
-import callback.BitmapCallback;
+import app.callback.BitmapCallback;
 
 /**
  * Static helpers that each start one load for the given context. Only loadWithDefaults checks its

@@ -3,7 +3,7 @@ package app.taskflow
 import android.app.Activity
 import android.content.Intent
 import app.course.StepListPresenter
-import app.toast.ToastUtil
+import app.ui.ToastUtil
 import app.util.AppUtils
 import app.util.isNotNullOrEmpty
 import com.google.gson.Gson

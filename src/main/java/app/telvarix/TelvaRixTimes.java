@@ -5,7 +5,7 @@ import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
 import com.velderel.pbook.bean.classmanage.AiMusicStudyTimeUploadRequest;
 import com.velderel.pbook.bean.classmanage.AiTaskStudyTimeBean;
 
-import fr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,13 +14,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt__CollectionsKt;
 
-import kq.d0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tr.StringsKt__StringsJVMKt;
-import tr.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import app.file.FileUtil;
 
@@ -46,10 +45,10 @@ public final class TelvaRixTimes {
         long timeLong = 0L;
         // A string with no comma yields 0. Entries are "start:<time>" or "end:<time>", and each is
         // followed by a comma.
-        if (StringsKt__StringsKt.contains$default(historyTimeString, ",", false, 2, null)) {
+        if (StringsKt.contains$default(historyTimeString, ",", false, 2, null)) {
             // Example: "start:A,end:B,start:C," splits into four parts. Reaching start:C adds B−A.
             // The empty last part then closes the open segment at C against the current time.
-            List<String> split = StringsKt__StringsKt.split$default(historyTimeString, new String[]{","}, false, 0, 6, null);
+            List<String> split = StringsKt.split$default(historyTimeString, new String[]{","}, false, 0, 6, null);
             ArrayList<String> cacheList = new ArrayList<>();
             int i = 0;
             for (Object item : split) {
@@ -65,12 +64,12 @@ public final class TelvaRixTimes {
                     String endString = startString;
                     // Only the first start and the first end in the cache count. Any later ends
                     // before the next start are ignored.
-                    for (String cacheString : d0_2.S4(cacheList)) {
-                        if (StringsKt__StringsJVMKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
-                            startString = StringsKt__StringsJVMKt.replace$default(cacheString, "start:", "", false, 4, null);
+                    for (String cacheString : CollectionsKt.S4(cacheList)) {
+                        if (StringsKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
+                            startString = StringsKt.replace$default(cacheString, "start:", "", false, 4, null);
                         }
-                        if (StringsKt__StringsJVMKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
-                            endString = StringsKt__StringsJVMKt.replace$default(cacheString, "end:", "", false, 4, null);
+                        if (StringsKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
+                            endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
                         }
                     }
                     long startTime = ParseUtils.toTimeMillis(startString);
@@ -85,18 +84,18 @@ public final class TelvaRixTimes {
                         }
                     }
                     cacheList.clear();
-                } else if (StringsKt__StringsJVMKt.startsWith$default(entry, "start", false, 2, null) || StringsKt__StringsJVMKt.startsWith$default(entry, "end", false, 2, null)) {
+                } else if (StringsKt.startsWith$default(entry, "start", false, 2, null) || StringsKt.startsWith$default(entry, "end", false, 2, null)) {
                     // A new start closes the cached segment. Here a segment without a valid end
                     // adds nothing, unlike the final one.
-                    if (StringsKt__StringsJVMKt.startsWith$default(entry, "start", false, 2, null)) {
+                    if (StringsKt.startsWith$default(entry, "start", false, 2, null)) {
                         String startString = "";
                         String endString = startString;
-                        for (String cacheString : d0_2.S4(cacheList)) {
-                            if (StringsKt__StringsJVMKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
-                                startString = StringsKt__StringsJVMKt.replace$default(cacheString, "start:", "", false, 4, null);
+                        for (String cacheString : CollectionsKt.S4(cacheList)) {
+                            if (StringsKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
+                                startString = StringsKt.replace$default(cacheString, "start:", "", false, 4, null);
                             }
-                            if (StringsKt__StringsJVMKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
-                                endString = StringsKt__StringsJVMKt.replace$default(cacheString, "end:", "", false, 4, null);
+                            if (StringsKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
+                                endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
                             }
                         }
                         long startTime = ParseUtils.toTimeMillis(startString);
@@ -128,8 +127,8 @@ public final class TelvaRixTimes {
         Intrinsics.checkNotNullParameter(historyTimeString, "historyTimeString");
         long timeLong = 0L;
         long beginTime = 0;
-        if (StringsKt__StringsKt.contains$default(historyTimeString, ",", false, 2, null)) {
-            List<String> split = StringsKt__StringsKt.split$default(historyTimeString, new String[]{","}, false, 0, 6, null);
+        if (StringsKt.contains$default(historyTimeString, ",", false, 2, null)) {
+            List<String> split = StringsKt.split$default(historyTimeString, new String[]{","}, false, 0, 6, null);
             ArrayList<String> cacheList = new ArrayList<>();
             int i = 0;
             for (Object item : split) {
@@ -141,12 +140,12 @@ public final class TelvaRixTimes {
                 if (i == split.size() - 1) {
                     String startString = "";
                     String endString = startString;
-                    for (String cacheString : d0_2.S4(cacheList)) {
-                        if (StringsKt__StringsJVMKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
-                            startString = StringsKt__StringsJVMKt.replace$default(cacheString, "start:", "", false, 4, null);
+                    for (String cacheString : CollectionsKt.S4(cacheList)) {
+                        if (StringsKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
+                            startString = StringsKt.replace$default(cacheString, "start:", "", false, 4, null);
                         }
-                        if (StringsKt__StringsJVMKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
-                            endString = StringsKt__StringsJVMKt.replace$default(cacheString, "end:", "", false, 4, null);
+                        if (StringsKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
+                            endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
                         }
                     }
                     long startTime = ParseUtils.toTimeMillis(startString);
@@ -160,15 +159,15 @@ public final class TelvaRixTimes {
                 } else {
                     // Every entry is cached whatever its prefix. Only start/end entries are read
                     // back.
-                    if (StringsKt__StringsJVMKt.startsWith$default(entry, "start", false, 2, null)) {
+                    if (StringsKt.startsWith$default(entry, "start", false, 2, null)) {
                         String startString = "";
                         String endString = startString;
-                        for (String cacheString : d0_2.S4(cacheList)) {
-                            if (StringsKt__StringsJVMKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
-                                startString = StringsKt__StringsJVMKt.replace$default(cacheString, "start:", "", false, 4, null);
+                        for (String cacheString : CollectionsKt.S4(cacheList)) {
+                            if (StringsKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
+                                startString = StringsKt.replace$default(cacheString, "start:", "", false, 4, null);
                             }
-                            if (StringsKt__StringsJVMKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
-                                endString = StringsKt__StringsJVMKt.replace$default(cacheString, "end:", "", false, 4, null);
+                            if (StringsKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
+                                endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
                             }
                         }
                         long startTime = ParseUtils.toTimeMillis(startString);
@@ -213,7 +212,7 @@ public final class TelvaRixTimes {
         Intrinsics.checkNotNullExpressionValue(fileString, "names");
         // This is a substring match on the whole list, so a name contained in an already listed
         // name counts as present.
-        if (StringsKt__StringsKt.contains$default(fileString, name, false, 2, null)) {
+        if (StringsKt.contains$default(fileString, name, false, 2, null)) {
             return;
         }
         FileUtil.writeToFile(str, fileString + name + ',');
@@ -247,7 +246,7 @@ public final class TelvaRixTimes {
                 String name = child.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 // Files are matched by substring against the list, as in recordModifiedFile.
-                if (StringsKt__StringsKt.contains$default(fileString, name, false, 2, null)) {
+                if (StringsKt.contains$default(fileString, name, false, 2, null)) {
                     matchedFiles.add(child);
                 }
             }
@@ -266,7 +265,7 @@ public final class TelvaRixTimes {
                 String fileName = historyFile.getName();
                 Intrinsics.checkNotNullExpressionValue(fileName, "it.name");
                 // The task id is the file name with "taskId_" removed.
-                String taskId = StringsKt__StringsJVMKt.replace$default(fileName, "taskId_", "", false, 4, null);
+                String taskId = StringsKt.replace$default(fileName, "taskId_", "", false, 4, null);
                 Intrinsics.checkNotNullExpressionValue(cacheHistoryTime, "cacheHistoryTime");
                 AiTaskStudyTimeBean bean = TelvaRixTimes.buildStudyTimeBean(taskId, cacheHistoryTime, lastUploadTime);
                 if (bean != null) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.velderel.pbook.ApplicationController;
 import com.velderel.pbook.entity.LoginBackVo;
 
-import xm.UserSession;
+import app.core.UserSession;
 
 public class DeviceInfo2 {
 

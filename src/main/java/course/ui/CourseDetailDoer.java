@@ -23,7 +23,7 @@ import com.velderel.pbook.entity.LoginBackVo;
 
 import app.config.AppConfig;
 import app.ui.ToastUtil;
-import app.user.UserSession;
+import app.core.UserSession;
 import app.util.AppUtils;
 import app.util.StringUtils;
 

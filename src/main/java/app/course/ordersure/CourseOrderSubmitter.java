@@ -3,8 +3,8 @@ package app.course.ordersure;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import api.ApiClient;
-import api.UserSession;
+import app.common.ApiClient;
+import app.core.UserSession;
 
 import app.config.AppConfig;
 import app.log.Logger;
@@ -12,7 +12,7 @@ import app.util.AppUtils;
 import app.util.DeviceInfo2;
 import app.util.StringUtils;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import com.velderel.pbook.activity.courseactivity.CourseordersureActivity;
 import com.velderel.pbook.activity.courseactivity.CourseorderwaitActivity;
@@ -44,7 +44,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * Drives the course order flow for a CourseordersureActivity: submit, status checks, cancel and

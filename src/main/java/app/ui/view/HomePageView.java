@@ -6,7 +6,7 @@ import com.velderel.pbook.bean.home.sesame.Broadcast;
 
 import java.util.ArrayList;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Home page view contract; each method receives one kind of loaded result or message.

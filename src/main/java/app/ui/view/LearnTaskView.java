@@ -6,7 +6,7 @@ import com.velderel.pbook.bean.classmanage.SearchClassResultBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import base.BaseView;
+import app.base.BaseView;
 
 public interface LearnTaskView extends BaseView {
 

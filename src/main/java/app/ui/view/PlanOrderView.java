@@ -3,7 +3,7 @@ package app.ui.view;
 import com.velderel.pbook.bean.classmanage.PlanOrderInfo;
 import com.velderel.pbook.bean.classmanage.SearchClassResultBean;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Parameters carry no nullability annotations, so a null result is not ruled out.

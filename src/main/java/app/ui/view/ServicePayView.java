@@ -8,7 +8,7 @@ import com.velderel.pbook.bean.course.scholarship.MyscholarshipDataBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import base.BaseView;
+import app.base.BaseView;
 
 public interface ServicePayView extends BaseView {
 

@@ -11,7 +11,7 @@ import com.velderel.pbook.R
 import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus
 import com.velderel.pbook.databinding.RadioViewBinding
 
-import audio.AudioPlayStatusListener
+import listener.AudioPlayStatusListener
 import audio.AudioPlayer
 
 class RadioView : RelativeLayout, AudioPlayStatusListener {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
-import com.velderel.pbook.customer.DragImageView;
+import com.velderel.pbook.activity.courseactivity.groupingcourse.DragImageView;
 
 /**
  * Holds the views of acitivy_followread_layout, all looked up once in bind. Every field is final

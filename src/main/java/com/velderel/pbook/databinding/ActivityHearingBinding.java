@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
-import com.velderel.pbook.widget.NoScrollViewPager;
+import com.velderel.pbook.activity.courseactivity.dragpage.NoScrollViewPager;
 
 /**
  * Typed view references for activity_hearing, whose root must be a FrameLayout.

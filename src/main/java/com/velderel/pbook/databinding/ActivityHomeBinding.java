@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
-import com.velderel.pbook.widget.NoScrollViewPager;
+import com.velderel.pbook.activity.courseactivity.dragpage.NoScrollViewPager;
 
 /**
  * Typed references for activity_home. tabBar is the binding of an included layout rather than a

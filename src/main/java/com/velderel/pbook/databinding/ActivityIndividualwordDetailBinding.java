@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velderel.pbook.R;
-import com.velderel.pbook.customer.DragImageView;
+import com.velderel.pbook.activity.courseactivity.groupingcourse.DragImageView;
 
 /**
  * Typed handles to the views of R.layout.activity_individualword_detail under a FrameLayout root.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
 import com.velderel.pbook.customer.RoundImageView;
-import com.velderel.pbook.customer.StrokeTextView;
+import com.velderel.pbook.activity.homeactivity.grammar.StrokeTextView;
 
 /**
  * Binding for R.layout.activity_ms_test_result with 23 required views. Keeping the binding keeps

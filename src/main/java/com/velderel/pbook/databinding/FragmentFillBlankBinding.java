@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.velderel.pbook.R;
 import com.velderel.pbook.customer.DragConstraintLayout;
 import com.velderel.pbook.customer.flowlayout.TagFlowLayout;
-import com.velderel.pbook.widget.StrokeTextView;
+import com.velderel.pbook.activity.homeactivity.grammar.StrokeTextView;
 import com.lihang.ShadowLayout;
 
 /**

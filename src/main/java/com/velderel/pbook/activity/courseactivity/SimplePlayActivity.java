@@ -37,10 +37,10 @@ import java.util.TimerTask;
 
 import app.log.Logger;
 
-import stepcontrol.AudioStepPresenter;
-import stepcontrol.DragPageHost;
+import step.AudioStepPresenter;
+import step.DragPageHost;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.util.AppUtils;
 import app.util.ParseUtils;

@@ -20,8 +20,8 @@ import com.velderel.pbook.util.IGxtConstants;
 
 import app.image.ImageLoadUtils;
 
-import stepcontrol.AudioStepPresenter;
-import stepcontrol.DragPageHost;
+import step.AudioStepPresenter;
+import step.DragPageHost;
 
 import stepimage.ImageLoader;
 

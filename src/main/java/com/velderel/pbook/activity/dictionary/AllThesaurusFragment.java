@@ -22,11 +22,11 @@ import com.velderel.pbook.common.base.MvpBaseFragment;
 
 import java.util.List;
 
-import en.ToastUtil;
+import app.ui.ToastUtil;
 
-import jg.BaseDao;
+import app.db.BaseDao;
 
-import jt.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

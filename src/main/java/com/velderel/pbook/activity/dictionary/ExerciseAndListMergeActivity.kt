@@ -42,10 +42,10 @@ import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus
 import com.velderel.pbook.databinding.ActivityWordExerciseBinding
 
-import audio.AudioPlayStatusListener
+import listener.AudioPlayStatusListener
 import audio.AudioPlayer
 
-import progress.AppActivityStack
+import stack.AppActivityStack
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -54,7 +54,7 @@ import voice.VoiceHandle
 
 import exercise.ExerciseFactory
 
-import session.UserSession
+import app.core.UserSession
 
 class ExerciseAndListMergeActivity : BaseActivity(),
     TextOptionsAdapter.OnAnswerListener, ImageOptionsAdapter.OnAnswerListener, VoiceHandle.ViewProvider,

@@ -15,11 +15,11 @@ import androidx.fragment.app.DialogFragment;
 import com.velderel.pbook.R;
 import com.velderel.pbook.databinding.DialogExitConfrimBinding;
 
-import er.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jq.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -15,11 +15,11 @@ import androidx.fragment.app.DialogFragment;
 import com.velderel.pbook.R;
 import com.velderel.pbook.databinding.DialogExitBinding;
 
-import er.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jq.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.view.View
-import audio.AudioPlayStatusListener
+import listener.AudioPlayStatusListener
 import audio.AudioPlayer
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.dictionary.bean.WordDictationBean

@@ -17,7 +17,7 @@ import com.velderel.pbook.R;
 import com.velderel.pbook.activity.dictionary.bean.WordDictationBean;
 import com.velderel.pbook.databinding.DialogWordDictationSelectBinding;
 
-import fr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

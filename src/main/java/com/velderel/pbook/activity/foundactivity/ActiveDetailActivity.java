@@ -30,7 +30,7 @@ import com.velderel.pbook.bean.response.ActivityCommentListResponse;
 import com.velderel.pbook.bean.response.ActivitydetailResponse;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.entity.LoginBackVo;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 import com.velderel.pbook.widget.NoScrollListView;
 
 import java.io.UnsupportedEncodingException;
@@ -43,15 +43,15 @@ import app.config.AppConfig;
 
 import org.json.JSONObject;
 
-import qm.HttpCallback;
-import qm.HttpClient;
+import app.http.HttpCallback;
+import app.http.HttpClient;
 
-import xm.ApiClient;
-import xm.DisplayUtils;
-import xm.ImageLoader2;
-import xm.UserSession;
+import app.common.ApiClient;
+import app.common.DisplayUtils;
+import app.common.ImageLoader2;
+import app.core.UserSession;
 
-import lk.ResponseCallback;
+import app.net.ResponseCallback;
 
 import app.util.ApiPaths;
 import app.util.AppUtils;

@@ -3,7 +3,7 @@ package com.velderel.pbook.activity.homeactivity;
 import al.ClickBindable;
 import al.StartupChecker;
 
-import an.BitmapCallback;
+import app.callback.BitmapCallback;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -16,7 +16,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import bn.ApiClient;
+import app.common.ApiClient;
 
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.dictionary.WordFieldFragment;
@@ -43,7 +43,7 @@ import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.common.work.UploadLearningTimeWork;
 import com.velderel.pbook.databinding.ActivityHomeBinding;
 
-import fr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import gl.LoginExpiredDialog;
 
@@ -53,7 +53,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import jk.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import app.permission.PermissionCallback;
 
@@ -62,12 +62,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tr.StringsKt;
+import kotlin.text.StringsKt;
 
 import vm.TaskStarter;
 
-import xm.PathConstants;
-import xm.UserSession;
+import app.constants.PathConstants;
+import app.core.UserSession;
 
 import app.util.AppUtils;
 import app.util.BitmapSaver;

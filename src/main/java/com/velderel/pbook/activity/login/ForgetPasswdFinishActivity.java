@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import com.velderel.pbook.R;
 import com.velderel.pbook.common.base.BaseActivity;
@@ -24,8 +24,8 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tools.ApiClient;
-import tools.EncryptUtils;
+import app.common.ApiClient;
+import app.common.EncryptUtils;
 
 import app.util.DeviceInfo2;
 

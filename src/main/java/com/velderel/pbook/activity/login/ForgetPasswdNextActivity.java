@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import com.velderel.pbook.R;
 import com.velderel.pbook.common.base.BaseActivity;
@@ -32,10 +32,10 @@ import org.json.JSONObject;
 
 import sms.SmsCodeHelper;
 
-import tools.ApiClient;
-import tools.EncryptUtils;
+import app.common.ApiClient;
+import app.common.EncryptUtils;
 
-import ui.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.util.DeviceInfo2;
 import app.util.StringUtils;

@@ -17,7 +17,7 @@ import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.entity.Secret;
 
-import app.datepicker.BaseDao;
+import app.db.BaseDao;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ import app.net.ResponseCallback;
 import app.common.DisplayUtils;
 import app.common.JsonUtil;
 import app.common.EncryptUtils;
-import app.common.UserSession;
+import app.core.UserSession;
 import app.common.ApiClient;
 
 /**

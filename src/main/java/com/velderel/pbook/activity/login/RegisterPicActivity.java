@@ -49,26 +49,26 @@ import bp.b_2;
 
 import cp.a_2;
 
-import permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.HttpCallback;
-import http.HttpClient;
+import app.http.HttpCallback;
+import app.http.HttpClient;
 
 import qo.j_2;
 
-import util.DisplayUtils;
-import util.EncryptUtils;
-import util.ImageLoader2;
-import util.JsonUtil;
-import util.MediaPickerHelper;
-import util.PathConstants;
-import util.UserSession;
-import util.ApiClient;
+import app.common.DisplayUtils;
+import app.common.EncryptUtils;
+import app.common.ImageLoader2;
+import app.common.JsonUtil;
+import media.MediaPickerHelper;
+import app.constants.PathConstants;
+import app.core.UserSession;
+import app.common.ApiClient;
 
 /**
  * 注册完成后，设置头像和昵称

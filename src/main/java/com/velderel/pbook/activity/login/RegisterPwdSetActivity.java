@@ -26,15 +26,15 @@ import app.config.AppConfig;
 import app.util.AppUtils;
 import app.util.DeviceInfo2;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.ApiClient;
-import core.EncryptUtils;
-import core.JsonUtil;
-import core.UserSession;
+import app.common.ApiClient;
+import app.common.EncryptUtils;
+import app.common.JsonUtil;
+import app.core.UserSession;
 
 /**
  * description : 注册设置密码界面

@@ -3,12 +3,12 @@ package com.velderel.pbook.activity.login;
 import com.google.gson.reflect.TypeToken;
 import com.velderel.pbook.entity.Secret;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.JsonUtil;
+import app.common.JsonUtil;
 
 /**
  * 秘钥请求回调

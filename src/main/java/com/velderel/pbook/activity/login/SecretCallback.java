@@ -1,6 +1,6 @@
 package com.velderel.pbook.activity.login;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import com.google.gson.reflect.TypeToken;
 import com.velderel.pbook.entity.Secret;
@@ -8,7 +8,7 @@ import com.velderel.pbook.entity.Secret;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tools.JsonUtil;
+import app.common.JsonUtil;
 
 public class SecretCallback implements ResponseCallback<Object> {
 	public final int type;

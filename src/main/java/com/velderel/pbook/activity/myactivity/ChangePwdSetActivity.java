@@ -21,14 +21,14 @@ import app.config.AppConfig;
 
 import app.util.DeviceInfo2;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.ApiClient;
-import core.EncryptUtils;
-import core.UserSession;
+import app.common.ApiClient;
+import app.common.EncryptUtils;
+import app.core.UserSession;
 
 import app.util.AppUtils;
 

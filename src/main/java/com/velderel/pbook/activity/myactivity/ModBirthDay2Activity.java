@@ -18,7 +18,7 @@ import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.widget.WheelView;
 
-import wheel.OnWheelChangedListener;
+import app.ui.OnWheelChangedListener;
 
 import java.util.Calendar;
 
@@ -26,14 +26,14 @@ import app.config.AppConfig;
 
 import app.util.DeviceInfo2;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.ApiClient;
-import core.JsonUtil;
-import core.UserSession;
+import app.common.ApiClient;
+import app.common.JsonUtil;
+import app.core.UserSession;
 
 /**
  * 修改宝宝生日

@@ -15,14 +15,14 @@ import app.config.AppConfig;
 
 import app.util.DeviceInfo2;
 
-import network.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.JsonUtil;
-import core.UserSession;
-import core.ApiClient;
+import app.common.JsonUtil;
+import app.core.UserSession;
+import app.common.ApiClient;
 
 /**
  * 

@@ -23,7 +23,7 @@ import com.velderel.pbook.bean.response.PhotoResponse;
 import com.velderel.pbook.bean.response.SitedetailsResponse;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.entity.LoginBackVo;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import picker.ResultCallback;
+import listener.ResultCallback;
 
 import account.AccountData;
 import app.config.AppConfig;
@@ -43,14 +43,14 @@ import app.util.DeviceInfo2;
 import app.util.Platform;
 import app.util.StringUtils;
 
-import login.LoginHelper;
+import app.login.LoginHelper;
 import listener.PermissionListener;
-import permission.PermissionRequester;
-import http.HttpCallback;
-import http.HttpClient;
-import core.DisplayUtils;
-import core.MediaPickerHelper;
-import core.UserSession;
+import app.permission.request.PermissionRequester;
+import app.http.HttpCallback;
+import app.http.HttpClient;
+import app.common.DisplayUtils;
+import media.MediaPickerHelper;
+import app.core.UserSession;
 
 /**
  * 我的信息

@@ -19,12 +19,12 @@ import app.config.AppConstants;
 import app.util.AppUtils;
 import app.util.DeviceInfo2;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import data.ApiClient;
+import app.common.ApiClient;
 
 /**
  * 消息详情

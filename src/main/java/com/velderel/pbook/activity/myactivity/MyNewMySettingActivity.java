@@ -29,12 +29,12 @@ import com.velderel.pbook.bean.home.wxregister.Ask4WxUnbund;
 import com.velderel.pbook.bean.home.wxregister.Ask4Wxregister;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.entity.LoginBackVo;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import login.LoginHelper;
+import app.login.LoginHelper;
 
 import account.AccountCleaner;
 
@@ -45,7 +45,7 @@ import util.NetworkUtils;
 import app.util.CompetitionCache;
 import app.util.AppUtils;
 
-import data.UserSession;
+import app.core.UserSession;
 
 /**
  * 个人设置

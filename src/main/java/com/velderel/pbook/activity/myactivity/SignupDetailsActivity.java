@@ -13,7 +13,7 @@ import com.velderel.pbook.bean.activity.Ans4signupdetails;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.MyactivitySignupDetailBinding;
 import com.velderel.pbook.entity.LoginBackVo;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -27,8 +27,8 @@ import app.net.ResponseCallback;
 
 import org.json.JSONObject;
 
-import app.core.ApiClient;
-import app.core.JsonUtil;
+import app.common.ApiClient;
+import app.common.JsonUtil;
 import app.core.UserSession;
 
 //报名详情

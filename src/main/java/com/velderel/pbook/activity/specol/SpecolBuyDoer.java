@@ -11,8 +11,8 @@ import com.velderel.pbook.bean.customerbean.IntentBean;
 import com.velderel.pbook.controller.util.BaseDoer;
 import com.velderel.pbook.controller.util.IBaseListener;
 
-import core.UserSession;
-import login.LoginHelper;
+import app.core.UserSession;
+import app.login.LoginHelper;
 
 /**
  * Routes a buy request by specol type. It acts as its own SpecolPayView, so the pay doer reads the

@@ -20,11 +20,11 @@ import com.velderel.pbook.entity.LoginBackVo;
 
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 import app.config.AppConfig;
-import core.ApiClient;
-import core.UserSession;
-import ui.ToastUtil;
+import app.common.ApiClient;
+import app.core.UserSession;
+import app.ui.ToastUtil;
 import app.util.DeviceInfo2;
 import app.util.StringUtils;
 

@@ -17,12 +17,12 @@ import com.velderel.pbook.controller.netinfo.SpecolNetInfoDoer;
 import com.velderel.pbook.controller.util.NetRefreshListView;
 import com.velderel.pbook.widget.PullToRefreshListView;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 import check.NetChecker;
-import core.UserSession;
+import app.core.UserSession;
 import app.log.Logger;
-import login.LoginHelper;
-import ui.ToastUtil;
+import app.login.LoginHelper;
+import app.ui.ToastUtil;
 
 /**
  * Lists specols in a pull-to-refresh list loaded from "/specol/specollist.json". Tapping a row

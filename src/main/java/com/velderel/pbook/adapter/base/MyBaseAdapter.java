@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Base for list adapters: subclasses only fill a row in setConvert, while counting, item lookup

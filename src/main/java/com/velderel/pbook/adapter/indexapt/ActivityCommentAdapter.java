@@ -8,7 +8,7 @@ import com.velderel.pbook.bean.ActivityComments;
 
 import java.util.List;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * 入口：活动评论

@@ -8,7 +8,7 @@ import com.velderel.pbook.bean.course.homeworkperiodlist.MyhomeworkClassBean;
 
 import java.util.List;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 public class HomeworkCourselistAdapter extends MyBaseAdapter<MyhomeworkClassBean> {
 

@@ -13,7 +13,7 @@ import app.log.Logger;
 
 import app.util.StringUtils;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 public class HomeworkRatingAdapter extends MyBaseAdapter<SteppropertylistBean> {
 

@@ -10,7 +10,7 @@ import com.velderel.pbook.bean.course.homeworkrecord.HCBean;
 
 import java.util.List;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Grid of record thumbnails; the flag given at construction decides for every cell whether it is

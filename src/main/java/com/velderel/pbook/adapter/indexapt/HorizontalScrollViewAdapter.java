@@ -8,7 +8,7 @@ import com.velderel.pbook.entity.LibraryInformation;
 
 import java.util.List;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 public class HorizontalScrollViewAdapter extends MyBaseAdapter<LibraryInformation> {
 

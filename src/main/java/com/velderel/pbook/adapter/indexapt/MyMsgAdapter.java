@@ -15,10 +15,10 @@ import com.velderel.pbook.util.IGxtConstants;
 
 import java.util.List;
 
-import common.ImageLoader2;
-import common.UserSession;
+import app.common.ImageLoader2;
+import app.core.UserSession;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Message list rows; every row shows the same rounded launcher icon, decoded once in the

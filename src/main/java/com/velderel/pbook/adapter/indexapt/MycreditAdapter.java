@@ -16,7 +16,7 @@ import java.util.List;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 public class MycreditAdapter extends MyBaseAdapter<MycreditItemBean> {
     public static final int COLOR_SELECT = Color.parseColor("#ec6941");

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.util.AppUtils;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 public class NewspaperClassifyAdapter extends MyBaseAdapter<Paperclassinfo> {
 

@@ -9,7 +9,7 @@ import com.velderel.pbook.bean.data.NewspaperListBean;
 
 import java.util.List;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
 

@@ -13,9 +13,9 @@ import com.velderel.pbook.util.IGxtConstants;
 
 import java.util.List;
 
-import common.ImageLoader2;
+import app.common.ImageLoader2;
 
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 import app.util.StringUtils;
 

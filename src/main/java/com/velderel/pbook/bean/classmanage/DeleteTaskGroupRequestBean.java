@@ -2,7 +2,7 @@ package com.velderel.pbook.bean.classmanage;
 
 import com.velderel.pbook.bean.Request;
 
-import runtime.DefaultCtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.AppConfig;
 
@@ -29,7 +29,7 @@ public final class DeleteTaskGroupRequestBean extends Request
 
 	@NotNull
 	public static final DeleteTaskGroupRequestBean.Companion Companion
-							= new DeleteTaskGroupRequestBean.Companion((DefaultCtorMarker)null);
+							= new DeleteTaskGroupRequestBean.Companion((DefaultConstructorMarker)null);
 
 	@Nullable
 	public final String getCustomer_id()
@@ -79,7 +79,7 @@ public final class DeleteTaskGroupRequestBean extends Request
 		/**
 		 * The marker is never read. This only delegates to the private constructor.
 		 */
-		public Companion(DefaultCtorMarker marker)
+		public Companion(DefaultConstructorMarker marker)
 		{
 			this();
 		}

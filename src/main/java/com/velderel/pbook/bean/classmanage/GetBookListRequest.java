@@ -2,7 +2,7 @@ package com.velderel.pbook.bean.classmanage;
 
 import com.velderel.pbook.bean.Request;
 
-import runtime.DefaultCtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.AppConfig;
 
@@ -35,7 +35,7 @@ public final class GetBookListRequest extends Request
 	 */
 	@NotNull
 	public static final GetBookListRequest.Companion Companion
-							= new GetBookListRequest.Companion((DefaultCtorMarker)null);
+							= new GetBookListRequest.Companion((DefaultConstructorMarker)null);
 
 	@Nullable
 	public final String getCustomer_id()
@@ -98,7 +98,7 @@ public final class GetBookListRequest extends Request
 		{
 		}
 
-		public Companion(DefaultCtorMarker marker)
+		public Companion(DefaultConstructorMarker marker)
 		{
 			this();
 		}

@@ -2,7 +2,7 @@ package com.velderel.pbook.bean.classmanage;
 
 import com.velderel.pbook.bean.Request;
 
-import runtime.DefaultCtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.AppConfig;
 
@@ -25,7 +25,7 @@ public final class GetBookTypeRequest extends Request
 
 	@NotNull
 	public static final GetBookTypeRequest.Companion Companion
-							= new GetBookTypeRequest.Companion((DefaultCtorMarker)null);
+							= new GetBookTypeRequest.Companion((DefaultConstructorMarker)null);
 
 	@Nullable
 	public final String getCustomer_id()
@@ -58,7 +58,7 @@ public final class GetBookTypeRequest extends Request
 		{
 		}
 
-		public Companion(DefaultCtorMarker marker)
+		public Companion(DefaultConstructorMarker marker)
 		{
 			this();
 		}

@@ -2,7 +2,7 @@ package com.velderel.pbook.bean.classmanage;
 
 import com.velderel.pbook.bean.Request;
 
-import runtime.DefaultCtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.AppConfig;
 
@@ -26,7 +26,7 @@ public final class GetSystemAudioRequest extends Request
 
 	@NotNull
 	public static final GetSystemAudioRequest.Companion Companion
-							= new GetSystemAudioRequest.Companion((DefaultCtorMarker)null);
+							= new GetSystemAudioRequest.Companion((DefaultConstructorMarker)null);
 
 	/**
 	 * 班级ID
@@ -73,7 +73,7 @@ public final class GetSystemAudioRequest extends Request
 		/**
 		 * The marker is never read. This constructor only delegates to the private one.
 		 */
-		public Companion(DefaultCtorMarker marker)
+		public Companion(DefaultConstructorMarker marker)
 		{
 			this();
 		}

@@ -3,7 +3,7 @@ package com.velderel.pbook.bean.mscontest;
 import com.velderel.pbook.bean.Request;
 import com.velderel.pbook.bean.classmanage.CommonResultBean;
 
-import support.DefaultCtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.AppConfig;
 
@@ -78,7 +78,7 @@ public final class EnrollCompetitionRequest extends Request {
          * The marker argument is ignored. This constructor only delegates to the private one,
          * which is why passing null above works.
          */
-        public Companion(DefaultCtorMarker defaultCtorMarker) {
+        public Companion(DefaultConstructorMarker defaultCtorMarker) {
             this();
         }
     }

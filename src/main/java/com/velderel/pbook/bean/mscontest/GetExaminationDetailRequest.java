@@ -2,7 +2,7 @@ package com.velderel.pbook.bean.mscontest;
 
 import com.velderel.pbook.bean.Request;
 
-import support.DefaultCtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.AppConfig;
 
@@ -65,7 +65,7 @@ public final class GetExaminationDetailRequest extends Request {
          * Only delegates to the private constructor. The marker is never read, so passing null
          * works.
          */
-        public Companion(DefaultCtorMarker defaultCtorMarker) {
+        public Companion(DefaultConstructorMarker defaultCtorMarker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.velderel.pbook.bean.mscontest;
 
 import com.velderel.pbook.bean.Request;
 
-import support.DefaultCtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.AppConfig;
 
@@ -63,7 +63,7 @@ public final class GetExaminationRequest extends Request {
         /**
          * The marker is never read; this only delegates to the private constructor.
          */
-        public Companion(DefaultCtorMarker defaultCtorMarker) {
+        public Companion(DefaultConstructorMarker defaultCtorMarker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.velderel.pbook.bean.mscontest;
 
 import com.velderel.pbook.bean.Request;
 
-import support.DefaultCtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.AppConfig;
 
@@ -61,7 +61,7 @@ public final class GetMsDetailRequest extends Request {
         /**
          * The marker is never read, which is why Companion is built with null.
          */
-        public Companion(DefaultCtorMarker defaultCtorMarker) {
+        public Companion(DefaultConstructorMarker defaultCtorMarker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.velderel.pbook.bean.mscontest;
 
 import com.velderel.pbook.bean.Request;
 
-import support.DefaultCtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.AppConfig;
 
@@ -44,7 +44,7 @@ public final class GetProvinceRequest extends Request {
         private Companion() {
         }
 
-        public Companion(DefaultCtorMarker defaultCtorMarker) {
+        public Companion(DefaultConstructorMarker defaultCtorMarker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package com.velderel.pbook.bean.mscontest;
 import com.velderel.pbook.bean.Request;
 import com.velderel.pbook.bean.home.homepage.StringResultBean;
 
-import support.DefaultCtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.AppConfig;
 
@@ -34,7 +34,7 @@ public final class GetSystemDateRequest extends Request {
         private Companion() {
         }
 
-        public Companion(DefaultCtorMarker defaultCtorMarker) {
+        public Companion(DefaultConstructorMarker defaultCtorMarker) {
             this();
         }
     }

@@ -2,8 +2,8 @@ package com.velderel.pbook.common.base;
 
 import android.os.Bundle;
 
-import presenter.MvpPresenter;
-import view.BaseView;
+import mvp.MvpPresenter;
+import app.base.BaseView;
 
 public class MvpBaseFragment<V extends MvpPresenter,T extends BaseView> extends BaseFragment {
     public V presenter;

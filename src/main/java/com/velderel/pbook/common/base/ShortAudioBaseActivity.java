@@ -3,7 +3,7 @@ package com.velderel.pbook.common.base;
 import android.os.Bundle;
 
 import audio.AudioPlayListener;
-import audio.AudioPlayStatusListener;
+import listener.AudioPlayStatusListener;
 import audio.AudioPlayer;
 
 public abstract class ShortAudioBaseActivity extends BaseActivity {

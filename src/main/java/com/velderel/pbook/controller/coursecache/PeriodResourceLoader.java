@@ -28,15 +28,15 @@ import app.util.AppUtils;
 import app.util.DeviceInfo2;
 import app.util.StringUtils;
 
-import common.DisplayUtils;
+import app.common.DisplayUtils;
 import common.FileNameBuilder;
-import common.FileUtil;
-import common.PathConstants;
-import common.UserSession;
+import app.file.FileUtil;
+import app.constants.PathConstants;
+import app.core.UserSession;
 
 import resource.ResourceTypeUtil;
-import http.HttpCallback;
-import http.HttpClient;
+import app.http.HttpCallback;
+import app.http.HttpClient;
 
 /**
  * 加载一个period下面的资源

@@ -10,7 +10,7 @@ import com.velderel.pbook.bean.home.radio.StarpaperItemBean;
 
 import java.util.List;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import app.util.AppUtils;
 

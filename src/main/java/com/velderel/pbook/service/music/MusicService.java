@@ -31,11 +31,11 @@ import com.velderel.pbook.R;
 import com.velderel.pbook.common.manage.musicmanage.MusicPlaybackStatus;
 
 import app.telvarix.TelvaRixTimes;
-import constants.FilePathConst;
-import playback.MusicPlayer;
+import app.constant.FilePathConst;
+import com.velderel.pbook.service.music.MusicPlayer;
 import playback.PlayerListener;
 import playlist.MusicQueue;
-import storage.FileUtil;
+import app.file.FileUtil;
 import app.util.ParseUtils;
 import app.util.Platform;
 import app.util.PreferenceUtil;

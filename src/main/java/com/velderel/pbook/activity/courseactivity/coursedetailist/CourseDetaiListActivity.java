@@ -37,14 +37,14 @@ import popup.CourseTipPopup;
 import course.ui.CourseDetailDoer;
 import course.ui.CourseResDoer;
 
-import session.UserSession;
+import app.core.UserSession;
 
 import app.util.AppUtils;
 import app.util.StringUtils;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * 课程详情列表

@@ -18,10 +18,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import stephost.StepInfoLoader;
+import step.StepInfoLoader;
 import stepui.StepPresenter;
 import stepui.StepView;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 import app.util.AppUtils;
 import app.util.StringUtils;
 

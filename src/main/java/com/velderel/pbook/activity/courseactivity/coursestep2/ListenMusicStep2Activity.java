@@ -29,10 +29,10 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 import java.util.List;
 
-import audio.AudioPlayStatusListener;
+import listener.AudioPlayStatusListener;
 import share.ShareHelper;
-import stephost.AudioStepPresenter;
-import stephost.DragPageHost;
+import step.AudioStepPresenter;
+import step.DragPageHost;
 import app.util.AppUtils;
 import app.util.ParseUtils;
 import app.util.ScreenUtils;

@@ -29,10 +29,10 @@ import dragdata.DragAnswer;
 import dragdata.DragItemInfo;
 import listener.AudioShowListener;
 import app.log.Logger;
-import presenter.AudioStepPresenter;
-import presenter.DragPageHost;
-import uiutil.DisplayUtils;
-import uiutil.ImageLoader2;
+import step.AudioStepPresenter;
+import step.DragPageHost;
+import app.common.DisplayUtils;
+import app.common.ImageLoader2;
 import app.util.AppUtils;
 import app.util.DensityUtil;
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.util.AppUtils;
 
-import audio.AudioPlayStatusListener;
+import listener.AudioPlayStatusListener;
 
 import callback.DataCallback;
 
@@ -39,7 +39,7 @@ import step.AudioStepPresenter;
 import step.DragPageHost;
 import step.StepInfoLoader;
 
-import busflow.BaseDao;
+import app.db.BaseDao;
 import busflow.BusFlowRegistry;
 import busflow.StepInfoHost;
 

@@ -15,12 +15,12 @@ import com.velderel.pbook.bean.course.Stepmodelinfo;
 import com.velderel.pbook.service.Program;
 import com.velderel.pbook.util.IGxtConstants;
 
-import toast.ToastUtil;
-import player.AudioPlayer;
+import app.ui.ToastUtil;
+import audio.AudioPlayer;
 import app.log.Logger;
 import app.util.SingleClickListener;
 import app.util.StringUtils;
-import holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 import java.util.List;
 

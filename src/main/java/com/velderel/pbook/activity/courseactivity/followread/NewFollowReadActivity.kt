@@ -23,9 +23,9 @@ import com.velderel.pbook.service.Program
 import com.lzy.okgo.model.HttpParams
 import app.config.AppConfig
 import listener.AudioPlayStatusListener
-import presenter.AudioStepPresenter
-import presenter.DragPageHost
-import session.UserSession
+import step.AudioStepPresenter
+import step.DragPageHost
+import app.core.UserSession
 import app.util.AppUtils
 import app.util.DensityUtil
 import app.util.ScreenUtils

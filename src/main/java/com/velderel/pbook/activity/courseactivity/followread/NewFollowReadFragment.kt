@@ -17,7 +17,7 @@ import com.velderel.pbook.common.base.BaseFragment
 import com.velderel.pbook.databinding.ItemFollowReadBinding
 import com.velderel.pbook.service.Program
 import app.permission.PermissionCallback
-import permissionrequest.PermissionRequester
+import app.permission.request.PermissionRequester
 import app.util.Platform
 import app.util.SingleClickListener
 import util.setGone

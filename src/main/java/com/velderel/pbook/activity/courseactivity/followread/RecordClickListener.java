@@ -6,7 +6,7 @@ import com.velderel.pbook.bean.course.Stepmodelinfo;
 
 import app.util.Platform;
 import app.util.SingleClickListener;
-import permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 /**
  * Record button handler. It requests permissions first; recording starts only in the grant

@@ -1,7 +1,7 @@
 package com.velderel.pbook.activity.courseactivity.followread;
 
 import app.permission.PermissionCallback;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.List;
 

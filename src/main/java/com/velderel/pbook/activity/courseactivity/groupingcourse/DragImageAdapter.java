@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.velderel.pbook.R;
 import com.velderel.pbook.bean.course.groupingcourse.GroupingCourseDragItemBean;
 
-import er.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import jq.l1_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class DragImageAdapter extends BaseQuickAdapter<GroupingCourseDragItemBean, BaseViewHolder> {
 
-    public p_2<? super Integer, ? super View, l1_2> itemClickListener;
+    public Function2<? super Integer, ? super View, Unit> itemClickListener;
 
     public final int itemSize;
 
@@ -62,7 +62,7 @@ public final class DragImageAdapter extends BaseQuickAdapter<GroupingCourseDragI
     /**
      * Only one listener is kept, so a later call replaces the earlier one.
      */
-    public final void setListener(@NotNull p_2<? super Integer, ? super View, l1_2> listener) {
+    public final void setListener(@NotNull Function2<? super Integer, ? super View, Unit> listener) {
         itemClickListener = listener;
     }
 

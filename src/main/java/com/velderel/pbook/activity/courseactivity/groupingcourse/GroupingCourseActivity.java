@@ -30,7 +30,7 @@ import com.velderel.pbook.util.IGxtConstants;
 import anim.HideAnimator;
 import anim.ShowAnimator;
 
-import audio.AudioPlayStatusListener;
+import listener.AudioPlayStatusListener;
 
 import converter.GroupingPageConverter;
 
@@ -44,8 +44,8 @@ import java.util.TimeZone;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import presenter.AudioStepPresenter;
-import presenter.DragPageHost;
+import step.AudioStepPresenter;
+import step.DragPageHost;
 
 import app.util.AppUtils;
 

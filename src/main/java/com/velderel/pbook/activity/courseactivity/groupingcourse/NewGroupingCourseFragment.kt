@@ -19,7 +19,7 @@ import com.velderel.pbook.activity.dictionary.adapter.GridItemDecoration
 import com.velderel.pbook.bean.course.groupingcourse.GroupingCoursePageBean
 import com.velderel.pbook.bean.course.groupingcourse.GroupingCoursePositon
 import com.velderel.pbook.databinding.FragmentGroupingCourseNewBinding
-import wd.BaseDao
+import app.db.BaseDao
 import wd.DragListener
 import java.util.Random
 

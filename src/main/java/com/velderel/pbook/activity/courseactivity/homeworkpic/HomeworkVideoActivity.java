@@ -39,7 +39,7 @@ import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.service.Program;
 import com.velderel.pbook.service.RadioPlaybackService;
 import com.velderel.pbook.service.RadioService;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 import com.velderel.pbook.widget.TwolevercmtRadioBtn;
 import com.umeng.analytics.MobclickAgent;
 
@@ -52,7 +52,7 @@ import app.permission.PermissionCallback;
 
 import app.log.Logger;
 
-import permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import player.PlaybackHelper;
 
@@ -64,11 +64,11 @@ import step.AudioStepPresenter;
 import step.DragPageHost;
 import step.StepInfoLoader;
 
-import storage.FileUtil;
-import storage.PathConstants;
-import storage.UserSession;
+import app.file.FileUtil;
+import app.constants.PathConstants;
+import app.core.UserSession;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.util.AppUtils;
 import app.util.BitmapSaver;

@@ -55,9 +55,9 @@ import app.log.Logger;
 
 import media.MediaTypes;
 
-import mvp.BaseDao;
+import app.db.BaseDao;
 
-import permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import radio.RadioManager;
 
@@ -69,10 +69,10 @@ import step.AudioStepPresenter;
 import step.DragPageHost;
 import step.StepInfoLoader;
 
-import storage.FileUtil;
-import storage.PathConstants;
+import app.file.FileUtil;
+import app.constants.PathConstants;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.util.AppUtils;
 import app.util.Platform;

@@ -28,7 +28,7 @@ import com.velderel.pbook.widget.audiov2.BaseAudioBtn;
 import com.velderel.pbook.widget.audiov2.VariableLoudspeaker;
 
 import app.adapter.ViewHolder;
-import app.audio.AudioShowListener;
+import listener.AudioShowListener;
 import app.log.Logger;
 import app.util.StringUtils;
 

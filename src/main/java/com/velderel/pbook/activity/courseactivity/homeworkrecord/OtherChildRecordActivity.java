@@ -22,11 +22,11 @@ import com.velderel.pbook.widget.audiov2.AudioBtnManager;
 import com.velderel.pbook.widget.audiov2.BaseAudioBtn;
 
 import app.adapter.ViewHolder;
-import app.audio.AudioShowListener;
+import listener.AudioShowListener;
 import app.image.ImageLoadUtils;
 import app.log.Logger;
 import app.options.ImageLoadOptions;
-import app.toast.ToastUtil;
+import app.ui.ToastUtil;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -36,10 +36,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import steppage.AudioStepPresenter;
-import steppage.DragPageHost;
+import step.AudioStepPresenter;
+import step.DragPageHost;
 
-import audiostatus.AudioPlayStatusListener;
+import listener.AudioPlayStatusListener;
 
 import study.StudyTimeRecorder;
 

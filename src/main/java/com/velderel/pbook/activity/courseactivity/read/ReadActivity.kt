@@ -1,7 +1,7 @@
 package com.velderel.pbook.activity.courseactivity.read
 
 import reading.ReadPresenter
-import reading.ReadView
+import stepmvp.ReadView
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -32,7 +32,7 @@ import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus
 import com.velderel.pbook.databinding.ActivityReadBinding
 import audio.AudioErrorListener
 import audio.AudioPlayListener
-import audio.AudioPlayStatusListener
+import listener.AudioPlayStatusListener
 import audio.AudioPlayer
 import model.StepModel
 import step.AudioStepPresenter

@@ -25,8 +25,8 @@ import com.velderel.pbook.bean.course.Stepinfo
 import com.velderel.pbook.bean.course.Stepmodelinfo
 import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.databinding.ActivityReadingComprehensionBinding
-import completion.AudioStepPresenter
-import completion.DragPageHost
+import step.AudioStepPresenter
+import step.DragPageHost
 import java.util.TreeMap
 import kotlin.math.ceil
 

@@ -21,7 +21,7 @@ import com.velderel.pbook.databinding.ActivityWebViewBinding
 import com.velderel.pbook.util.ParamCodec
 import step.AudioStepPresenter
 import step.DragPageHost
-import session.UserSession
+import app.core.UserSession
 import java.net.URLEncoder
 
 class ReadWebActivity : BaseActivity(), DragPageHost {

@@ -12,7 +12,7 @@ import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
 import java.util.ArrayList;
 
-import network.ApiClient;
+import app.common.ApiClient;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.velderel.pbook.R;
 import com.velderel.pbook.databinding.DialogParentVerificationBinding;
 
-import er.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jq.l1_2;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt__CollectionsKt;
 import kotlin.random.Random;
@@ -35,7 +35,7 @@ import model.VerificationItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * Asks the user to key in the digits for three numerals shown in written form. A full correct
@@ -98,7 +98,7 @@ public final class ParentVerificationDialog extends DialogFragment {
     public DialogParentVerificationBinding binding;
     @NotNull
     public final ArrayList<VerificationItem> verificationItems;
-    public a_2<l1_2> listener;
+    public Function0<Unit> listener;
 
     public ParentVerificationDialog() {
         super();
@@ -177,7 +177,7 @@ public final class ParentVerificationDialog extends DialogFragment {
         return "ParentVerificationDialog";
     }
 
-    public final void setListener(@NotNull a_2<l1_2> l) {
+    public final void setListener(@NotNull Function0<Unit> l) {
         this.listener = l;
     }
 }

@@ -16,14 +16,14 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import imagecallback.BitmapCallback
+import app.callback.BitmapCallback
 
 import app.image.ImageLoadUtils
 import app.util.DensityUtil
 import app.util.Platform
 import util.setRoundRectCornerBackground
 
-import downloader.FileDownloader
+import download.FileDownloader
 
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.common.ui.ImageViewActivity
@@ -33,14 +33,14 @@ import com.lzy.okgo.model.Progress
 
 import java.io.File
 
-import permission.PermissionRequester
-import permissioncallback.PermissionCallback
+import app.permission.request.PermissionRequester
+import app.permission.PermissionCallback
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
-import download.DownloadListener
+import callback.DownloadListener
 
-import constants.PathConstants
+import app.constants.PathConstants
 
 /**
  * Shows the images from the "picUrl" string-list extra and saves them one after another through

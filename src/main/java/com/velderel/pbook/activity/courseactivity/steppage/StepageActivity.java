@@ -43,7 +43,7 @@ import com.velderel.pbook.databinding.StepageLayoutBinding;
 import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.widget.RadioBtnV2;
 
-import audio.AudioPlayStatusListener;
+import listener.AudioPlayStatusListener;
 import audio.AudioPlayer;
 
 import java.text.SimpleDateFormat;
@@ -52,7 +52,7 @@ import java.util.Date;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import jq.l1_2;
+import kotlin.Unit;
 
 import app.log.Logger;
 
@@ -62,13 +62,13 @@ import step.AudioStepPresenter;
 import step.DragPageHost;
 import step.StepInfoLoader;
 
-import storage.SizeFormatter;
+import app.format.SizeFormatter;
 
 import study.StudyTimeRecorder;
 
-import user.UserSession;
+import app.core.UserSession;
 
-import bitmap.BitmapCallback;
+import app.callback.BitmapCallback;
 
 import app.config.AppConfig;
 
@@ -83,8 +83,8 @@ import app.util.ViewExtKt;
 
 import app.image.ImageLoadUtils;
 
-import http.HttpCallback;
-import http.HttpClient;
+import app.http.HttpCallback;
+import app.http.HttpClient;
 
 /**
  * Step page that builds the step's audio, text, image and web rows from the stepmodel response.
@@ -620,7 +620,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
     /**
      * Open answer viewer
      */
-    private l1_2 openAnswerList() {
+    private Unit openAnswerList() {
         // Answer images are passed on in list order.
         ArrayList<String> paths = new ArrayList<>(stepInfo.getAnswerList().size());
         for (CourseAnswerInfo e : stepInfo.getAnswerList()) {

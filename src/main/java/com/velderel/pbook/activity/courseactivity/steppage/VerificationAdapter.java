@@ -10,7 +10,7 @@ import com.velderel.pbook.R;
 
 import java.util.ArrayList;
 
-import verification.VerificationItem;
+import model.VerificationItem;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velderel.pbook.R
-import com.velderel.pbook.activity.courseactivity.spellingsentences.customer.DragImageView
+import com.velderel.pbook.activity.courseactivity.groupingcourse.DragImageView
 import com.velderel.pbook.activity.dictionary.bean.LearnReusltBean
 import com.velderel.pbook.activity.dictionary.bean.WordLearnBean
 import com.velderel.pbook.activity.dictionary.type3.adapter.CutAdapter
@@ -20,7 +20,7 @@ import com.velderel.pbook.activity.dictionary.view.DragCurtainLayout
 import com.velderel.pbook.common.base.BaseFragment
 import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus
 import com.velderel.pbook.databinding.FragmentLexicontype3CutBinding
-import fk.AudioPlayStatusListener
+import listener.AudioPlayStatusListener
 import mg.CutItem
 import mg.OptionItem
 import ng.CutParser

@@ -23,9 +23,9 @@ import com.velderel.pbook.bean.activity.dictionary.TodayLearnWordBean
 import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus
 import com.velderel.pbook.databinding.ActivityLexiconType3WordListBinding
-import audio.AudioPlayStatusListener
+import listener.AudioPlayStatusListener
 import audio.AudioPlayer
-import appmanager.ActivityCollector
+import stack.ActivityCollector
 
 /**
  * 学习流程准备页面（今日单词列表）

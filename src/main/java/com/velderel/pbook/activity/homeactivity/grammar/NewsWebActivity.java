@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.ActivityWebViewBinding;
 
-import fr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

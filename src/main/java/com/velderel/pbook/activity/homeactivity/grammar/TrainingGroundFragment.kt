@@ -29,11 +29,11 @@ import app.util.setGone
 import app.util.setInvisible
 import app.util.setRoundRectBackground
 import app.util.setVisible
-import dl.LoginHelper
+import app.login.LoginHelper
 import jt.c_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import xm.UserSession
+import app.core.UserSession
 import java.net.URLEncoder
 
 class TrainingGroundFragment : BaseFragment() {

@@ -19,14 +19,14 @@ import com.velderel.pbook.controller.fragmenthome.CourseEnterDoer;
 import com.velderel.pbook.databinding.HomeadvertactivityV2LayoutBinding;
 import com.velderel.pbook.util.IGxtConstants;
 
-import dl.LoginHelper;
+import app.login.LoginHelper;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.log.Logger;
 
-import xm.UserSession;
+import app.core.UserSession;
 
 import app.util.AppUtils;
 

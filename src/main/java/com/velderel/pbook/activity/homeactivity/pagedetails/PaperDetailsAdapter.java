@@ -52,11 +52,11 @@ import app.util.AppUtils;
 import app.util.DeviceInfo2;
 import app.util.StringUtils;
 import app.image.ImageLoadUtils;
-import login.LoginHelper;
-import callback.ResponseCallback;
-import common.ImageLoader2;
-import common.UserSession;
-import common.ApiClient;
+import app.login.LoginHelper;
+import app.net.ResponseCallback;
+import app.common.ImageLoader2;
+import app.core.UserSession;
+import app.common.ApiClient;
 
 /**
  * Adapter for the paper detail page. Each item's view type picks its layout and its binder in

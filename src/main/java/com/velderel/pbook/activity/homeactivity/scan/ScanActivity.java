@@ -19,7 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.a_2;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import scanner.ScanPresenter;
 
@@ -37,7 +37,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import picture.PictureCallback;
 

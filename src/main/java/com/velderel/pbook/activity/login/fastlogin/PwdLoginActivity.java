@@ -30,13 +30,13 @@ import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.util.IGxtConstants;
 import com.velderel.pbook.widget.WithClearEditTextwithnoborder;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import app.config.AppConfig;
 
-import core.ApiClient;
-import core.DisplayUtils;
-import core.UserSession;
+import app.common.ApiClient;
+import app.common.DisplayUtils;
+import app.core.UserSession;
 
 import app.log.Logger;
 
@@ -44,7 +44,7 @@ import session.SessionHelper;
 
 import app.span.LinkSpan;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.util.AppUtils;
 import app.util.DeviceInfo2;

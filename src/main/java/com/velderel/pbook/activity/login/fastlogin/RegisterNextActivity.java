@@ -36,16 +36,16 @@ import app.util.DeviceInfo2;
 import app.util.ScreenUtils;
 import app.util.AppUtils;
 import app.util.StringUtils;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.EncryptUtils;
-import net.ApiClient;
-import net.JsonUtil;
+import app.common.EncryptUtils;
+import app.common.ApiClient;
+import app.common.JsonUtil;
 
 /**
  * [注册界面] 手机号、验证码校验

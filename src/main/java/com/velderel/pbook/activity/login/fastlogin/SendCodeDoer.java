@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import com.velderel.pbook.R;
 import com.velderel.pbook.controller.util.BaseDoer;
 import com.velderel.pbook.controller.util.IBaseListener;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * [发送验证码] 控制器

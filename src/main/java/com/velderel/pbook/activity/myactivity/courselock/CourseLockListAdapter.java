@@ -11,7 +11,7 @@ import com.velderel.pbook.bean.activity.courselock.LockCourseListBean;
 import com.velderel.pbook.bean.activity.courselock.ModifyLockStatusRequestBean;
 import com.velderel.pbook.customer.SwitchButton;
 
-import en.ToastUtil;
+import app.ui.ToastUtil;
 import app.util.AppUtils;
 
 /**

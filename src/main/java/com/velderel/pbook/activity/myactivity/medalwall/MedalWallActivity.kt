@@ -10,7 +10,7 @@ import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.databinding.ActivityMedalWallBinding
 import com.velderel.pbook.entity.LoginBackVo
 import app.image.ImageLoadUtils
-import session.UserSession
+import app.core.UserSession
 import app.util.ParseUtils
 
 class MedalWallActivity : BaseActivity() {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.util.AppUtils;
 
-import core.UserSession;
+import app.core.UserSession;
 
 /**
  * Lists the signed-in user's certificates with pull-to-refresh and paged load-more. Tapping a row

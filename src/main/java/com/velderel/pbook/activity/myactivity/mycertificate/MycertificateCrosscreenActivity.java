@@ -21,9 +21,9 @@ import com.umeng.socialize.media.UMImage;
 
 import ui.ViewBuilder;
 
-import graphics.BitmapUtil;
+import app.graphics.BitmapUtil;
 
-import core.PathConstants;
+import app.constants.PathConstants;
 
 import app.util.AppUtils;
 

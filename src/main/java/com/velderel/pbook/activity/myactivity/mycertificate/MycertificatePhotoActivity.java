@@ -26,12 +26,12 @@ import e7.j_2;
 
 import ui.ViewBuilder;
 
-import graphics.BitmapUtil;
+import app.graphics.BitmapUtil;
 
 import java.io.File;
 
-import core.FileUtil;
-import core.PathConstants;
+import app.file.FileUtil;
+import app.constants.PathConstants;
 
 import app.image.ImageLoadUtils;
 import app.util.AppUtils;

@@ -8,7 +8,7 @@ import com.velderel.pbook.R;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 
-import core.UserSession;
+import app.core.UserSession;
 
 public class PhoneBindShower extends BaseActivity {
     public TextView phoneText;

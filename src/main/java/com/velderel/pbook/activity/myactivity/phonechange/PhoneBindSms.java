@@ -29,14 +29,14 @@ import app.config.AppConfig;
 
 import app.util.DeviceInfo2;
 
-import network.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.ApiClient;
-import core.EncryptUtils;
-import core.UserSession;
+import app.common.ApiClient;
+import app.common.EncryptUtils;
+import app.core.UserSession;
 
 /**
  * Second step of the phone change: the user enters the new number and an SMS code, and the

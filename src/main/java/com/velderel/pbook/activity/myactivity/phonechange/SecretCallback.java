@@ -3,12 +3,12 @@ package com.velderel.pbook.activity.myactivity.phonechange;
 import com.google.gson.reflect.TypeToken;
 import com.velderel.pbook.entity.Secret;
 
-import network.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.JsonUtil;
+import app.common.JsonUtil;
 
 /**
  * Handles a seed response for PhoneBindSms. Step 0 stores sendSeed and posts ACTION_SEND_CODE.

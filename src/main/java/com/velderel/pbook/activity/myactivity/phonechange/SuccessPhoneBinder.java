@@ -7,7 +7,7 @@ import com.velderel.pbook.R;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 
-import core.UserSession;
+import app.core.UserSession;
 
 /**
  * Last screen of the phone change. It shows the masked new number and a confirm button.

@@ -14,7 +14,7 @@ import com.velderel.pbook.bean.activity.courselock.ModifyLockStatusRequestBean;
 import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
 import com.velderel.pbook.customer.SwitchButton;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.util.AppUtils;
 

@@ -6,7 +6,7 @@ import app.util.DeviceInfo2;
 import com.velderel.pbook.bean.Request;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import session.UserSession;
+import app.core.UserSession;
 
 /**
  * Values are read once at construction, so later session changes are not picked up.

@@ -22,11 +22,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import imaging.BitmapUtil;
+import app.graphics.BitmapUtil;
 
 import app.config.AppConfig;
 
-import storage.PathConstants;
+import app.constants.PathConstants;
 
 import app.util.AppUtils;
 

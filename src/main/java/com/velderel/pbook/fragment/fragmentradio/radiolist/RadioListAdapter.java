@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.util.AppUtils;
-import playback.PlayStateListener;
+import player.PlayStateListener;
 
 /**
  * Binds one radio row: the title colour and icon follow bean.isPlaying, and the download icon

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import account.UserSession;
+import app.core.UserSession;
 
 /**
  * Bottom sheet that opens a WeChat mini program page for the given supportId. The caller must call

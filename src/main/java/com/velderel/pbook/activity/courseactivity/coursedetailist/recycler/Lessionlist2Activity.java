@@ -37,17 +37,17 @@ import com.velderel.pbook.util.IGxtConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HttpCallback;
-import network.HttpClient;
+import app.http.HttpCallback;
+import app.http.HttpClient;
 
-import account.UserSession;
+import app.core.UserSession;
 
 import app.config.AppConfig;
 import app.util.ApiPaths;
 import app.util.AppUtils;
 import app.util.DeviceInfo2;
 import app.util.StringUtils;
-import ui.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * Lesson list for one course, read from the "GEC_INTENT_KEY" extra. Trial mode changes the

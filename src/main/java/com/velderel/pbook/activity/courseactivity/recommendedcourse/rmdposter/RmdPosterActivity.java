@@ -21,12 +21,12 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import app.image.ImageLoadUtils;
 import app.util.AppUtils;
-import imaging.BitmapUtil;
+import app.graphics.BitmapUtil;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import storage.PathConstants;
-import storage.UserSession;
+import app.constants.PathConstants;
+import app.core.UserSession;
 
 /**
  * 分享海报

@@ -1,6 +1,6 @@
 package com.velderel.pbook.activity.courseactivity.videointeractive.ui;
 
-import stepmvp.ReadPresenter;
+import reading.ReadPresenter;
 import stepmvp.ReadView;
 
 import android.app.Activity;
@@ -40,9 +40,9 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import stephost.AudioStepPresenter;
-import stephost.DragPageHost;
-import stephost.StepInfoLoader;
+import step.AudioStepPresenter;
+import step.DragPageHost;
+import step.StepInfoLoader;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;

@@ -15,9 +15,9 @@ import util.setGone
 import util.setInvisible
 import util.setVisible
 
-import animation.CryptoUtil
+import anim.CryptoUtil
 
-import model.BaseDao
+import app.db.BaseDao
 
 class CutAdapter(
     private val activity: LexiconType3Activity,

@@ -13,11 +13,11 @@ import com.velderel.pbook.R;
 import com.velderel.pbook.bean.classmanage.BookInfo;
 import com.velderel.pbook.customer.RoundImageView;
 
-import er.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
-import jq.l1_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +30,7 @@ public final class BookListAdapter extends BaseQuickAdapter<BookInfo, BaseViewHo
     public HashMap<String, BookInfo> selectedBooks = new HashMap<>();
     @NotNull
     public final Context context;
-    public l_2<? super HashMap<String, BookInfo>, l1_2> onSelectionChanged;
+    public Function1<? super HashMap<String, BookInfo>, Unit> onSelectionChanged;
 
     public BookListAdapter(@NotNull Context context) {
         super(R.layout.item_book_list);
@@ -69,7 +69,7 @@ public final class BookListAdapter extends BaseQuickAdapter<BookInfo, BaseViewHo
         return selectedBooks;
     }
 
-    public final void setOnSelectionChangedListener(@NotNull l_2<? super HashMap<String, BookInfo>, l1_2> l) {
+    public final void setOnSelectionChangedListener(@NotNull Function1<? super HashMap<String, BookInfo>, Unit> l) {
         this.onSelectionChanged = l;
     }
 
@@ -85,7 +85,7 @@ public final class BookListAdapter extends BaseQuickAdapter<BookInfo, BaseViewHo
         }
         this$0.notifyItemChanged($holder.getLayoutPosition());
         // The listener is called without a null check, so it must be set before any row is tapped.
-        l_2<? super HashMap<String, BookInfo>, l1_2> function1 = this$0.onSelectionChanged;
+        Function1<? super HashMap<String, BookInfo>, Unit> function1 = this$0.onSelectionChanged;
         // The listener receives the live map, not a snapshot.
         function1.invoke(this$0.selectedBooks);
     }

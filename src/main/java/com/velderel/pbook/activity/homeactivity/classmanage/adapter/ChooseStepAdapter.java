@@ -9,18 +9,18 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.velderel.pbook.R;
 import com.velderel.pbook.bean.course.Stepinfo;
 
-import er.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.course.StepListPresenter;
 
-import jq.l1_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**选择环节的Adapter*/
 public final class ChooseStepAdapter extends BaseQuickAdapter<Stepinfo, BaseViewHolder> {
-    public a_2<l1_2> onChooseChanged;
+    public Function0<Unit> onChooseChanged;
 
     public ChooseStepAdapter() {
         super(R.layout.item_choose_step);
@@ -56,7 +56,7 @@ public final class ChooseStepAdapter extends BaseQuickAdapter<Stepinfo, BaseView
         }
     }
 
-    public final void setOnChooseListener(@NotNull a_2<l1_2> l) {
+    public final void setOnChooseListener(@NotNull Function0<Unit> l) {
         this.onChooseChanged = l;
     }
 
@@ -79,7 +79,7 @@ public final class ChooseStepAdapter extends BaseQuickAdapter<Stepinfo, BaseView
         this_run.setChoose(!this_run.isChoose());
         this$0.notifyItemChanged($holder.getLayoutPosition());
         // Called without a null check, so setOnChooseListener must run before any step is tapped.
-        a_2<l1_2> function0 = this$0.onChooseChanged;
+        Function0<Unit> function0 = this$0.onChooseChanged;
         function0.invoke();
     }
 }

@@ -32,9 +32,9 @@ import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.velderel.pbook.customer.AudioButton;
 import com.velderel.pbook.customer.ExpandableTextView;
 import com.velderel.pbook.customer.RoundImageView;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import audio.AudioPlayer;
 

@@ -16,11 +16,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import compress.CompressListener
 import compress.ImageCompressor
 import java.io.File
-import permission.PermissionRequester
+import app.permission.request.PermissionRequester
 import app.image.PictureSelectorHelper
-import selector.OnResultCallback
+import listener.OnResultCallback
 import theme.ThemeHolder
-import toast.ToastUtil
+import app.ui.ToastUtil
 import app.util.Platform
 import util.loadImage
 

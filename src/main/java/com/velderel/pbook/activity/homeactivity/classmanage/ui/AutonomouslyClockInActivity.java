@@ -35,18 +35,18 @@ import app.image.PictureSelectorHelper;
 import java.io.File;
 import java.util.List;
 
-import network.HttpClient;
+import app.http.HttpClient;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import picker.PickResultListener;
 
 import text.StringExt;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import util.AppGlobals;
 import app.util.Platform;

@@ -25,7 +25,7 @@ import app.util.AppUtils;
 
 import classtask.CourseTaskPresenter;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -36,7 +36,7 @@ import com.velderel.pbook.databinding.LayoutPlanDetailHeaderBinding
 import com.velderel.pbook.service.music.MusicPlayer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import dao.BaseDao
+import app.db.BaseDao
 
 class PlanDetailActivity : MusicBaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     MusicPlayer.PlayStatusListener {

@@ -3,7 +3,7 @@ package com.velderel.pbook.activity.homeactivity.classmanage.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import network.ApiClient;
+import app.common.ApiClient;
 
 import com.google.gson.Gson;
 import com.velderel.pbook.bean.Response;
@@ -14,7 +14,7 @@ import com.velderel.pbook.bean.wiki.ClockInUploadBean;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.ActivityQuickClockInBinding;
 
-import fr.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class QuickClockInActivity extends BaseActivity {
       ActivityQuickClockInBinding current = this.binding;
       ActivityQuickClockInBinding viewBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
@@ -52,7 +52,7 @@ public final class QuickClockInActivity extends BaseActivity {
       current = this.binding;
       viewBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
@@ -62,7 +62,7 @@ public final class QuickClockInActivity extends BaseActivity {
       current = this.binding;
       viewBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
@@ -72,7 +72,7 @@ public final class QuickClockInActivity extends BaseActivity {
       current = this.binding;
       ActivityQuickClockInBinding lastBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          lastBinding = null;
       }
 
@@ -82,12 +82,12 @@ public final class QuickClockInActivity extends BaseActivity {
    }
 
    public static final void init$lambda$0(QuickClockInActivity this$0, View it) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.finish();
    }
 
    public static final void init$lambda$1(QuickClockInActivity this$0, View view) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       int count = this$0.clockInCount;
       // Decrements only from 2 or more, so 1 is the floor. At 1 a tap changes nothing and leaves
       // the label as it is.
@@ -97,7 +97,7 @@ public final class QuickClockInActivity extends BaseActivity {
          ActivityQuickClockInBinding current = this$0.binding;
          ActivityQuickClockInBinding viewBinding = current;
          if (current == null) {
-            f0_2.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
          }
 
@@ -107,13 +107,13 @@ public final class QuickClockInActivity extends BaseActivity {
    }
 
    public static final void init$lambda$2(QuickClockInActivity this$0, View view) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // No upper bound: each tap adds one and rewrites the label.
       ++this$0.clockInCount;
       ActivityQuickClockInBinding current = this$0.binding;
       ActivityQuickClockInBinding viewBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
@@ -121,7 +121,7 @@ public final class QuickClockInActivity extends BaseActivity {
    }
 
    public static final void init$lambda$3(QuickClockInActivity this$0, View it) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Mask bit 1 selects the default, so this submits is_add as an empty string.
       submitTaskCompleteDefault$default(this$0, null, 1, null);
    }
@@ -130,12 +130,12 @@ public final class QuickClockInActivity extends BaseActivity {
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivityQuickClockInBinding inflated = ActivityQuickClockInBinding.inflate(this.getLayoutInflater());
-      f0_2.o(inflated, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
       this.binding = inflated;
       ActivityQuickClockInBinding current = this.binding;
       ActivityQuickClockInBinding contentBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          contentBinding = null;
       }
 
@@ -143,7 +143,7 @@ public final class QuickClockInActivity extends BaseActivity {
       current = this.binding;
       ActivityQuickClockInBinding barBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          barBinding = null;
       }
 
@@ -177,10 +177,10 @@ public final class QuickClockInActivity extends BaseActivity {
    }
 
    public static final void submitTaskComplete$lambda$5(QuickClockInActivity this$0, String requestId, Response response, NetErrorBean errorBean, Object t) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Success means a non-null response with rlt_code "00". Any other outcome, including a
       // filled errorBean, posts no event and shows no toast.
-      if (response != null && f0_2.g("00", response.getRlt_code())) {
+      if (response != null && Intrinsics.areEqual("00", response.getRlt_code())) {
          // The plain "CompletedPlan" event goes out before the event carrying the task id.
          this$0.postEvent("CompletedPlan");
          this$0.postEvent(new PlanCompletedIdEvent(this$0.taskId));

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.ActivitySelectClockInTypeBinding;
 
-import fr.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -30,12 +30,12 @@ public final class SelectClockInTypeActivity extends BaseActivity {
       ActivitySelectClockInTypeBinding current = this.binding;
       ActivitySelectClockInTypeBinding viewBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
       TextView title = viewBinding.tvTitle;
-      f0_2.o(title, "binding.tvTitle");
+      Intrinsics.checkNotNullExpressionValue(title, "binding.tvTitle");
       ViewExtKt.setBold(title);
       // Both extras are read before the listeners are attached, so the handlers forward the values
       // from the launching intent.
@@ -45,7 +45,7 @@ public final class SelectClockInTypeActivity extends BaseActivity {
       current = this.binding;
       ActivitySelectClockInTypeBinding backBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          backBinding = null;
       }
 
@@ -55,7 +55,7 @@ public final class SelectClockInTypeActivity extends BaseActivity {
       current = this.binding;
       viewBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
@@ -65,7 +65,7 @@ public final class SelectClockInTypeActivity extends BaseActivity {
       current = this.binding;
       ActivitySelectClockInTypeBinding lastBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          lastBinding = null;
       }
 
@@ -75,12 +75,12 @@ public final class SelectClockInTypeActivity extends BaseActivity {
    }
 
    public static final void init$lambda$0(SelectClockInTypeActivity this$0, View it) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.finish();
    }
 
    public static final void init$lambda$1(SelectClockInTypeActivity this$0, View it) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       String[] permissions = new String[1];
       permissions[0] = "android.permission.CAMERA";
       // The scan screen opens only from ScanPermissionCallback once CAMERA is granted. A denial
@@ -89,7 +89,7 @@ public final class SelectClockInTypeActivity extends BaseActivity {
    }
 
    public static final void init$lambda$3(SelectClockInTypeActivity this$0, View it) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intent intent = new Intent(this$0, AutonomouslyClockInActivity.class);
       // Uses the same extra keys this screen read, so the next screen can read them under the same
       // names.
@@ -102,12 +102,12 @@ public final class SelectClockInTypeActivity extends BaseActivity {
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivitySelectClockInTypeBinding inflated = ActivitySelectClockInTypeBinding.inflate(this.getLayoutInflater());
-      f0_2.o(inflated, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
       this.binding = inflated;
       ActivitySelectClockInTypeBinding current = this.binding;
       ActivitySelectClockInTypeBinding contentBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          contentBinding = null;
       }
 
@@ -115,7 +115,7 @@ public final class SelectClockInTypeActivity extends BaseActivity {
       current = this.binding;
       ActivitySelectClockInTypeBinding barBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          barBinding = null;
       }
 

@@ -16,7 +16,7 @@ import com.velderel.pbook.bean.classmanage.RltData;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.ActivitySystemAudioListBinding;
 
-import fr.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
       ActivitySystemAudioListBinding current = this.binding;
       ActivitySystemAudioListBinding viewBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
@@ -49,7 +49,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
       current = this.binding;
       ActivitySystemAudioListBinding listBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          listBinding = null;
       }
 
@@ -57,7 +57,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
       current = this.binding;
       listBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          listBinding = null;
       }
 
@@ -67,7 +67,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
       SystemAudioAdapter currentAdapter = this.adapter;
       SystemAudioAdapter audioAdapter = currentAdapter;
       if (currentAdapter == null) {
-         f0_2.S("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          audioAdapter = null;
       }
 
@@ -77,7 +77,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
    }
 
    public static final void initView$lambda$0(SelectSystemAudioActivity this$0, View it) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.finish();
    }
 
@@ -86,7 +86,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
     * line up.
     */
    public static final void initView$lambda$1(SelectSystemAudioActivity this$0, BaseQuickAdapter adapter, View view, int position) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intent intent = this$0.getIntent();
       List<RltData> list = this$0.audioList;
       RltData item;
@@ -135,7 +135,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
    }
 
    public static final void initData$lambda$3(SelectSystemAudioActivity this$0, String requestId, Response response, NetErrorBean errorBean, Object t) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Only a GetSystemAudioResponse replaces the list. Any other result, including null, leaves
       // the list and the adapter as they were.
       if (response instanceof GetSystemAudioResponse) {
@@ -143,7 +143,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
          SystemAudioAdapter currentAdapter = this$0.adapter;
          SystemAudioAdapter audioAdapter = currentAdapter;
          if (currentAdapter == null) {
-            f0_2.S("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             audioAdapter = null;
          }
 
@@ -156,12 +156,12 @@ public final class SelectSystemAudioActivity extends BaseActivity {
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivitySystemAudioListBinding inflated = ActivitySystemAudioListBinding.inflate(this.getLayoutInflater());
-      f0_2.o(inflated, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
       this.binding = inflated;
       ActivitySystemAudioListBinding current = this.binding;
       ActivitySystemAudioListBinding contentBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          contentBinding = null;
       }
 
@@ -169,7 +169,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
       current = this.binding;
       ActivitySystemAudioListBinding barBinding = current;
       if (current == null) {
-         f0_2.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          barBinding = null;
       }
 

@@ -15,11 +15,11 @@ import androidx.fragment.app.DialogFragment;
 import com.velderel.pbook.R;
 import com.velderel.pbook.databinding.DialogTaskCompleteConfirmBinding;
 
-import er.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fr.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jq.l1_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,14 +36,14 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
    /**
     * There is no default. setOnConfirmListener must be called before the user can tap confirm.
     */
-   public a_2<l1_2> confirmListener;
+   public Function0<Unit> confirmListener;
 
    /**
     * Valid only between onCreateView and onDestroyView, because onDestroyView clears binding.
     */
    public final DialogTaskCompleteConfirmBinding getBinding() {
       DialogTaskCompleteConfirmBinding current = this.binding;
-      f0_2.m(current);
+      Intrinsics.checkNotNull(current);
       return current;
    }
 
@@ -54,10 +54,10 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
       this.getBinding().tvConfirm.setOnClickListener(new SingleClickListener() {
          @Override
          public void onSingleClick() {
-            a_2<l1_2> current = TaskCompleteConfirmDialog.this.confirmListener;
-            a_2<l1_2> listener = current;
+            Function0<Unit> current = TaskCompleteConfirmDialog.this.confirmListener;
+            Function0<Unit> listener = current;
             if (current == null) {
-               f0_2.S("listener");
+               Intrinsics.throwUninitializedPropertyAccessException("listener");
                listener = null;
             }
 
@@ -69,7 +69,7 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
    }
 
    public static final void initListener$lambda$0(TaskCompleteConfirmDialog this$0, View it) {
-      f0_2.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.dismiss();
    }
 
@@ -85,18 +85,18 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
       // STYLE_NO_TITLE.
       this.setStyle(1, R.style.gif_dialog_style);
       Dialog dialog = super.onCreateDialog(savedInstanceState);
-      f0_2.o(dialog, "super.onCreateDialog(savedInstanceState)");
+      Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
       return dialog;
    }
 
    @Override
    @NotNull
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-      f0_2.p(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       this.binding = DialogTaskCompleteConfirmBinding.inflate(inflater, container, false);
       this.initListener();
       ConstraintLayout root = this.getBinding().getRoot();
-      f0_2.o(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
@@ -124,7 +124,7 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
       }
 
       DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
-      f0_2.m(dialogWindow);
+      Intrinsics.checkNotNull(dialogWindow);
       WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
       // 17 is Gravity.CENTER.
       dialogWindow.setGravity(17);
@@ -136,8 +136,8 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
       dialogWindow.setAttributes(attributes);
    }
 
-   public final void setOnConfirmListener(@NotNull a_2<l1_2> listener) {
-      f0_2.p(listener, "listener");
+   public final void setOnConfirmListener(@NotNull Function0<Unit> listener) {
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.confirmListener = listener;
    }
 }

@@ -28,16 +28,16 @@ import com.velderel.pbook.customer.AudioButton;
 import com.velderel.pbook.databinding.ActivityTaskCompleteEditBinding;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import audio.AudioPlayStatusListener;
+import listener.AudioPlayStatusListener;
 import compress.CompressFilter;
 import compress.CompressListener;
 import compress.ImageCompressor;
-import constants.PathConstants;
-import permission.PermissionRequester;
+import app.constants.PathConstants;
+import app.permission.request.PermissionRequester;
 import app.permission.PermissionCallback;
 import app.image.PictureSelectorHelper;
-import pickerlistener.OnResultCallback;
-import toast.ToastUtil;
+import listener.OnResultCallback;
+import app.ui.ToastUtil;
 import app.util.AppUtils;
 import app.util.Platform;
 

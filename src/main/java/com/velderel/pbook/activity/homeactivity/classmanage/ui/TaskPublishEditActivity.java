@@ -49,17 +49,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.MediaPickerHelper;
-import media.PathConstants;
+import app.constants.PathConstants;
 
-import permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import app.image.PictureSelectorHelper;
 
-import playback.AudioPlayStatusListener;
+import listener.AudioPlayStatusListener;
 
 import selector.MediaResultListener;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.util.BitmapSaver;
 import app.util.Platform;

@@ -11,7 +11,7 @@ import com.velderel.pbook.bean.classmanage.TaskListResultBean;
 import com.velderel.pbook.common.base.BaseViewModel;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -13,7 +13,7 @@ import com.velderel.pbook.common.base.BaseViewModel;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.lzy.okgo.model.HttpParams;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

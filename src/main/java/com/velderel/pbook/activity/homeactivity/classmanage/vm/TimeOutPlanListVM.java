@@ -11,7 +11,7 @@ import com.velderel.pbook.bean.home.studyplan.UndoTaskListResultBean;
 import com.velderel.pbook.common.base.BaseViewModel;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

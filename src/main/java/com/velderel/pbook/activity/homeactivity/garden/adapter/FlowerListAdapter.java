@@ -16,7 +16,7 @@ import com.velderel.pbook.bean.home.homepage.garden.GiftBoxInfo;
 import com.velderel.pbook.customer.RoundImageView;
 import com.velderel.pbook.databinding.ItemFlowerListBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -24,7 +24,7 @@ import com.velderel.pbook.bean.home.homepage.garden.SeedWaterFertilizer;
 import com.velderel.pbook.bean.home.homepage.garden.WFDetail;
 import com.velderel.pbook.databinding.DialogGetSeedBinding;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -25,7 +25,7 @@ import com.velderel.pbook.bean.home.homepage.garden.RewardPageInfo;
 import com.velderel.pbook.databinding.DialogWfDetailBinding;
 import com.velderel.pbook.databinding.LayoutWfDetailDialogHeaderBinding;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
 import app.util.ViewExtKt;
 import app.util.ParseUtils;
 import app.util.AppUtils;
-import net.ApiClient;
+import app.common.ApiClient;
 
 /**
  * 交易记录弹窗

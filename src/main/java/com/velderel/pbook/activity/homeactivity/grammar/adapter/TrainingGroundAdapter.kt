@@ -17,7 +17,7 @@ import com.velderel.pbook.R
 import com.velderel.pbook.activity.homeactivity.grammar.GrammarDialog
 import com.velderel.pbook.activity.homeactivity.grammar.GrammarListActivity
 import com.velderel.pbook.bean.activity.grammar.TrainingGroundBean
-import login.LoginHelper
+import app.login.LoginHelper
 import app.util.DensityUtil
 import app.util.ParseUtils
 import app.util.loadImageWithOptions

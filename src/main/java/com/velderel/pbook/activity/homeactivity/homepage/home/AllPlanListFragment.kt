@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.PermissionCallback
+import app.permission.PermissionCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.homeactivity.HomeActivity
@@ -19,9 +19,9 @@ import com.velderel.pbook.bean.home.homepage.HomeClassPageBean
 import com.velderel.pbook.common.base.BaseFragment
 import com.velderel.pbook.databinding.FragmentAllPlanListBinding
 import com.velderel.pbook.entity.LoginBackVo
-import login.LoginHelper
-import permission.PermissionRequester
-import session.UserSession
+import app.login.LoginHelper
+import app.permission.request.PermissionRequester
+import app.core.UserSession
 import app.util.AppUtils
 import app.util.ParseUtils
 import app.util.Platform

@@ -48,8 +48,8 @@ import com.velderel.pbook.common.base.BaseFragment
 import com.velderel.pbook.databinding.FragmentNewHomePageBinding
 import com.velderel.pbook.entity.LoginBackVo
 import com.velderel.pbook.service.music.MusicPlayer
-import login.LoginHelper
-import permissionrequest.PermissionRequester
+import app.login.LoginHelper
+import app.permission.request.PermissionRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import session.UserSession
+import app.core.UserSession
 import java.util.Date
 
 /**

@@ -24,7 +24,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import app.config.AppConfig;
-import session.UserSession;
+import app.core.UserSession;
 import app.util.AppUtils;
 
 public class ShareDialog extends DialogFragment implements View.OnClickListener {

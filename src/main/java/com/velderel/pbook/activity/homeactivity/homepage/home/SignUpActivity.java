@@ -39,7 +39,7 @@ import app.config.AppConfig;
 
 import app.image.ImageLoadUtils;
 
-import login.LoginHelper;
+import app.login.LoginHelper;
 
 import presenter.SignUpPresenter;
 
@@ -52,7 +52,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import session.UserSession;
+import app.core.UserSession;
 
 import app.util.AppUtils;
 import app.util.ParseUtils;

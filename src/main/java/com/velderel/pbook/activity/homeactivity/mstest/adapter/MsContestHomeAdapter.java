@@ -18,7 +18,7 @@ import com.velderel.pbook.customer.RoundImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import login.LoginHelper;
+import app.login.LoginHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

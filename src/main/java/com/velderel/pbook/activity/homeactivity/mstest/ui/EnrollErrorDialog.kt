@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import app.util.SingleClickListener
 import com.velderel.pbook.R
 import com.velderel.pbook.databinding.DialogEnrollErrorBinding
-import toast.ToastUtil
+import app.ui.ToastUtil
 
 /**
  * Shows an enrollment error and, when the message holds a bracketed id, offers to copy it. Call

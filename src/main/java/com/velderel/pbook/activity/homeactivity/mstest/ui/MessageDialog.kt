@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import app.util.SingleClickListener
 import com.velderel.pbook.R
 import com.velderel.pbook.databinding.DialogMessageCommonBinding
-import toast.ToastUtil
+import app.ui.ToastUtil
 
 class MessageDialog : DialogFragment() {
 

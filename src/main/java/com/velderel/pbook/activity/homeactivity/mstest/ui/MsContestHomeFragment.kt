@@ -35,11 +35,11 @@ import com.velderel.pbook.databinding.LayoutMsContestHomeHeaderBinding
 import com.velderel.pbook.databinding.LayoutMsDetailHeaderBinding
 import com.velderel.pbook.databinding.LayoutMsEmptyViewBinding
 import com.velderel.pbook.entity.LoginBackVo
-import config.FilePathConst
+import app.constant.FilePathConst
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import storage.FileUtil
-import storage.UserSession
+import app.file.FileUtil
+import app.core.UserSession
 import app.util.AppUtils
 import app.util.CompetitionCache
 import app.util.DensityUtil

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.image.ImageLoadUtils
 import app.util.SingleClickListener
-import callback.BitmapCallback
+import app.callback.BitmapCallback
 import com.velderel.pbook.activity.courseactivity.SimplePlayActivity
 import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.databinding.ActivityMsDescriptionBinding

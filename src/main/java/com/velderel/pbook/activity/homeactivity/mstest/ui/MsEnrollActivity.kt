@@ -12,7 +12,7 @@ import app.util.SingleClickListener
 import util.setGone
 import util.setInvisible
 import util.setVisible
-import callback.BitmapCallback
+import app.callback.BitmapCallback
 import com.google.gson.Gson
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.courseactivity.SimplePlayActivity
@@ -27,12 +27,12 @@ import com.velderel.pbook.bean.mscontest.Question
 import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.databinding.ActivityMsEnrollBinding
 import com.velderel.pbook.entity.LoginBackVo
-import config.FilePathConst
-import login.LoginHelper
+import app.constant.FilePathConst
+import app.login.LoginHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import helper.FileUtil
-import helper.UserSession
+import app.file.FileUtil
+import app.core.UserSession
 import java.io.File
 
 class MsEnrollActivity : BaseActivity() {

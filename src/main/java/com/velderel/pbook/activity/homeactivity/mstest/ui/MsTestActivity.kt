@@ -21,7 +21,7 @@ import com.velderel.pbook.activity.homeactivity.mstest.bean.UploadInfo
 import com.velderel.pbook.activity.homeactivity.mstest.viewmodel.MsTestViewModel
 import com.velderel.pbook.bean.mscontest.Question
 import com.velderel.pbook.databinding.ActivityMsTestBinding
-import storage.FileUtil
+import app.file.FileUtil
 import java.util.Collections
 
 class MsTestActivity : MsTestBaseActivity() {

@@ -3,7 +3,7 @@ package com.velderel.pbook.activity.homeactivity.my.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.velderel.pbook.bean.Response;
-import com.velderel.pbook.bean.activity.my.GetAllSongListResponse;
+import com.velderel.pbook.bean.activity.musiclibrary.GetAllSongListResponse;
 import com.velderel.pbook.bean.activity.my.GetMessageCountRequest;
 import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
 import com.velderel.pbook.bean.member.UserMenuInfoRequestBean;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.AppUtils
 import app.util.SingleClickListener
 
-import adapters.TagAdapter
+import com.velderel.pbook.customer.flowlayout.TagAdapter
 
 import com.velderel.pbook.activity.homeactivity.sesamebookclub.ui.SesameBuyDetailActivity
 import com.velderel.pbook.bean.home.sesame.Product

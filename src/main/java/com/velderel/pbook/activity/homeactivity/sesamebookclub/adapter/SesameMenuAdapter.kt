@@ -17,9 +17,9 @@ import com.velderel.pbook.activity.homeactivity.sesamebookclub.ui.SesameShareAct
 import com.velderel.pbook.bean.home.sesame.Product
 import com.velderel.pbook.databinding.ItemSesameMenuBinding
 
-import login.LoginHelper
+import app.login.LoginHelper
 
-import session.UserSession
+import app.core.UserSession
 
 /**
  * The list is fixed at construction; a null list shows no items.

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.velderel.pbook.R;
 import com.velderel.pbook.common.base.BaseActivity;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.Nullable;
 

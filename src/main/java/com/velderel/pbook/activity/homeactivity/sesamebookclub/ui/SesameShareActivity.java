@@ -24,8 +24,8 @@ import app.graphics.BitmapUtil;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import app.common.PathConstants;
-import app.common.UserSession;
+import app.constants.PathConstants;
+import app.core.UserSession;
 
 /**
  * Poster screen showing the user's name, a cover and a QR code for productId. Save and share both

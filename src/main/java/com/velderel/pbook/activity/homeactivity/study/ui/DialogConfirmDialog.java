@@ -17,9 +17,9 @@ import androidx.fragment.app.DialogFragment;
 import com.velderel.pbook.R;
 import com.velderel.pbook.databinding.DialogConfirmCommonBinding;
 
-import er.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jq.l1_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public final class DialogConfirmDialog extends DialogFragment {
      * Must be set through setOnConfirmListener before the confirm button can be tapped, because
      * the click handler invokes it directly.
      */
-    public a_2<l1_2> onConfirmListener;
+    public Function0<Unit> onConfirmListener;
     
     public final void initListener() {
         getBinding().cancel.setOnClickListener(v -> dismiss());
@@ -50,7 +50,7 @@ public final class DialogConfirmDialog extends DialogFragment {
     }
     
     public final void setOnConfirmListener(@NotNull
-            a_2<l1_2> listener) {
+            Function0<Unit> listener) {
         this.onConfirmListener = listener;
     }
     

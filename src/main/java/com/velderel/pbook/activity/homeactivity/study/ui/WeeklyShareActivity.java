@@ -24,7 +24,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import constant.PathConstants;
+import app.constants.PathConstants;
 
 import download.FileDownloader;
 
@@ -33,7 +33,7 @@ import app.image.ImageLoadUtils;
 import java.io.File;
 import java.io.OutputStream;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * Shows one image given by URL. Tapping the image closes the screen, the save icon downloads it,

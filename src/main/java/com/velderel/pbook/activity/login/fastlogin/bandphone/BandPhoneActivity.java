@@ -21,20 +21,20 @@ import com.velderel.pbook.bean.home.wxregister.Ask4Wxregister;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.velderel.pbook.util.IGxtConstants;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 import com.velderel.pbook.widget.WithClearEditTextwithnoborder;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
-import dao.BaseDao;
+import app.db.BaseDao;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.ApiClient;
+import app.common.ApiClient;
 
 import app.util.AppUtils;
 import app.util.StringUtils;

@@ -9,7 +9,7 @@ import com.velderel.pbook.bean.home.medalwall.MedalListResult;
 import com.velderel.pbook.common.base.BaseViewModel;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import fr.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class MedalWallViewModel extends BaseViewModel implements INetinfo2
 
     @Override
     public void onAfterNet(@Nullable final String reqcode, @Nullable Response response, @Nullable final NetErrorBean netErrorBean, @Nullable Object reqBody) {
-        if (f0_2.g(reqcode, "medal/getmymedalv3.json")) {
+        if (Intrinsics.areEqual(reqcode, "medal/getmymedalv3.json")) {
             // Any other response, including null, is treated as a failure and reported through
             // message instead.
             if (response instanceof MedalListResult) {

@@ -22,7 +22,7 @@ import com.velderel.pbook.entity.LoginBackVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import session.UserSession;
+import app.core.UserSession;
 
 import app.util.AppUtils;
 

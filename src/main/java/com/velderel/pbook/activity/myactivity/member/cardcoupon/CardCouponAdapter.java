@@ -15,9 +15,9 @@ import com.velderel.pbook.bean.customerbean.AdapterItem;
 import com.velderel.pbook.bean.member.Ans4GetBenifitsGoodsBean;
 import com.velderel.pbook.bean.member.GetBenifitsGoodsItemBean;
 import com.velderel.pbook.util.IGxtConstants;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

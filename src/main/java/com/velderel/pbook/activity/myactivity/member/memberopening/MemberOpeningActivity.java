@@ -16,18 +16,18 @@ import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.ActivityMemberopeningLayoutBinding;
 import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.util.IGxtConstants;
-import com.velderel.pbook.widget.CustomDialog;
+import com.velderel.pbook.common.base.CustomDialog;
 
 import app.config.AppConfig;
 
 import app.util.DeviceInfo2;
 
-import callback.ResponseCallback;
+import app.net.ResponseCallback;
 
 import org.json.JSONObject;
 
-import core.ApiClient;
-import core.UserSession;
+import app.common.ApiClient;
+import app.core.UserSession;
 
 import app.util.AppUtils;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.config.AppConfig;
 
-import core.UserSession;
+import app.core.UserSession;
 
 import app.util.AppUtils;
 import app.util.StringUtils;

@@ -22,15 +22,15 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import graphics.BitmapUtil;
+import app.graphics.BitmapUtil;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.config.AppConfig;
 
-import core.ImageLoader2;
-import core.PathConstants;
-import core.UserSession;
+import app.common.ImageLoader2;
+import app.constants.PathConstants;
+import app.core.UserSession;
 
 import app.util.AppUtils;
 

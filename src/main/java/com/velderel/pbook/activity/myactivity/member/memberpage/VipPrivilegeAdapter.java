@@ -16,7 +16,7 @@ import com.velderel.pbook.activity.myactivity.member.memberbookbag.MemberBookbag
 import com.velderel.pbook.activity.myactivity.member.memberticket.MemberTickerActivity;
 import com.velderel.pbook.bean.member.VipBenifitsItem;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import com.velderel.pbook.databinding.ActivityAiMusicBinding
 import com.velderel.pbook.service.music.MusicInfo
 import com.velderel.pbook.service.music.MusicPlayer
 import app.telvarix.TelvaRixTimes
-import constant.FilePathConst
-import files.FileUtil
+import app.constant.FilePathConst
+import app.file.FileUtil
 import app.util.ParseUtils
 import app.util.PreferenceUtil
 import app.util.ScreenUtils

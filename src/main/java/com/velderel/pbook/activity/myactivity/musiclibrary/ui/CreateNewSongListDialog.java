@@ -18,7 +18,7 @@ import com.velderel.pbook.bean.classmanage.CommonResultBean;
 import com.velderel.pbook.databinding.DialogNewSongListBinding;
 import com.lzy.okgo.model.HttpParams;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import kotlin.jvm.functions.Function0;
 

@@ -24,14 +24,14 @@ import app.util.SingleClickListener;
 import java.io.File;
 import java.util.List;
 
-import permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import result.ImageResultListener;
 
-import tr.x;
+import kotlin.text.StringsKt;
 
 import media.MediaPickerHelper;
 
@@ -148,7 +148,7 @@ public final class EditSongListActivity extends BaseActivity implements MediaPic
     }
 
     public final void submitSongList() {
-        String inputName = x.F5(binding.etName.getText().toString()).toString();
+        String inputName = StringsKt.trim((CharSequence) binding.etName.getText().toString()).toString();
         // An empty name blocks the request and only shows a toast.
         if (inputName.length() == 0) {
             showToast("请输入歌单名");

@@ -16,9 +16,9 @@ import androidx.fragment.app.DialogFragment;
 import com.velderel.pbook.R;
 import com.velderel.pbook.databinding.DialogMusicSpeedBinding;
 
-import er.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jq.l1_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,7 +39,7 @@ public final class MusicSpeedDialog extends DialogFragment {
      * Must be set through setListener before any speed is tapped, because updateSpeedViews(true)
      * invokes it directly.
      */
-    public l_2<? super Float, l1_2> listener;
+    public Function1<? super Float, Unit> listener;
 
     @Override
     @NotNull
@@ -216,7 +216,7 @@ public final class MusicSpeedDialog extends DialogFragment {
         return this.binding;
     }
 
-    public final void setListener(@NotNull l_2<? super Float, l1_2> l) {
+    public final void setListener(@NotNull Function1<? super Float, Unit> l) {
         this.listener = l;
     }
 }

@@ -18,7 +18,7 @@ import com.velderel.pbook.bean.activity.musiclibrary.GetCustomSongListResponse
 import com.velderel.pbook.bean.activity.netaskans.NetErrorBean
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener
 import com.velderel.pbook.databinding.DialogSongListChooseBinding
-import toast.ToastUtil
+import app.ui.ToastUtil
 import events.EventHub
 import app.util.AppUtils
 import app.util.SingleClickListener

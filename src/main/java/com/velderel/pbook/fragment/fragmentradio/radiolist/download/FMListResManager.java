@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.velderel.pbook.bean.dbbean.FMusicListBean;
 import com.velderel.pbook.bean.home.radio.PaperFmBean;
 
-import playback.PlayStateListener;
+import player.PlayStateListener;
 
 import download.DownloadNotifier;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import animation.CryptoUtil
+import anim.CryptoUtil
 import app.util.SingleClickListener
 import app.util.loadLocalImage
 import app.util.setBold

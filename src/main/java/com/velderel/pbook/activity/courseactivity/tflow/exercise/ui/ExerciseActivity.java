@@ -28,7 +28,7 @@ import com.velderel.pbook.service.Program;
 import app.util.AppUtils;
 import app.util.DensityUtil;
 
-import audio.AudioPlayStatusListener;
+import listener.AudioPlayStatusListener;
 import audio.AudioPlayer;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.velderel.pbook.activity.homeactivity.homepage.challenge.ui.ChallengeD
 import com.velderel.pbook.bean.home.challenge.ChallengeInfo;
 import com.velderel.pbook.customer.RoundImageView;
 
-import fr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

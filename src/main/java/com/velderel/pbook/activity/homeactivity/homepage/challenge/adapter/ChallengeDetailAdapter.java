@@ -18,15 +18,15 @@ import com.velderel.pbook.bean.home.challenge.ChallengeFeedback;
 import com.velderel.pbook.bean.home.challenge.ChallengeVideoInfo;
 import com.velderel.pbook.customer.RoundImageView;
 
-import fr.Intrinsics;
-import fr.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tr.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.util.ParseUtils;
 import app.util.AppUtils;

@@ -20,7 +20,7 @@ import com.velderel.pbook.bean.home.challenge.ChallengeVideoInfo;
 import com.velderel.pbook.bean.home.challenge.DeleteVerifyVideoRequestBean;
 import com.velderel.pbook.customer.RoundImageView;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.util.AppUtils;
 

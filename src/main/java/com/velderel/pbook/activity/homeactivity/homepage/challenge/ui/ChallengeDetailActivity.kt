@@ -19,8 +19,8 @@ import com.velderel.pbook.databinding.LayoutChallengeDetailHeaderBinding
 import com.velderel.pbook.entity.LoginBackVo
 import challenge.ChallengeDetailPresenter
 import contract.ChallengeDetailView
-import login.LoginHelper
-import user.UserSession
+import app.login.LoginHelper
+import app.core.UserSession
 import app.util.AppUtils
 import app.util.ParseUtils
 import org.greenrobot.eventbus.Subscribe

@@ -15,10 +15,10 @@ import com.velderel.pbook.common.base.MvpBaseActivity
 import com.velderel.pbook.databinding.ActivityChallengeVideoBinding
 import com.velderel.pbook.entity.LoginBackVo
 import challenge.ChallengeFeedbackPresenter
-import login.LoginHelper
+import app.login.LoginHelper
 import contract.ChallengeFeedbackView
 import app.util.AppUtils
-import session.UserSession
+import app.core.UserSession
 import java.util.Timer
 import java.util.TimerTask
 import xyz.doikki.videoplayer.player.BaseVideoView

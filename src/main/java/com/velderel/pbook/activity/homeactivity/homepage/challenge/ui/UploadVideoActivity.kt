@@ -33,10 +33,10 @@ import com.velderel.pbook.customer.LoadingDialog
 import com.velderel.pbook.databinding.ActivityUploadVideoBinding
 import com.velderel.pbook.entity.LoginBackVo
 import contract.ChallengeUploadView
-import permissions.PermissionRequester
+import app.permission.request.PermissionRequester
 import oss.LibraryInit
-import config.PathConstants
-import config.UserSession
+import app.constants.PathConstants
+import app.core.UserSession
 import java.io.File
 
 /**

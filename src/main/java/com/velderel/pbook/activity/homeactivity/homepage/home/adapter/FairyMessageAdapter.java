@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.text.StringsKt;
 
-import session.UserSession;
+import app.core.UserSession;
 
 import app.util.DensityUtil;
 import app.util.ViewExtKt;

@@ -38,7 +38,7 @@ import com.velderel.pbook.customer.recyclerview.SlideRecyclerView
 
 import live.LiveRoomHelper
 import constant.BroadcastKeys
-import toast.ToastUtil
+import app.ui.ToastUtil
 
 import app.taskflow.TaskNavigator
 import app.util.AppUtils

@@ -12,9 +12,9 @@ import com.velderel.pbook.bean.home.homepage.OptionInfo;
 import app.util.DensityUtil;
 import app.util.ViewExtKt;
 
-import er.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jq.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -18,11 +18,11 @@ import com.velderel.pbook.bean.classmanage.LearnTaskListResultInfo;
 import com.velderel.pbook.customer.recyclerview.recyclerwheelview.RecyclerWheelViewAdapter;
 import com.velderel.pbook.databinding.ItemSettingTaskBinding;
 
-import er.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import jq.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

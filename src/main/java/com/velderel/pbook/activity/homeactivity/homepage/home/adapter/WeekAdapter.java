@@ -16,7 +16,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tr.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class WeekAdapter extends BaseAdapter {
     @NotNull

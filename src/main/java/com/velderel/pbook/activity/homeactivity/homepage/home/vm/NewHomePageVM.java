@@ -2,7 +2,7 @@ package com.velderel.pbook.activity.homeactivity.homepage.home.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import network.ApiClient;
+import app.common.ApiClient;
 
 import com.velderel.pbook.bean.Response;
 import com.velderel.pbook.bean.activity.musiclibrary.Music;
@@ -29,7 +29,7 @@ import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
 import app.util.AppUtils;
 
-import session.UserSession;
+import app.core.UserSession;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import storage.FileUtil
+import app.file.FileUtil
 import app.util.ParseUtils
 import app.util.ScreenUtils
 import util.setGone
