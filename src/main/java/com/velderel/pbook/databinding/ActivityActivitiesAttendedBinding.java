@@ -38,25 +38,25 @@ public final class ActivityActivitiesAttendedBinding implements ViewBinding {
     public final ImageView backIcon;
 
     @NonNull
-    public final ImageView loadingIcon;
+    public final ImageView ivLoading;
 
     /**
      * This is a ConstraintLayout separate from rootLayout, even though both have the same type.
      */
     @NonNull
-    public final ConstraintLayout loadingLayout;
+    public final ConstraintLayout loading;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView label;
+    public final TextView textView21;
 
     @NonNull
-    public final TextView confirmText;
+    public final TextView tvConfirm;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
     public final View dividerView;
@@ -65,23 +65,23 @@ public final class ActivityActivitiesAttendedBinding implements ViewBinding {
                                              @NonNull View contentView,
                                              @NonNull RelativeLayout headerLayout,
                                              @NonNull ImageView backIcon,
-                                             @NonNull ImageView loadingIcon,
-                                             @NonNull ConstraintLayout loadingLayout,
+                                             @NonNull ImageView ivLoading,
+                                             @NonNull ConstraintLayout loading,
                                              @NonNull RecyclerView recyclerView,
-                                             @NonNull TextView label,
-                                             @NonNull TextView confirmText,
-                                             @NonNull TextView titleText,
+                                             @NonNull TextView textView21,
+                                             @NonNull TextView tvConfirm,
+                                             @NonNull TextView tvTitle,
                                              @NonNull View dividerView) {
         this.rootLayout = rootLayout;
         this.contentView = contentView;
         this.headerLayout = headerLayout;
         this.backIcon = backIcon;
-        this.loadingIcon = loadingIcon;
-        this.loadingLayout = loadingLayout;
+        this.ivLoading = ivLoading;
+        this.loading = loading;
         this.recyclerView = recyclerView;
-        this.label = label;
-        this.confirmText = confirmText;
-        this.titleText = titleText;
+        this.textView21 = textView21;
+        this.tvConfirm = tvConfirm;
+        this.tvTitle = tvTitle;
         this.dividerView = dividerView;
     }
 

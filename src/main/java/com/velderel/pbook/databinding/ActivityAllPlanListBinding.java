@@ -23,18 +23,18 @@ public final class ActivityAllPlanListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View bar;
+    public final View titleBar;
 
     @NonNull
     public final FrameLayout frameLayout;
 
     public ActivityAllPlanListBinding(
         @NonNull LinearLayout rootView,
-        @NonNull View bar,
+        @NonNull View titleBar,
         @NonNull FrameLayout frameLayout
     ) {
         this.rootView = rootView;
-        this.bar = bar;
+        this.titleBar = titleBar;
         this.frameLayout = frameLayout;
     }
 

@@ -27,28 +27,28 @@ public final class ActivityBookListCiBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View bar;
+    public final View topBar;
 
     @NonNull
-    public final ConstraintLayout clConfirm;
+    public final ConstraintLayout confirmLayout;
 
     @NonNull
     public final ConstraintLayout header;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backIcon;
 
     @NonNull
-    public final ImageView ivSearch;
+    public final ImageView searchIcon;
 
     @NonNull
-    public final RecyclerView rv;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final TabLayout tab;
+    public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView tvConfirm;
+    public final TextView confirmText;
 
     @NonNull
     public final TextView tvCount;
@@ -58,26 +58,26 @@ public final class ActivityBookListCiBinding implements ViewBinding {
 
     public ActivityBookListCiBinding(
         @NonNull LinearLayout rootView,
-        @NonNull View bar,
-        @NonNull ConstraintLayout clConfirm,
+        @NonNull View topBar,
+        @NonNull ConstraintLayout confirmLayout,
         @NonNull ConstraintLayout header,
-        @NonNull ImageView ivBack,
-        @NonNull ImageView ivSearch,
-        @NonNull RecyclerView rv,
-        @NonNull TabLayout tab,
-        @NonNull TextView tvConfirm,
+        @NonNull ImageView backIcon,
+        @NonNull ImageView searchIcon,
+        @NonNull RecyclerView recyclerView,
+        @NonNull TabLayout tabLayout,
+        @NonNull TextView confirmText,
         @NonNull TextView tvCount,
         @NonNull TextView tvTitle
     ) {
         this.rootView = rootView;
-        this.bar = bar;
-        this.clConfirm = clConfirm;
+        this.topBar = topBar;
+        this.confirmLayout = confirmLayout;
         this.header = header;
-        this.ivBack = ivBack;
-        this.ivSearch = ivSearch;
-        this.rv = rv;
-        this.tab = tab;
-        this.tvConfirm = tvConfirm;
+        this.backIcon = backIcon;
+        this.searchIcon = searchIcon;
+        this.recyclerView = recyclerView;
+        this.tabLayout = tabLayout;
+        this.confirmText = confirmText;
         this.tvCount = tvCount;
         this.tvTitle = tvTitle;
     }

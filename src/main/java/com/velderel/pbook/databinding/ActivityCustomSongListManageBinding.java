@@ -28,7 +28,7 @@ public final class ActivityCustomSongListManageBinding implements ViewBinding {
    * bar is typed as a plain View, so callers get no widget-specific methods without a cast.
    */
   @NonNull
-  public final View bar;
+  public final View statusBar;
 
   @NonNull
   public final RelativeLayout desktopTaskbar;
@@ -37,33 +37,33 @@ public final class ActivityCustomSongListManageBinding implements ViewBinding {
   public final ImageView ivLeft;
 
   @NonNull
-  public final LinearLayout llDelete;
+  public final LinearLayout deleteButton;
 
   @NonNull
-  public final LinearLayout llLeft;
+  public final LinearLayout backButton;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvRight;
+  public final TextView saveButton;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
-  public ActivityCustomSongListManageBinding(@NonNull LinearLayout rootView, @NonNull View bar,
+  public ActivityCustomSongListManageBinding(@NonNull LinearLayout rootView, @NonNull View statusBar,
       @NonNull RelativeLayout desktopTaskbar, @NonNull ImageView ivLeft,
-      @NonNull LinearLayout llDelete, @NonNull LinearLayout llLeft, @NonNull RecyclerView rv,
-      @NonNull TextView tvRight, @NonNull TextView tvTitle) {
+      @NonNull LinearLayout deleteButton, @NonNull LinearLayout backButton, @NonNull RecyclerView recyclerView,
+      @NonNull TextView saveButton, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.bar = bar;
+    this.statusBar = statusBar;
     this.desktopTaskbar = desktopTaskbar;
     this.ivLeft = ivLeft;
-    this.llDelete = llDelete;
-    this.llLeft = llLeft;
-    this.rv = rv;
-    this.tvRight = tvRight;
-    this.tvTitle = tvTitle;
+    this.deleteButton = deleteButton;
+    this.backButton = backButton;
+    this.recyclerView = recyclerView;
+    this.saveButton = saveButton;
+    this.titleText = titleText;
   }
 
   @Override

@@ -25,17 +25,17 @@ public final class ActivityDeliveryListBinding implements ViewBinding {
   public final View bar;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backIcon;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   public ActivityDeliveryListBinding(@NonNull LinearLayout rootView, @NonNull View bar,
-      @NonNull ImageView ivBack, @NonNull RecyclerView rv) {
+      @NonNull ImageView backIcon, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.bar = bar;
-    this.ivBack = ivBack;
-    this.rv = rv;
+    this.backIcon = backIcon;
+    this.recyclerView = recyclerView;
   }
 
   @Override

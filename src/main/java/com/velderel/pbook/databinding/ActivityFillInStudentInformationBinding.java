@@ -47,10 +47,10 @@ public final class ActivityFillInStudentInformationBinding implements ViewBindin
    * name.
    */
   @NonNull
-  public final ConstraintLayout ConstraintLayout;
+  public final ConstraintLayout refreshArrowsButton;
 
   @NonNull
-  public final View bar;
+  public final View statusBar;
 
   @NonNull
   public final View bg1;
@@ -62,46 +62,46 @@ public final class ActivityFillInStudentInformationBinding implements ViewBindin
   public final View bg3;
 
   @NonNull
-  public final EditText etBookName;
+  public final EditText shelfBooksInput;
 
   @NonNull
-  public final EditText etCount;
+  public final EditText readingCountInput;
 
   @NonNull
-  public final EditText etLevel;
+  public final EditText readingLevelInput;
 
   @NonNull
-  public final EditText etTime;
+  public final EditText listeningTimeInput;
 
   @NonNull
-  public final EditText etWechat;
+  public final EditText wxCodeInput;
 
   @NonNull
-  public final ImageView gradeArrow;
+  public final ImageView arrow1;
 
   @NonNull
-  public final ImageView gradeEnglishArrow;
+  public final ImageView arrow3;
 
   @NonNull
   public final RelativeLayout header;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView levelArrow;
+  public final ImageView arrow2;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView gradeRecycler;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView bookTypeRecycler;
 
   @NonNull
-  public final RecyclerView recyclerView3;
+  public final RecyclerView listeningGradeRecycler;
 
   @NonNull
-  public final ShadowLayout slComplete;
+  public final ShadowLayout submitButton;
 
   @NonNull
   public final TextView tv1;
@@ -131,13 +131,13 @@ public final class ActivityFillInStudentInformationBinding implements ViewBindin
   public final TextView tvComplete;
 
   @NonNull
-  public final TextView tvGrade;
+  public final TextView gradeInput;
 
   @NonNull
-  public final TextView tvGradeEnglish;
+  public final TextView listeningGradeInput;
 
   @NonNull
-  public final TextView tvLevel;
+  public final TextView readingBookTypeInput;
 
   @NonNull
   public final TextView tvTitle;
@@ -166,43 +166,43 @@ public final class ActivityFillInStudentInformationBinding implements ViewBindin
    */
   public ActivityFillInStudentInformationBinding(@NonNull LinearLayout rootView,
       @NonNull CardView CardView1, @NonNull CardView CardView2, @NonNull CardView CardView3,
-      @NonNull ConstraintLayout ConstraintLayout, @NonNull View bar, @NonNull View bg1,
-      @NonNull View bg2, @NonNull View bg3, @NonNull EditText etBookName,
-      @NonNull EditText etCount, @NonNull EditText etLevel, @NonNull EditText etTime,
-      @NonNull EditText etWechat, @NonNull ImageView gradeArrow,
-      @NonNull ImageView gradeEnglishArrow, @NonNull RelativeLayout header,
-      @NonNull ImageView ivBack, @NonNull ImageView levelArrow,
-      @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2,
-      @NonNull RecyclerView recyclerView3, @NonNull ShadowLayout slComplete, @NonNull TextView tv1,
+      @NonNull ConstraintLayout refreshArrowsButton, @NonNull View statusBar, @NonNull View bg1,
+      @NonNull View bg2, @NonNull View bg3, @NonNull EditText shelfBooksInput,
+      @NonNull EditText readingCountInput, @NonNull EditText readingLevelInput, @NonNull EditText listeningTimeInput,
+      @NonNull EditText wxCodeInput, @NonNull ImageView arrow1,
+      @NonNull ImageView arrow3, @NonNull RelativeLayout header,
+      @NonNull ImageView backButton, @NonNull ImageView arrow2,
+      @NonNull RecyclerView gradeRecycler, @NonNull RecyclerView bookTypeRecycler,
+      @NonNull RecyclerView listeningGradeRecycler, @NonNull ShadowLayout submitButton, @NonNull TextView tv1,
       @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tv5,
       @NonNull TextView tv6, @NonNull TextView tv7, @NonNull TextView tv8,
-      @NonNull TextView tvComplete, @NonNull TextView tvGrade, @NonNull TextView tvGradeEnglish,
-      @NonNull TextView tvLevel, @NonNull TextView tvTitle, @NonNull View viewBottom1,
+      @NonNull TextView tvComplete, @NonNull TextView gradeInput, @NonNull TextView listeningGradeInput,
+      @NonNull TextView readingBookTypeInput, @NonNull TextView tvTitle, @NonNull View viewBottom1,
       @NonNull View viewBottom2, @NonNull View viewBottom3, @NonNull View viewBottomLine1,
       @NonNull View viewBottomLine2, @NonNull View viewBottomLine3) {
     this.rootView = rootView;
     this.CardView1 = CardView1;
     this.CardView2 = CardView2;
     this.CardView3 = CardView3;
-    this.ConstraintLayout = ConstraintLayout;
-    this.bar = bar;
+    this.refreshArrowsButton = refreshArrowsButton;
+    this.statusBar = statusBar;
     this.bg1 = bg1;
     this.bg2 = bg2;
     this.bg3 = bg3;
-    this.etBookName = etBookName;
-    this.etCount = etCount;
-    this.etLevel = etLevel;
-    this.etTime = etTime;
-    this.etWechat = etWechat;
-    this.gradeArrow = gradeArrow;
-    this.gradeEnglishArrow = gradeEnglishArrow;
+    this.shelfBooksInput = shelfBooksInput;
+    this.readingCountInput = readingCountInput;
+    this.readingLevelInput = readingLevelInput;
+    this.listeningTimeInput = listeningTimeInput;
+    this.wxCodeInput = wxCodeInput;
+    this.arrow1 = arrow1;
+    this.arrow3 = arrow3;
     this.header = header;
-    this.ivBack = ivBack;
-    this.levelArrow = levelArrow;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
-    this.slComplete = slComplete;
+    this.backButton = backButton;
+    this.arrow2 = arrow2;
+    this.gradeRecycler = gradeRecycler;
+    this.bookTypeRecycler = bookTypeRecycler;
+    this.listeningGradeRecycler = listeningGradeRecycler;
+    this.submitButton = submitButton;
     this.tv1 = tv1;
     this.tv2 = tv2;
     this.tv3 = tv3;
@@ -212,9 +212,9 @@ public final class ActivityFillInStudentInformationBinding implements ViewBindin
     this.tv7 = tv7;
     this.tv8 = tv8;
     this.tvComplete = tvComplete;
-    this.tvGrade = tvGrade;
-    this.tvGradeEnglish = tvGradeEnglish;
-    this.tvLevel = tvLevel;
+    this.gradeInput = gradeInput;
+    this.listeningGradeInput = listeningGradeInput;
+    this.readingBookTypeInput = readingBookTypeInput;
     this.tvTitle = tvTitle;
     this.viewBottom1 = viewBottom1;
     this.viewBottom2 = viewBottom2;

@@ -36,17 +36,17 @@ public final class ActivityFlipstoryBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView txt1;
+  public final TextView text1;
 
   public ActivityFlipstoryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView img1,
       @NonNull ImageView img2, @NonNull NoScrollViewPager pager, @NonNull ConstraintLayout root,
-      @NonNull TextView txt1) {
+      @NonNull TextView text1) {
     this.rootView = rootView;
     this.img1 = img1;
     this.img2 = img2;
     this.pager = pager;
     this.root = root;
-    this.txt1 = txt1;
+    this.text1 = text1;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class ActivityFollowReadBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Group commitGroup;
+  public final Group commit;
 
   @NonNull
   public final View commitBg;
@@ -34,19 +34,19 @@ public final class ActivityFollowReadBinding implements ViewBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final TextView commitText;
+  public final TextView tvCommit;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   public ActivityFollowReadBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group commitGroup, @NonNull View commitBg, @NonNull ImageView backImage,
-      @NonNull TextView commitText, @NonNull ViewPager2 viewPager) {
+      @NonNull Group commit, @NonNull View commitBg, @NonNull ImageView backImage,
+      @NonNull TextView tvCommit, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.commitGroup = commitGroup;
+    this.commit = commit;
     this.commitBg = commitBg;
     this.backImage = backImage;
-    this.commitText = commitText;
+    this.tvCommit = tvCommit;
     this.viewPager = viewPager;
   }
 

@@ -30,13 +30,13 @@ public final class ActivityGrammarParsingBinding implements ViewBinding {
   public final ScrollView bgLeft;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView back;
 
   @NonNull
-  public final NoScrollListView listView;
+  public final NoScrollListView lvAnswer;
 
   @NonNull
-  public final RecyclerView rvIndex;
+  public final RecyclerView rvAnswerSheet;
 
   @NonNull
   public final ShadowLayout slAll;
@@ -57,15 +57,15 @@ public final class ActivityGrammarParsingBinding implements ViewBinding {
   public final View viewLine;
 
   public ActivityGrammarParsingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ScrollView bgLeft, @NonNull ImageView ivClose, @NonNull NoScrollListView listView,
-      @NonNull RecyclerView rvIndex, @NonNull ShadowLayout slAll,
+      @NonNull ScrollView bgLeft, @NonNull ImageView back, @NonNull NoScrollListView lvAnswer,
+      @NonNull RecyclerView rvAnswerSheet, @NonNull ShadowLayout slAll,
       @NonNull TextView tvDeepseekParsing, @NonNull TextView tvDeepseekParsingAll,
       @NonNull TextView tvShowAll, @NonNull TextView tvTitle, @NonNull View viewLine) {
     this.rootView = rootView;
     this.bgLeft = bgLeft;
-    this.ivClose = ivClose;
-    this.listView = listView;
-    this.rvIndex = rvIndex;
+    this.back = back;
+    this.lvAnswer = lvAnswer;
+    this.rvAnswerSheet = rvAnswerSheet;
     this.slAll = slAll;
     this.tvDeepseekParsing = tvDeepseekParsing;
     this.tvDeepseekParsingAll = tvDeepseekParsingAll;

@@ -58,13 +58,15 @@ public final class ActivityGroupingcourseBinding implements ViewBinding {
 
   @NonNull
   public final TextView txtAcctime;
+  @NonNull
+  public final ImageView ivBack;
 
   public ActivityGroupingcourseBinding(@NonNull ConstraintLayout rootView,
       @NonNull GifImageView gifImage, @NonNull ImageView ivClose,
       @NonNull RelativeLayout passBgLayout, @NonNull ImageView mbImage, @NonNull ViewPager2 pager,
       @NonNull ImageView passGoodjob, @NonNull ImageView passOk, @NonNull ImageView passRestart,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView tvTime,
-      @NonNull TextView txtAcctime) {
+      @NonNull TextView txtAcctime, @NonNull ImageView ivBack) {
     this.rootView = rootView;
     this.gifImage = gifImage;
     this.ivClose = ivClose;
@@ -77,6 +79,7 @@ public final class ActivityGroupingcourseBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.tvTime = tvTime;
     this.txtAcctime = txtAcctime;
+    this.ivBack = ivBack;
   }
 
   @Override
@@ -173,10 +176,16 @@ public final class ActivityGroupingcourseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new ActivityGroupingcourseBinding((ConstraintLayout) rootView, gifImage, ivClose,
           passBgLayout, mbImage, pager, passGoodjob, passOk, passRestart, contentLayout, tvTime,
-          txtAcctime);
+          txtAcctime, ivBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

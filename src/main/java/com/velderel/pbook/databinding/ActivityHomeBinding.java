@@ -22,7 +22,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final View avv;
+  public final View titleBar;
 
   @NonNull
   public final ActivityTablebarBinding tabBar;
@@ -30,10 +30,10 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public final NoScrollViewPager pager;
 
-  public ActivityHomeBinding(@NonNull RelativeLayout rootView, @NonNull View avv,
+  public ActivityHomeBinding(@NonNull RelativeLayout rootView, @NonNull View titleBar,
       @NonNull ActivityTablebarBinding tabBar, @NonNull NoScrollViewPager pager) {
     this.rootView = rootView;
-    this.avv = avv;
+    this.titleBar = titleBar;
     this.tabBar = tabBar;
     this.pager = pager;
   }

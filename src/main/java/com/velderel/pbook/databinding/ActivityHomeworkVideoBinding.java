@@ -38,7 +38,7 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
   public final ImageView flowerImg2;
 
   @NonNull
-  public final RelativeLayout flowerLay;
+  public final RelativeLayout commentLayout;
 
   @NonNull
   public final RelativeLayout flowerLayIt;
@@ -53,31 +53,31 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
   public final View flowerLine3;
 
   @NonNull
-  public final TextView flowerTxt;
+  public final TextView commentText;
 
   @NonNull
-  public final LinearLayout headerLeft;
+  public final LinearLayout backButton;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView homeworkStatus;
+  public final TextView statusText;
 
   @NonNull
   public final ImageView imgHomeworkStatus;
 
   @NonNull
-  public final ImageView ivPlay;
+  public final ImageView playButton;
 
   @NonNull
-  public final ImageView ivShooting;
+  public final ImageView videoImage;
 
   @NonNull
-  public final View layLine;
+  public final View statusDivider;
 
   @NonNull
-  public final LinearLayout layTeacher;
+  public final LinearLayout reviewLayout;
 
   @NonNull
   public final ImageView leftImg;
@@ -92,10 +92,10 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
   public final MyGridView noScrollGridview;
 
   @NonNull
-  public final TwolevercmtRadioBtn radio;
+  public final TwolevercmtRadioBtn reviewVoice;
 
   @NonNull
-  public final TextView recordHistory;
+  public final TextView recordButton;
 
   @NonNull
   public final RelativeLayout rightOneImg;
@@ -104,7 +104,7 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
   public final ImageView rightOneImg1;
 
   @NonNull
-  public final ImageView rightTwoImg;
+  public final ImageView tipsButton;
 
   /**
    * Bind does not look this up as a child. It is filled with the root view itself, so it is the
@@ -117,16 +117,16 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
   public final MyScrollView scrollView;
 
   @NonNull
-  public final TextView shuoming;
+  public final TextView modelText;
 
   @NonNull
-  public final TextView subhomeworklay;
+  public final TextView submitText;
 
   @NonNull
-  public final NoScrollListView teacherate;
+  public final NoScrollListView reviewDetail;
 
   @NonNull
-  public final TextView teacherdesc;
+  public final TextView reviewText;
 
   @NonNull
   public final ImageView teacherimg;
@@ -139,6 +139,12 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvHint;
+  @NonNull
+  public final LinearLayout statusLayout;
+  @NonNull
+  public final TextView reviewScore;
+  @NonNull
+  public final LinearLayout submitButton;
 
   /**
    * Stores the views it is given and checks nothing. Callers other than bind must pass views that
@@ -146,58 +152,61 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
    */
   public ActivityHomeworkVideoBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout desktopTaskbar, @NonNull ImageView flowerImg1,
-      @NonNull ImageView flowerImg2, @NonNull RelativeLayout flowerLay,
+      @NonNull ImageView flowerImg2, @NonNull RelativeLayout commentLayout,
       @NonNull RelativeLayout flowerLayIt, @NonNull View flowerLine, @NonNull View flowerLine2,
-      @NonNull View flowerLine3, @NonNull TextView flowerTxt, @NonNull LinearLayout headerLeft,
-      @NonNull TextView headerText, @NonNull TextView homeworkStatus,
-      @NonNull ImageView imgHomeworkStatus, @NonNull ImageView ivPlay,
-      @NonNull ImageView ivShooting, @NonNull View layLine, @NonNull LinearLayout layTeacher,
+      @NonNull View flowerLine3, @NonNull TextView commentText, @NonNull LinearLayout backButton,
+      @NonNull TextView titleText, @NonNull TextView statusText,
+      @NonNull ImageView imgHomeworkStatus, @NonNull ImageView playButton,
+      @NonNull ImageView videoImage, @NonNull View statusDivider, @NonNull LinearLayout reviewLayout,
       @NonNull ImageView leftImg, @NonNull LinearLayout llEdit, @NonNull LinearLayout llHint,
-      @NonNull MyGridView noScrollGridview, @NonNull TwolevercmtRadioBtn radio,
-      @NonNull TextView recordHistory, @NonNull RelativeLayout rightOneImg,
-      @NonNull ImageView rightOneImg1, @NonNull ImageView rightTwoImg,
+      @NonNull MyGridView noScrollGridview, @NonNull TwolevercmtRadioBtn reviewVoice,
+      @NonNull TextView recordButton, @NonNull RelativeLayout rightOneImg,
+      @NonNull ImageView rightOneImg1, @NonNull ImageView tipsButton,
       @NonNull LinearLayout containerLayout, @NonNull MyScrollView scrollView,
-      @NonNull TextView shuoming, @NonNull TextView subhomeworklay,
-      @NonNull NoScrollListView teacherate, @NonNull TextView teacherdesc,
+      @NonNull TextView modelText, @NonNull TextView submitText,
+      @NonNull NoScrollListView reviewDetail, @NonNull TextView reviewText,
       @NonNull ImageView teacherimg, @NonNull TextView teachername, @NonNull TextView teachertime,
-      @NonNull TextView tvHint) {
+      @NonNull TextView tvHint, @NonNull LinearLayout statusLayout, @NonNull TextView reviewScore, @NonNull LinearLayout submitButton) {
     this.rootView = rootView;
     this.desktopTaskbar = desktopTaskbar;
     this.flowerImg1 = flowerImg1;
     this.flowerImg2 = flowerImg2;
-    this.flowerLay = flowerLay;
+    this.commentLayout = commentLayout;
     this.flowerLayIt = flowerLayIt;
     this.flowerLine = flowerLine;
     this.flowerLine2 = flowerLine2;
     this.flowerLine3 = flowerLine3;
-    this.flowerTxt = flowerTxt;
-    this.headerLeft = headerLeft;
-    this.headerText = headerText;
-    this.homeworkStatus = homeworkStatus;
+    this.commentText = commentText;
+    this.backButton = backButton;
+    this.titleText = titleText;
+    this.statusText = statusText;
     this.imgHomeworkStatus = imgHomeworkStatus;
-    this.ivPlay = ivPlay;
-    this.ivShooting = ivShooting;
-    this.layLine = layLine;
-    this.layTeacher = layTeacher;
+    this.playButton = playButton;
+    this.videoImage = videoImage;
+    this.statusDivider = statusDivider;
+    this.reviewLayout = reviewLayout;
     this.leftImg = leftImg;
     this.llEdit = llEdit;
     this.llHint = llHint;
     this.noScrollGridview = noScrollGridview;
-    this.radio = radio;
-    this.recordHistory = recordHistory;
+    this.reviewVoice = reviewVoice;
+    this.recordButton = recordButton;
     this.rightOneImg = rightOneImg;
     this.rightOneImg1 = rightOneImg1;
-    this.rightTwoImg = rightTwoImg;
+    this.tipsButton = tipsButton;
     this.containerLayout = containerLayout;
     this.scrollView = scrollView;
-    this.shuoming = shuoming;
-    this.subhomeworklay = subhomeworklay;
-    this.teacherate = teacherate;
-    this.teacherdesc = teacherdesc;
+    this.modelText = modelText;
+    this.submitText = submitText;
+    this.reviewDetail = reviewDetail;
+    this.reviewText = reviewText;
     this.teacherimg = teacherimg;
     this.teachername = teachername;
     this.teachertime = teachertime;
     this.tvHint = tvHint;
+    this.statusLayout = statusLayout;
+    this.reviewScore = reviewScore;
+    this.submitButton = submitButton;
   }
 
   @Override
@@ -456,12 +465,30 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.status_layout;
+      LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statusLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.review_score;
+      TextView reviewScore = ViewBindings.findChildViewById(rootView, id);
+      if (reviewScore == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      LinearLayout submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
       return new ActivityHomeworkVideoBinding((LinearLayout) rootView, desktopTaskbar, flowerImg1,
           flowerImg2, flowerLay, flowerLayIt, flowerLine, flowerLine2, flowerLine3, flowerTxt,
           headerLeft, headerText, homeworkStatus, imgHomeworkStatus, ivPlay, ivShooting, layLine,
           layTeacher, leftImg, llEdit, llHint, noScrollGridview, radio, recordHistory,
           rightOneImg, rightOneImg1, rightTwoImg, containerLayout, scrollView, shuoming,
-          subhomeworklay, teacherate, teacherdesc, teacherimg, teachername, teachertime, tvHint);
+          subhomeworklay, teacherate, teacherdesc, teacherimg, teachername, teachertime, tvHint, statusLayout, reviewScore, submitButton);
     }
     // Turns the numeric id into its full resource name, such as "<package>:id/tv_hint", so the
     // message shows which view is absent.

@@ -98,13 +98,13 @@ public final class ActivityLearningSettingsBinding implements ViewBinding {
   public final TextView today4;
 
   @NonNull
-  public final TextView tvCompleteTime;
+  public final TextView completeTimeText;
 
   @NonNull
   public final TextView tvConfirm;
 
   @NonNull
-  public final View view;
+  public final View mainView;
 
   /**
    * Stores the given references without checks; bind is the only path shown that makes sure none
@@ -119,7 +119,7 @@ public final class ActivityLearningSettingsBinding implements ViewBinding {
       @NonNull TextView review4, @NonNull TextView subtract1, @NonNull TextView subtract2,
       @NonNull TextView subtract3, @NonNull TextView subtract4, @NonNull TextView today1,
       @NonNull TextView today2, @NonNull TextView today3, @NonNull TextView today4,
-      @NonNull TextView tvCompleteTime, @NonNull TextView tvConfirm, @NonNull View view) {
+      @NonNull TextView completeTimeText, @NonNull TextView tvConfirm, @NonNull View mainView) {
     this.rootView = rootView;
     this.add1 = add1;
     this.add2 = add2;
@@ -146,9 +146,9 @@ public final class ActivityLearningSettingsBinding implements ViewBinding {
     this.today2 = today2;
     this.today3 = today3;
     this.today4 = today4;
-    this.tvCompleteTime = tvCompleteTime;
+    this.completeTimeText = completeTimeText;
     this.tvConfirm = tvConfirm;
-    this.view = view;
+    this.mainView = mainView;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class ActivityMsTestBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clTip;
+  public final ConstraintLayout tipLayout;
 
   @NonNull
   public final ConstraintLayout constraintLayout4;
@@ -34,10 +34,10 @@ public final class ActivityMsTestBinding implements ViewBinding {
   public final SeekBar seekBar;
 
   @NonNull
-  public final TextView tvContestTip;
+  public final TextView contestTipText;
 
   @NonNull
-  public final TextView tvIndex;
+  public final TextView indexText;
 
   @NonNull
   public final ImageView view1;
@@ -58,16 +58,16 @@ public final class ActivityMsTestBinding implements ViewBinding {
    * Stores the views as given and checks none of them. Only bind proves that each one exists.
    */
   public ActivityMsTestBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clTip, @NonNull ConstraintLayout constraintLayout4,
-      @NonNull SeekBar seekBar, @NonNull TextView tvContestTip, @NonNull TextView tvIndex,
+      @NonNull ConstraintLayout tipLayout, @NonNull ConstraintLayout constraintLayout4,
+      @NonNull SeekBar seekBar, @NonNull TextView contestTipText, @NonNull TextView indexText,
       @NonNull ImageView view1, @NonNull ImageView view2, @NonNull View viewHeader,
       @NonNull ViewPager2 viewPager, @NonNull View viewProgressBg) {
     this.rootView = rootView;
-    this.clTip = clTip;
+    this.tipLayout = tipLayout;
     this.constraintLayout4 = constraintLayout4;
     this.seekBar = seekBar;
-    this.tvContestTip = tvContestTip;
-    this.tvIndex = tvIndex;
+    this.contestTipText = contestTipText;
+    this.indexText = indexText;
     this.view1 = view1;
     this.view2 = view2;
     this.viewHeader = viewHeader;

@@ -37,7 +37,7 @@ public final class ActivityMsTestResultBinding implements ViewBinding {
   public final ImageView ivAssembleRank;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeImage;
 
   @NonNull
   public final ImageView ivCup1;
@@ -67,19 +67,19 @@ public final class ActivityMsTestResultBinding implements ViewBinding {
   public final TextView textView25;
 
   @NonNull
-  public final StrokeTextView tvAssembleRank;
+  public final StrokeTextView assembleRankText;
 
   @NonNull
-  public final TextView tvLevel;
+  public final TextView levelText;
 
   @NonNull
-  public final TextView tvUserName;
+  public final TextView userNameText;
 
   @NonNull
-  public final TextView tvZone;
+  public final TextView zoneText;
 
   @NonNull
-  public final StrokeTextView tvZoneRank;
+  public final StrokeTextView zoneRankText;
 
   @NonNull
   public final View view8;
@@ -100,19 +100,19 @@ public final class ActivityMsTestResultBinding implements ViewBinding {
   public ActivityMsTestResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView20, @NonNull ImageView imageView21,
       @NonNull ImageView imageView22, @NonNull ImageView ivAssembleRank,
-      @NonNull ImageView ivClose, @NonNull ImageView ivCup1, @NonNull ImageView ivCup2,
+      @NonNull ImageView closeImage, @NonNull ImageView ivCup1, @NonNull ImageView ivCup2,
       @NonNull ImageView ivCup3, @NonNull RoundImageView ivPhoto, @NonNull ImageView ivTitle,
       @NonNull ImageView ivZoneRank, @NonNull TextView score, @NonNull TextView textView24,
-      @NonNull TextView textView25, @NonNull StrokeTextView tvAssembleRank,
-      @NonNull TextView tvLevel, @NonNull TextView tvUserName, @NonNull TextView tvZone,
-      @NonNull StrokeTextView tvZoneRank, @NonNull View view8, @NonNull View viewBottomLine,
+      @NonNull TextView textView25, @NonNull StrokeTextView assembleRankText,
+      @NonNull TextView levelText, @NonNull TextView userNameText, @NonNull TextView zoneText,
+      @NonNull StrokeTextView zoneRankText, @NonNull View view8, @NonNull View viewBottomLine,
       @NonNull View viewCenterLine, @NonNull View viewTopLine) {
     this.rootView = rootView;
     this.imageView20 = imageView20;
     this.imageView21 = imageView21;
     this.imageView22 = imageView22;
     this.ivAssembleRank = ivAssembleRank;
-    this.ivClose = ivClose;
+    this.closeImage = closeImage;
     this.ivCup1 = ivCup1;
     this.ivCup2 = ivCup2;
     this.ivCup3 = ivCup3;
@@ -122,11 +122,11 @@ public final class ActivityMsTestResultBinding implements ViewBinding {
     this.score = score;
     this.textView24 = textView24;
     this.textView25 = textView25;
-    this.tvAssembleRank = tvAssembleRank;
-    this.tvLevel = tvLevel;
-    this.tvUserName = tvUserName;
-    this.tvZone = tvZone;
-    this.tvZoneRank = tvZoneRank;
+    this.assembleRankText = assembleRankText;
+    this.levelText = levelText;
+    this.userNameText = userNameText;
+    this.zoneText = zoneText;
+    this.zoneRankText = zoneRankText;
     this.view8 = view8;
     this.viewBottomLine = viewBottomLine;
     this.viewCenterLine = viewCenterLine;

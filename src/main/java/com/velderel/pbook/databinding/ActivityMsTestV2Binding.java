@@ -28,7 +28,7 @@ public final class ActivityMsTestV2Binding implements ViewBinding {
   public final View bg0;
 
   @NonNull
-  public final ConstraintLayout clTip;
+  public final ConstraintLayout tipLayout;
 
   @NonNull
   public final ImageView ivNext;
@@ -40,16 +40,16 @@ public final class ActivityMsTestV2Binding implements ViewBinding {
   public final ImageView ivTime;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvComplete;
 
   @NonNull
-  public final TextView tvContestTip;
+  public final TextView contestTipText;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView timeText;
 
   @NonNull
   public final ImageView view1;
@@ -58,30 +58,30 @@ public final class ActivityMsTestV2Binding implements ViewBinding {
   public final ImageView view2;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pager;
 
   /**
    * Stores the views unchecked. The argument order must match bind, where several ImageViews sit
    * side by side.
    */
   public ActivityMsTestV2Binding(@NonNull ConstraintLayout rootView, @NonNull View bg0,
-      @NonNull ConstraintLayout clTip, @NonNull ImageView ivNext, @NonNull ImageView ivPrevious,
-      @NonNull ImageView ivTime, @NonNull RecyclerView rv, @NonNull TextView tvComplete,
-      @NonNull TextView tvContestTip, @NonNull TextView tvTime, @NonNull ImageView view1,
-      @NonNull ImageView view2, @NonNull ViewPager2 viewPager) {
+      @NonNull ConstraintLayout tipLayout, @NonNull ImageView ivNext, @NonNull ImageView ivPrevious,
+      @NonNull ImageView ivTime, @NonNull RecyclerView recyclerView, @NonNull TextView tvComplete,
+      @NonNull TextView contestTipText, @NonNull TextView timeText, @NonNull ImageView view1,
+      @NonNull ImageView view2, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.bg0 = bg0;
-    this.clTip = clTip;
+    this.tipLayout = tipLayout;
     this.ivNext = ivNext;
     this.ivPrevious = ivPrevious;
     this.ivTime = ivTime;
-    this.rv = rv;
+    this.recyclerView = recyclerView;
     this.tvComplete = tvComplete;
-    this.tvContestTip = tvContestTip;
-    this.tvTime = tvTime;
+    this.contestTipText = contestTipText;
+    this.timeText = timeText;
     this.view1 = view1;
     this.view2 = view2;
-    this.viewPager = viewPager;
+    this.pager = pager;
   }
 
   @Override

@@ -26,30 +26,30 @@ public final class ActivityMsgDetailBinding implements ViewBinding {
   public final LayoutHeaderBinding headerMessage;
 
   @NonNull
-  public final TextView infoMsg;
+  public final TextView infoMsgText;
 
   @NonNull
-  public final LinearLayout layMsgDetail;
+  public final LinearLayout detailLayout;
 
   @NonNull
-  public final TextView timeMsg;
+  public final TextView timeMsgText;
 
   @NonNull
-  public final TextView titleMsg;
+  public final TextView titleMsgText;
 
   @NonNull
   public final ImageView userIconMsginfo;
 
   public ActivityMsgDetailBinding(@NonNull LinearLayout rootView,
-      @NonNull LayoutHeaderBinding headerMessage, @NonNull TextView infoMsg,
-      @NonNull LinearLayout layMsgDetail, @NonNull TextView timeMsg, @NonNull TextView titleMsg,
+      @NonNull LayoutHeaderBinding headerMessage, @NonNull TextView infoMsgText,
+      @NonNull LinearLayout detailLayout, @NonNull TextView timeMsgText, @NonNull TextView titleMsgText,
       @NonNull ImageView userIconMsginfo) {
     this.rootView = rootView;
     this.headerMessage = headerMessage;
-    this.infoMsg = infoMsg;
-    this.layMsgDetail = layMsgDetail;
-    this.timeMsg = timeMsg;
-    this.titleMsg = titleMsg;
+    this.infoMsgText = infoMsgText;
+    this.detailLayout = detailLayout;
+    this.timeMsgText = timeMsgText;
+    this.titleMsgText = titleMsgText;
     this.userIconMsginfo = userIconMsginfo;
   }
 

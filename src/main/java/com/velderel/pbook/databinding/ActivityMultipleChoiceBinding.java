@@ -24,29 +24,29 @@ public final class ActivityMultipleChoiceBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeImage;
 
   @NonNull
   public final LinearLayout linearLayout3;
 
   @NonNull
-  public final TextView tvPageNumber;
+  public final TextView pageNumberText;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView timeText;
 
   @NonNull
-  public final ViewPager2 vp;
+  public final ViewPager2 pager;
 
-  public ActivityMultipleChoiceBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
-      @NonNull LinearLayout linearLayout3, @NonNull TextView tvPageNumber,
-      @NonNull TextView tvTime, @NonNull ViewPager2 vp) {
+  public ActivityMultipleChoiceBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeImage,
+      @NonNull LinearLayout linearLayout3, @NonNull TextView pageNumberText,
+      @NonNull TextView timeText, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
-    this.ivClose = ivClose;
+    this.closeImage = closeImage;
     this.linearLayout3 = linearLayout3;
-    this.tvPageNumber = tvPageNumber;
-    this.tvTime = tvTime;
-    this.vp = vp;
+    this.pageNumberText = pageNumberText;
+    this.timeText = timeText;
+    this.pager = pager;
   }
 
   @Override

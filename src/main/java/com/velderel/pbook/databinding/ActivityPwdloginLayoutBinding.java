@@ -25,16 +25,16 @@ public final class ActivityPwdloginLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View avv;
+  public final View overlayView;
 
   @NonNull
   public final RelativeLayout desktopTaskbar;
 
   @NonNull
-  public final WithClearEditTextwithnoborder editLoginPhone;
+  public final WithClearEditTextwithnoborder phoneInput;
 
   @NonNull
-  public final WithClearEditTextwithnoborder editLoginPwd;
+  public final WithClearEditTextwithnoborder pwdInput;
 
   @NonNull
   public final LinearLayout headerLeft;
@@ -52,13 +52,13 @@ public final class ActivityPwdloginLayoutBinding implements ViewBinding {
   public final ImageView img3;
 
   @NonNull
-  public final ImageView ivAgree;
+  public final ImageView agreeIcon;
 
   @NonNull
-  public final RelativeLayout lay;
+  public final RelativeLayout contentLayer;
 
   @NonNull
-  public final RelativeLayout lay2;
+  public final RelativeLayout contentLayer2;
 
   @NonNull
   public final ImageView leftImg;
@@ -67,16 +67,16 @@ public final class ActivityPwdloginLayoutBinding implements ViewBinding {
   public final LinearLayout llAgree;
 
   @NonNull
-  public final LinearLayout loginit;
+  public final LinearLayout loginLayout;
 
   @NonNull
   public final LinearLayout root;
 
   @NonNull
-  public final TextView tvAgree;
+  public final TextView agreeText;
 
   @NonNull
-  public final TextView txt3;
+  public final TextView text3;
 
   @NonNull
   public final TextView txt4;
@@ -91,34 +91,34 @@ public final class ActivityPwdloginLayoutBinding implements ViewBinding {
    * Parameters follow field order and bind passes them by position. Reordering either side
    * silently swaps views of the same type, such as the five TextViews.
    */
-  public ActivityPwdloginLayoutBinding(@NonNull LinearLayout rootView, @NonNull View avv,
-      @NonNull RelativeLayout desktopTaskbar, @NonNull WithClearEditTextwithnoborder editLoginPhone,
-      @NonNull WithClearEditTextwithnoborder editLoginPwd, @NonNull LinearLayout headerLeft,
+  public ActivityPwdloginLayoutBinding(@NonNull LinearLayout rootView, @NonNull View overlayView,
+      @NonNull RelativeLayout desktopTaskbar, @NonNull WithClearEditTextwithnoborder phoneInput,
+      @NonNull WithClearEditTextwithnoborder pwdInput, @NonNull LinearLayout headerLeft,
       @NonNull TextView headerText, @NonNull ImageView img, @NonNull ImageView img2,
-      @NonNull ImageView img3, @NonNull ImageView ivAgree, @NonNull RelativeLayout lay,
-      @NonNull RelativeLayout lay2, @NonNull ImageView leftImg, @NonNull LinearLayout llAgree,
-      @NonNull LinearLayout loginit, @NonNull LinearLayout root, @NonNull TextView tvAgree,
-      @NonNull TextView txt3, @NonNull TextView txt4, @NonNull TextView txt5,
+      @NonNull ImageView img3, @NonNull ImageView agreeIcon, @NonNull RelativeLayout contentLayer,
+      @NonNull RelativeLayout contentLayer2, @NonNull ImageView leftImg, @NonNull LinearLayout llAgree,
+      @NonNull LinearLayout loginLayout, @NonNull LinearLayout root, @NonNull TextView agreeText,
+      @NonNull TextView text3, @NonNull TextView txt4, @NonNull TextView txt5,
       @NonNull TextView txt6) {
     this.rootView = rootView;
-    this.avv = avv;
+    this.overlayView = overlayView;
     this.desktopTaskbar = desktopTaskbar;
-    this.editLoginPhone = editLoginPhone;
-    this.editLoginPwd = editLoginPwd;
+    this.phoneInput = phoneInput;
+    this.pwdInput = pwdInput;
     this.headerLeft = headerLeft;
     this.headerText = headerText;
     this.img = img;
     this.img2 = img2;
     this.img3 = img3;
-    this.ivAgree = ivAgree;
-    this.lay = lay;
-    this.lay2 = lay2;
+    this.agreeIcon = agreeIcon;
+    this.contentLayer = contentLayer;
+    this.contentLayer2 = contentLayer2;
     this.leftImg = leftImg;
     this.llAgree = llAgree;
-    this.loginit = loginit;
+    this.loginLayout = loginLayout;
     this.root = root;
-    this.tvAgree = tvAgree;
-    this.txt3 = txt3;
+    this.agreeText = agreeText;
+    this.text3 = text3;
     this.txt4 = txt4;
     this.txt5 = txt5;
     this.txt6 = txt6;

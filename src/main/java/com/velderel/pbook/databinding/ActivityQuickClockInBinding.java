@@ -25,10 +25,10 @@ public final class ActivityQuickClockInBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View add;
+  public final View ivPlus;
 
   @NonNull
-  public final View bar;
+  public final View titleBar;
 
   @NonNull
   public final EditText et;
@@ -43,13 +43,13 @@ public final class ActivityQuickClockInBinding implements ViewBinding {
   public final ShadowLayout slConfirm;
 
   @NonNull
-  public final View subtract;
+  public final View ivMinus;
 
   @NonNull
   public final TextView textView40;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView tvClockIn;
 
   @NonNull
   public final TextView tvCount;
@@ -57,21 +57,21 @@ public final class ActivityQuickClockInBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ActivityQuickClockInBinding(@NonNull ConstraintLayout rootView, @NonNull View add,
-      @NonNull View bar, @NonNull EditText et, @NonNull ConstraintLayout header,
-      @NonNull ImageView ivBack, @NonNull ShadowLayout slConfirm, @NonNull View subtract,
-      @NonNull TextView textView40, @NonNull TextView tvConfirm, @NonNull TextView tvCount,
+  public ActivityQuickClockInBinding(@NonNull ConstraintLayout rootView, @NonNull View ivPlus,
+      @NonNull View titleBar, @NonNull EditText et, @NonNull ConstraintLayout header,
+      @NonNull ImageView ivBack, @NonNull ShadowLayout slConfirm, @NonNull View ivMinus,
+      @NonNull TextView textView40, @NonNull TextView tvClockIn, @NonNull TextView tvCount,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.add = add;
-    this.bar = bar;
+    this.ivPlus = ivPlus;
+    this.titleBar = titleBar;
     this.et = et;
     this.header = header;
     this.ivBack = ivBack;
     this.slConfirm = slConfirm;
-    this.subtract = subtract;
+    this.ivMinus = ivMinus;
     this.textView40 = textView40;
-    this.tvConfirm = tvConfirm;
+    this.tvClockIn = tvClockIn;
     this.tvCount = tvCount;
     this.tvTitle = tvTitle;
   }

@@ -39,7 +39,7 @@ public final class ActivityReadingComprehensionBinding implements ViewBinding {
   public final ImageView ivShowAll;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView contentText;
 
   @NonNull
   public final TextView tvHint;
@@ -54,7 +54,7 @@ public final class ActivityReadingComprehensionBinding implements ViewBinding {
   public final TextView tvSubmit;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
   public final View view14;
@@ -68,9 +68,9 @@ public final class ActivityReadingComprehensionBinding implements ViewBinding {
    */
   public ActivityReadingComprehensionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomView, @NonNull ImageView ivBack, @NonNull ImageView ivNext,
-      @NonNull ImageView ivPrevious, @NonNull ImageView ivShowAll, @NonNull TextView tvContent,
+      @NonNull ImageView ivPrevious, @NonNull ImageView ivShowAll, @NonNull TextView contentText,
       @NonNull TextView tvHint, @NonNull TextView tvPageIndex, @NonNull TextView tvStart,
-      @NonNull TextView tvSubmit, @NonNull TextView tvTitle, @NonNull View view14,
+      @NonNull TextView tvSubmit, @NonNull TextView titleText, @NonNull View view14,
       @NonNull DynamicHeightViewPager viewPager) {
     this.rootView = rootView;
     this.bottomView = bottomView;
@@ -78,12 +78,12 @@ public final class ActivityReadingComprehensionBinding implements ViewBinding {
     this.ivNext = ivNext;
     this.ivPrevious = ivPrevious;
     this.ivShowAll = ivShowAll;
-    this.tvContent = tvContent;
+    this.contentText = contentText;
     this.tvHint = tvHint;
     this.tvPageIndex = tvPageIndex;
     this.tvStart = tvStart;
     this.tvSubmit = tvSubmit;
-    this.tvTitle = tvTitle;
+    this.titleText = titleText;
     this.view14 = view14;
     this.viewPager = viewPager;
   }

@@ -24,10 +24,10 @@ public final class ActivityReadingComprehensionResultBinding implements ViewBind
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivStar;
+  public final ImageView ivStars;
 
   @NonNull
   public final TextView tvAccuracy;
@@ -37,13 +37,13 @@ public final class ActivityReadingComprehensionResultBinding implements ViewBind
    * or a subclass of it, or bind throws ClassCastException.
    */
   @NonNull
-  public final Button tvRestart;
+  public final Button btnRedo;
 
   /**
    * Same rule as tvRestart: tv_result must be a Button in the layout.
    */
   @NonNull
-  public final Button tvResult;
+  public final Button btnCheckAnswer;
 
   @NonNull
   public final TextView tvTime;
@@ -52,15 +52,15 @@ public final class ActivityReadingComprehensionResultBinding implements ViewBind
   public final View view15;
 
   public ActivityReadingComprehensionResultBinding(@NonNull ConstraintLayout root,
-      @NonNull ImageView ivClose, @NonNull ImageView ivStar, @NonNull TextView tvAccuracy,
-      @NonNull Button tvRestart, @NonNull Button tvResult, @NonNull TextView tvTime,
+      @NonNull ImageView ivBack, @NonNull ImageView ivStars, @NonNull TextView tvAccuracy,
+      @NonNull Button btnRedo, @NonNull Button btnCheckAnswer, @NonNull TextView tvTime,
       @NonNull View view15) {
     this.root = root;
-    this.ivClose = ivClose;
-    this.ivStar = ivStar;
+    this.ivBack = ivBack;
+    this.ivStars = ivStars;
     this.tvAccuracy = tvAccuracy;
-    this.tvRestart = tvRestart;
-    this.tvResult = tvResult;
+    this.btnRedo = btnRedo;
+    this.btnCheckAnswer = btnCheckAnswer;
     this.tvTime = tvTime;
     this.view15 = view15;
   }

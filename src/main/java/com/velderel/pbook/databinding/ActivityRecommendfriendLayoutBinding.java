@@ -38,7 +38,7 @@ public final class ActivityRecommendfriendLayoutBinding implements ViewBinding {
    * Bound to R.id.img_share, not to an id containing 3.
    */
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView shareImage;
 
   @NonNull
   public final RelativeLayout layoutOne;
@@ -74,7 +74,7 @@ public final class ActivityRecommendfriendLayoutBinding implements ViewBinding {
    * Bound to R.id.lay_share.
    */
   @NonNull
-  public final RelativeLayout lay2;
+  public final RelativeLayout shareLayout;
 
   /**
    * Typed as a plain View, so line_share may be any view class in the layout.
@@ -98,7 +98,7 @@ public final class ActivityRecommendfriendLayoutBinding implements ViewBinding {
    * Bound to R.id.txt11.
    */
   @NonNull
-  public final TextView textTwentySeven;
+  public final TextView textEleven;
 
   @NonNull
   public final TextView textTwo;
@@ -114,10 +114,10 @@ public final class ActivityRecommendfriendLayoutBinding implements ViewBinding {
   public final TextView textView22;
 
   @NonNull
-  public final TextView textView23;
+  public final TextView textThirtyTwo;
 
   @NonNull
-  public final TextView textView24;
+  public final TextView textThirtyThree;
 
   @NonNull
   public final TextView textView25;
@@ -147,7 +147,7 @@ public final class ActivityRecommendfriendLayoutBinding implements ViewBinding {
    * Bound to R.id.txt_share.
    */
   @NonNull
-  public final TextView textJs;
+  public final TextView textShare;
 
   /**
    * Stores the views without checking them. Callers other than bind must pass 32 non-null views in
@@ -155,23 +155,23 @@ public final class ActivityRecommendfriendLayoutBinding implements ViewBinding {
    */
   public ActivityRecommendfriendLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView firstImage, @NonNull ImageView imageTen, @NonNull ImageView imageEight,
-      @NonNull ImageView imageNine, @NonNull ImageView imageView3, @NonNull RelativeLayout layoutOne,
+      @NonNull ImageView imageNine, @NonNull ImageView shareImage, @NonNull RelativeLayout layoutOne,
       @NonNull RelativeLayout layoutTen, @NonNull RelativeLayout layoutThirtyEight,
       @NonNull RelativeLayout layoutThirtyNine, @NonNull RelativeLayout layoutEight,
       @NonNull RelativeLayout layoutNine, @NonNull RelativeLayout lay11,
-      @NonNull RelativeLayout lay2, @NonNull View lineShare,
+      @NonNull RelativeLayout shareLayout, @NonNull View lineShare,
       @NonNull RelativeLayout longclickShare, @NonNull TextView textOne, @NonNull TextView textTen,
-      @NonNull TextView textTwentySeven, @NonNull TextView textTwo, @NonNull TextView textThree,
-      @NonNull TextView textView22, @NonNull TextView textView23, @NonNull TextView textView24,
+      @NonNull TextView textEleven, @NonNull TextView textTwo, @NonNull TextView textThree,
+      @NonNull TextView textView22, @NonNull TextView textThirtyTwo, @NonNull TextView textThirtyThree,
       @NonNull TextView textView25, @NonNull TextView textView26, @NonNull TextView textFour,
       @NonNull TextView textFive, @NonNull TextView textSix, @NonNull TextView textSeven,
-      @NonNull TextView textEight, @NonNull TextView textNine, @NonNull TextView textJs) {
+      @NonNull TextView textEight, @NonNull TextView textNine, @NonNull TextView textShare) {
     this.rootView = rootView;
     this.firstImage = firstImage;
     this.imageTen = imageTen;
     this.imageEight = imageEight;
     this.imageNine = imageNine;
-    this.imageView3 = imageView3;
+    this.shareImage = shareImage;
     this.layoutOne = layoutOne;
     this.layoutTen = layoutTen;
     this.layoutThirtyEight = layoutThirtyEight;
@@ -179,17 +179,17 @@ public final class ActivityRecommendfriendLayoutBinding implements ViewBinding {
     this.layoutEight = layoutEight;
     this.layoutNine = layoutNine;
     this.lay11 = lay11;
-    this.lay2 = lay2;
+    this.shareLayout = shareLayout;
     this.lineShare = lineShare;
     this.longclickShare = longclickShare;
     this.textOne = textOne;
     this.textTen = textTen;
-    this.textTwentySeven = textTwentySeven;
+    this.textEleven = textEleven;
     this.textTwo = textTwo;
     this.textThree = textThree;
     this.textView22 = textView22;
-    this.textView23 = textView23;
-    this.textView24 = textView24;
+    this.textThirtyTwo = textThirtyTwo;
+    this.textThirtyThree = textThirtyThree;
     this.textView25 = textView25;
     this.textView26 = textView26;
     this.textFour = textFour;
@@ -198,7 +198,7 @@ public final class ActivityRecommendfriendLayoutBinding implements ViewBinding {
     this.textSeven = textSeven;
     this.textEight = textEight;
     this.textNine = textNine;
-    this.textJs = textJs;
+    this.textShare = textShare;
   }
 
   @Override

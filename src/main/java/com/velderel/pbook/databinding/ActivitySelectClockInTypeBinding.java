@@ -24,34 +24,34 @@ public final class ActivitySelectClockInTypeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout autonomousLayout;
+  public final LinearLayout autonomousClockIn;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final LinearLayout scanLayout;
+  public final LinearLayout scanClockIn;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View divider;
+  public final View titleBar;
 
   public ActivitySelectClockInTypeBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout autonomousLayout, @NonNull ImageView backIcon,
-      @NonNull RelativeLayout headerLayout, @NonNull LinearLayout scanLayout,
-      @NonNull TextView titleText, @NonNull View divider) {
+      @NonNull LinearLayout autonomousClockIn, @NonNull ImageView ivBack,
+      @NonNull RelativeLayout headerLayout, @NonNull LinearLayout scanClockIn,
+      @NonNull TextView tvTitle, @NonNull View titleBar) {
     this.rootView = rootView;
-    this.autonomousLayout = autonomousLayout;
-    this.backIcon = backIcon;
+    this.autonomousClockIn = autonomousClockIn;
+    this.ivBack = ivBack;
     this.headerLayout = headerLayout;
-    this.scanLayout = scanLayout;
-    this.titleText = titleText;
-    this.divider = divider;
+    this.scanClockIn = scanClockIn;
+    this.tvTitle = tvTitle;
+    this.titleBar = titleBar;
   }
 
   @Override

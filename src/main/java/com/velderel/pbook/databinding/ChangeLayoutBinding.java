@@ -25,7 +25,7 @@ public final class ChangeLayoutBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final LinearLayout addressLin;
+  public final LinearLayout layoutAddress;
 
   @NonNull
   public final View bar;
@@ -37,7 +37,7 @@ public final class ChangeLayoutBinding implements ViewBinding {
   public final RelativeLayout desktopTaskbar;
 
   @NonNull
-  public final WithClearEditText editChange;
+  public final WithClearEditText editValue;
 
   @NonNull
   public final WithClearEditText editChanges;
@@ -52,7 +52,7 @@ public final class ChangeLayoutBinding implements ViewBinding {
   public final TextView headerText;
 
   @NonNull
-  public final LinearLayout nameLin;
+  public final LinearLayout layoutValue;
 
   @NonNull
   public final TextView shuoming;
@@ -60,23 +60,23 @@ public final class ChangeLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView txtConfirm;
 
-  public ChangeLayoutBinding(@NonNull LinearLayout root, @NonNull LinearLayout addressLin,
+  public ChangeLayoutBinding(@NonNull LinearLayout root, @NonNull LinearLayout layoutAddress,
       @NonNull View bar, @NonNull Button btnChange, @NonNull RelativeLayout desktopTaskbar,
-      @NonNull WithClearEditText editChange, @NonNull WithClearEditText editChanges,
+      @NonNull WithClearEditText editValue, @NonNull WithClearEditText editChanges,
       @NonNull WithClearEditText editZip, @NonNull LinearLayout headerLeft,
-      @NonNull TextView headerText, @NonNull LinearLayout nameLin, @NonNull TextView shuoming,
+      @NonNull TextView headerText, @NonNull LinearLayout layoutValue, @NonNull TextView shuoming,
       @NonNull TextView txtConfirm) {
     this.root = root;
-    this.addressLin = addressLin;
+    this.layoutAddress = layoutAddress;
     this.bar = bar;
     this.btnChange = btnChange;
     this.desktopTaskbar = desktopTaskbar;
-    this.editChange = editChange;
+    this.editValue = editValue;
     this.editChanges = editChanges;
     this.editZip = editZip;
     this.headerLeft = headerLeft;
     this.headerText = headerText;
-    this.nameLin = nameLin;
+    this.layoutValue = layoutValue;
     this.shuoming = shuoming;
     this.txtConfirm = txtConfirm;
   }

@@ -47,7 +47,7 @@ public final class DialogStepMusicSpeedBinding implements ViewBinding {
 
   // The root layout itself, bound again under its own id.
   @NonNull
-  public final LinearLayout llRoot;
+  public final LinearLayout rootAlias;
 
   @NonNull
   public final LinearLayout llThree;
@@ -77,7 +77,7 @@ public final class DialogStepMusicSpeedBinding implements ViewBinding {
   public DialogStepMusicSpeedBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFive,
       @NonNull ImageView ivFour, @NonNull ImageView ivOne, @NonNull ImageView ivThree,
       @NonNull ImageView ivTwo, @NonNull LinearLayout llFive, @NonNull LinearLayout llFour,
-      @NonNull LinearLayout llOne, @NonNull LinearLayout llRoot, @NonNull LinearLayout llThree,
+      @NonNull LinearLayout llOne, @NonNull LinearLayout rootAlias, @NonNull LinearLayout llThree,
       @NonNull LinearLayout llTwo, @NonNull TextView tvFive, @NonNull TextView tvFour,
       @NonNull TextView tvOne, @NonNull TextView tvThree, @NonNull TextView tvTwo) {
     this.rootView = rootView;
@@ -89,7 +89,7 @@ public final class DialogStepMusicSpeedBinding implements ViewBinding {
     this.llFive = llFive;
     this.llFour = llFour;
     this.llOne = llOne;
-    this.llRoot = llRoot;
+    this.rootAlias = rootAlias;
     this.llThree = llThree;
     this.llTwo = llTwo;
     this.tvFive = tvFive;

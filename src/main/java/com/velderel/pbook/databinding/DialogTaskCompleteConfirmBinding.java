@@ -25,17 +25,17 @@ public final class DialogTaskCompleteConfirmBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvConfirm;
 
   public DialogTaskCompleteConfirmBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleText, @NonNull TextView cancelText, @NonNull TextView confirmText) {
+      @NonNull TextView titleText, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   @Override

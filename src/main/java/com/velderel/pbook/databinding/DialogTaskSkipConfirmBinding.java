@@ -25,22 +25,22 @@ public final class DialogTaskSkipConfirmBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvConfirm;
 
   public DialogTaskSkipConfirmBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView cancelText,
-      @NonNull TextView confirmText) {
+      @NonNull TextView titleText, @NonNull TextView tvContent, @NonNull TextView tvCancel,
+      @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
+    this.tvContent = tvContent;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   @Override

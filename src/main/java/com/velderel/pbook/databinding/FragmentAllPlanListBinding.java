@@ -30,7 +30,7 @@ public final class FragmentAllPlanListBinding implements ViewBinding {
   public final LinearLayout header;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView scanIcon;
@@ -45,11 +45,11 @@ public final class FragmentAllPlanListBinding implements ViewBinding {
   public final TextView titleText;
 
   public FragmentAllPlanListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout header,
-      @NonNull ImageView backIcon, @NonNull ImageView scanIcon, @NonNull ImageView searchIcon,
+      @NonNull ImageView ivBack, @NonNull ImageView scanIcon, @NonNull ImageView searchIcon,
       @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.header = header;
-    this.backIcon = backIcon;
+    this.ivBack = ivBack;
     this.scanIcon = scanIcon;
     this.searchIcon = searchIcon;
     this.recyclerView = recyclerView;

@@ -43,7 +43,7 @@ public final class FragmentFillBlankBinding implements ViewBinding {
   public final ConstraintLayout clRight;
 
   @NonNull
-  public final DragConstraintLayout dcl;
+  public final DragConstraintLayout dragLayout;
 
   @NonNull
   public final TagFlowLayout flowLayout;
@@ -52,74 +52,77 @@ public final class FragmentFillBlankBinding implements ViewBinding {
   public final ConstraintLayout group;
 
   @NonNull
-  public final ShapeableImageView iv;
+  public final ShapeableImageView image;
 
   @NonNull
-  public final View ivClose;
+  public final View closeView;
 
   @NonNull
-  public final ImageView ivGoodJob;
+  public final ImageView goodJobImage;
 
   @NonNull
-  public final ImageView ivHorn;
+  public final ImageView hornImage;
 
   @NonNull
-  public final FrameLayout ivParent;
+  public final FrameLayout parentFrame;
 
   @NonNull
-  public final ImageView ivTips;
+  public final ImageView tipsImage;
 
   @NonNull
-  public final TagFlowLayout tflProblem;
+  public final TagFlowLayout problemFlowLayout;
 
   @NonNull
-  public final TextView tvCommit;
+  public final TextView commitText;
 
   @NonNull
-  public final TextView tvHint;
+  public final TextView hintText;
 
   @NonNull
-  public final TextView tvHintValue;
+  public final TextView hintValueText;
 
   @NonNull
-  public final StrokeTextView tvTips;
+  public final StrokeTextView tipsText;
 
   @NonNull
   public final View view;
 
   @NonNull
-  public final View viewBg;
+  public final View backgroundView;
+  @NonNull
+  public final ConstraintLayout contentView;
 
   public FragmentFillBlankBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShadowLayout ShadowLayout, @NonNull RelativeLayout clAnim,
       @NonNull ConstraintLayout clLeft, @NonNull ConstraintLayout clRight,
-      @NonNull DragConstraintLayout dcl, @NonNull TagFlowLayout flowLayout,
-      @NonNull ConstraintLayout group, @NonNull ShapeableImageView iv, @NonNull View ivClose,
-      @NonNull ImageView ivGoodJob, @NonNull ImageView ivHorn, @NonNull FrameLayout ivParent,
-      @NonNull ImageView ivTips, @NonNull TagFlowLayout tflProblem, @NonNull TextView tvCommit,
-      @NonNull TextView tvHint, @NonNull TextView tvHintValue, @NonNull StrokeTextView tvTips,
-      @NonNull View view, @NonNull View viewBg) {
+      @NonNull DragConstraintLayout dragLayout, @NonNull TagFlowLayout flowLayout,
+      @NonNull ConstraintLayout group, @NonNull ShapeableImageView image, @NonNull View closeView,
+      @NonNull ImageView goodJobImage, @NonNull ImageView hornImage, @NonNull FrameLayout parentFrame,
+      @NonNull ImageView tipsImage, @NonNull TagFlowLayout problemFlowLayout, @NonNull TextView commitText,
+      @NonNull TextView hintText, @NonNull TextView hintValueText, @NonNull StrokeTextView tipsText,
+      @NonNull View view, @NonNull View backgroundView, @NonNull ConstraintLayout contentView) {
     this.rootView = rootView;
     this.ShadowLayout = ShadowLayout;
     this.clAnim = clAnim;
     this.clLeft = clLeft;
     this.clRight = clRight;
-    this.dcl = dcl;
+    this.dragLayout = dragLayout;
     this.flowLayout = flowLayout;
     this.group = group;
-    this.iv = iv;
-    this.ivClose = ivClose;
-    this.ivGoodJob = ivGoodJob;
-    this.ivHorn = ivHorn;
-    this.ivParent = ivParent;
-    this.ivTips = ivTips;
-    this.tflProblem = tflProblem;
-    this.tvCommit = tvCommit;
-    this.tvHint = tvHint;
-    this.tvHintValue = tvHintValue;
-    this.tvTips = tvTips;
+    this.image = image;
+    this.closeView = closeView;
+    this.goodJobImage = goodJobImage;
+    this.hornImage = hornImage;
+    this.parentFrame = parentFrame;
+    this.tipsImage = tipsImage;
+    this.problemFlowLayout = problemFlowLayout;
+    this.commitText = commitText;
+    this.hintText = hintText;
+    this.hintValueText = hintValueText;
+    this.tipsText = tipsText;
     this.view = view;
-    this.viewBg = viewBg;
+    this.backgroundView = backgroundView;
+    this.contentView = contentView;
   }
 
   @Override
@@ -282,11 +285,17 @@ public final class FragmentFillBlankBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content_view;
+      ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a ConstraintLayout. It runs only after every child
       // was found, so a wrong root class surfaces as ClassCastException.
       return new FragmentFillBlankBinding((ConstraintLayout) rootView, ShadowLayout, clAnim,
           clLeft, clRight, dcl, flowLayout, group, iv, ivClose, ivGoodJob, ivHorn, ivParent,
-          ivTips, tflProblem, tvCommit, tvHint, tvHintValue, tvTips, view, viewBg);
+          ivTips, tflProblem, tvCommit, tvHint, tvHintValue, tvTips, view, viewBg, contentView);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message. The
     // exception type is NullPointerException even though nothing was dereferenced.

@@ -29,13 +29,13 @@ public final class LayoutPlanDetailHeaderBinding implements ViewBinding {
   public final FrameLayout cl;
 
   @NonNull
-  public final ImageView ivExpansion;
+  public final ImageView ivExpand;
 
   @NonNull
   public final ImageView ivFirst;
 
   @NonNull
-  public final LinearLayout llExpansion;
+  public final LinearLayout llExpand;
 
   @NonNull
   public final NoScrollListView lv;
@@ -50,13 +50,13 @@ public final class LayoutPlanDetailHeaderBinding implements ViewBinding {
   public final ItemMyPlanBinding planInfo;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView textView;
 
   @NonNull
   public final TextView tvDescFirst;
 
   @NonNull
-  public final TextView tvExpansion;
+  public final TextView tvExpand;
 
   @NonNull
   public final TextView tvNameFirst;
@@ -71,23 +71,23 @@ public final class LayoutPlanDetailHeaderBinding implements ViewBinding {
   public final View vBg1;
 
   public LayoutPlanDetailHeaderBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout cl,
-      @NonNull ImageView ivExpansion, @NonNull ImageView ivFirst,
-      @NonNull LinearLayout llExpansion, @NonNull NoScrollListView lv,
+      @NonNull ImageView ivExpand, @NonNull ImageView ivFirst,
+      @NonNull LinearLayout llExpand, @NonNull NoScrollListView lv,
       @NonNull ConstraintLayout noStudy, @NonNull ItemMyPlanBinding planInfo,
-      @NonNull TextView headerText, @NonNull TextView tvDescFirst, @NonNull TextView tvExpansion,
+      @NonNull TextView textView, @NonNull TextView tvDescFirst, @NonNull TextView tvExpand,
       @NonNull TextView tvNameFirst, @NonNull TextView tvStudy, @NonNull ConstraintLayout vBg,
       @NonNull View vBg1) {
     this.rootView = rootView;
     this.cl = cl;
-    this.ivExpansion = ivExpansion;
+    this.ivExpand = ivExpand;
     this.ivFirst = ivFirst;
-    this.llExpansion = llExpansion;
+    this.llExpand = llExpand;
     this.lv = lv;
     this.noStudy = noStudy;
     this.planInfo = planInfo;
-    this.headerText = headerText;
+    this.textView = textView;
     this.tvDescFirst = tvDescFirst;
-    this.tvExpansion = tvExpansion;
+    this.tvExpand = tvExpand;
     this.tvNameFirst = tvNameFirst;
     this.tvStudy = tvStudy;
     this.vBg = vBg;

@@ -22,12 +22,12 @@ public final class LayoutWfDetailDialogHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textView22;
 
   public LayoutWfDetailDialogHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleText) {
+      @NonNull TextView textView22) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.textView22 = textView22;
   }
 
   @Override

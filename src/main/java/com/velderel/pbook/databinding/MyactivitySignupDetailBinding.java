@@ -57,7 +57,7 @@ public final class MyactivitySignupDetailBinding implements ViewBinding {
      * LayoutHeaderBinding, so its inner views are reached through this field.
      */
     @NonNull
-    public final LayoutHeaderBinding header;
+    public final LayoutHeaderBinding head;
 
     @NonNull
     public final ImageView imgActName;
@@ -69,37 +69,37 @@ public final class MyactivitySignupDetailBinding implements ViewBinding {
     public final ImageView imgSignTime;
 
     @NonNull
-    public final TextView infoActName;
+    public final TextView tvActivityTitle;
 
     @NonNull
-    public final TextView infoActPos;
+    public final TextView tvActivityAddress;
 
     @NonNull
-    public final TextView infoBabybirth;
+    public final TextView tvSignupBirthdate;
 
     @NonNull
-    public final TextView infoBabyname;
+    public final TextView tvSignupName;
 
     @NonNull
-    public final TextView infoBabyphone;
+    public final TextView tvSignupPhone;
 
     @NonNull
-    public final TextView infoBabysex;
+    public final TextView tvSignupGender;
 
     @NonNull
-    public final TextView infoFee;
+    public final TextView tvActivityFee;
 
     @NonNull
-    public final TextView infoSignTime;
+    public final TextView tvSignupDate;
 
     @NonNull
-    public final TextView infoStatus;
+    public final TextView tvSignupStatus;
 
     @NonNull
-    public final TextView infoTip;
+    public final TextView tvActivityTip;
 
     @NonNull
-    public final TextView infoValidity;
+    public final TextView tvTimeRange;
 
     @NonNull
     public final RelativeLayout layActivityName;
@@ -150,14 +150,14 @@ public final class MyactivitySignupDetailBinding implements ViewBinding {
             @NonNull ImageView borrowBabyphone, @NonNull ImageView borrowBabysex,
             @NonNull ImageView borrowRecordArrow, @NonNull View borrowRecordLineBottom,
             @NonNull TextView borrowRecordText, @NonNull Button buttonActivityEnroll,
-            @NonNull LayoutHeaderBinding header, @NonNull ImageView imgActName,
+            @NonNull LayoutHeaderBinding head, @NonNull ImageView imgActName,
             @NonNull ImageView imgActPos, @NonNull ImageView imgSignTime,
-            @NonNull TextView infoActName, @NonNull TextView infoActPos,
-            @NonNull TextView infoBabybirth, @NonNull TextView infoBabyname,
-            @NonNull TextView infoBabyphone, @NonNull TextView infoBabysex,
-            @NonNull TextView infoFee, @NonNull TextView infoSignTime,
-            @NonNull TextView infoStatus, @NonNull TextView infoTip,
-            @NonNull TextView infoValidity, @NonNull RelativeLayout layActivityName,
+            @NonNull TextView tvActivityTitle, @NonNull TextView tvActivityAddress,
+            @NonNull TextView tvSignupBirthdate, @NonNull TextView tvSignupName,
+            @NonNull TextView tvSignupPhone, @NonNull TextView tvSignupGender,
+            @NonNull TextView tvActivityFee, @NonNull TextView tvSignupDate,
+            @NonNull TextView tvSignupStatus, @NonNull TextView tvActivityTip,
+            @NonNull TextView tvTimeRange, @NonNull RelativeLayout layActivityName,
             @NonNull RelativeLayout layBabybirth, @NonNull RelativeLayout layBabyphone,
             @NonNull RelativeLayout layBabysex, @NonNull RelativeLayout laySignTime,
             @NonNull LinearLayout linTime, @NonNull RelativeLayout relBorrowRecord,
@@ -175,21 +175,21 @@ public final class MyactivitySignupDetailBinding implements ViewBinding {
         this.borrowRecordLineBottom = borrowRecordLineBottom;
         this.borrowRecordText = borrowRecordText;
         this.buttonActivityEnroll = buttonActivityEnroll;
-        this.header = header;
+        this.head = head;
         this.imgActName = imgActName;
         this.imgActPos = imgActPos;
         this.imgSignTime = imgSignTime;
-        this.infoActName = infoActName;
-        this.infoActPos = infoActPos;
-        this.infoBabybirth = infoBabybirth;
-        this.infoBabyname = infoBabyname;
-        this.infoBabyphone = infoBabyphone;
-        this.infoBabysex = infoBabysex;
-        this.infoFee = infoFee;
-        this.infoSignTime = infoSignTime;
-        this.infoStatus = infoStatus;
-        this.infoTip = infoTip;
-        this.infoValidity = infoValidity;
+        this.tvActivityTitle = tvActivityTitle;
+        this.tvActivityAddress = tvActivityAddress;
+        this.tvSignupBirthdate = tvSignupBirthdate;
+        this.tvSignupName = tvSignupName;
+        this.tvSignupPhone = tvSignupPhone;
+        this.tvSignupGender = tvSignupGender;
+        this.tvActivityFee = tvActivityFee;
+        this.tvSignupDate = tvSignupDate;
+        this.tvSignupStatus = tvSignupStatus;
+        this.tvActivityTip = tvActivityTip;
+        this.tvTimeRange = tvTimeRange;
         this.layActivityName = layActivityName;
         this.layBabybirth = layBabybirth;
         this.layBabyphone = layBabyphone;

@@ -38,7 +38,7 @@ public final class StepageLayoutBinding implements ViewBinding {
   public final TextView headerText;
 
   @NonNull
-  public final LinearLayout layModel;
+  public final LinearLayout modelLayout;
 
   @NonNull
   public final ImageView leftImg;
@@ -53,37 +53,37 @@ public final class StepageLayoutBinding implements ViewBinding {
   public final TextView shuoming;
 
   @NonNull
-  public final ShadowLayout slGoComplete;
+  public final ShadowLayout goCompleteLayout;
 
   @NonNull
-  public final ShadowLayout slShowAnswer;
+  public final ShadowLayout showAnswerLayout;
 
   @NonNull
-  public final TextView tvGoComplete;
+  public final TextView goCompleteText;
 
   @NonNull
-  public final TextView tvShowAnswer;
+  public final TextView showAnswerText;
 
   public StepageLayoutBinding(@NonNull LinearLayout rootView, @NonNull View bar,
       @NonNull RelativeLayout desktopTaskbar, @NonNull LinearLayout headerLeft,
-      @NonNull TextView headerText, @NonNull LinearLayout layModel, @NonNull ImageView leftImg,
+      @NonNull TextView headerText, @NonNull LinearLayout modelLayout, @NonNull ImageView leftImg,
       @NonNull LinearLayout rootContainer, @NonNull ScrollView scrollView, @NonNull TextView shuoming,
-      @NonNull ShadowLayout slGoComplete, @NonNull ShadowLayout slShowAnswer,
-      @NonNull TextView tvGoComplete, @NonNull TextView tvShowAnswer) {
+      @NonNull ShadowLayout goCompleteLayout, @NonNull ShadowLayout showAnswerLayout,
+      @NonNull TextView goCompleteText, @NonNull TextView showAnswerText) {
     this.rootView = rootView;
     this.bar = bar;
     this.desktopTaskbar = desktopTaskbar;
     this.headerLeft = headerLeft;
     this.headerText = headerText;
-    this.layModel = layModel;
+    this.modelLayout = modelLayout;
     this.leftImg = leftImg;
     this.rootContainer = rootContainer;
     this.scrollView = scrollView;
     this.shuoming = shuoming;
-    this.slGoComplete = slGoComplete;
-    this.slShowAnswer = slShowAnswer;
-    this.tvGoComplete = tvGoComplete;
-    this.tvShowAnswer = tvShowAnswer;
+    this.goCompleteLayout = goCompleteLayout;
+    this.showAnswerLayout = showAnswerLayout;
+    this.goCompleteText = goCompleteText;
+    this.showAnswerText = showAnswerText;
   }
 
   @Override

@@ -69,13 +69,13 @@ public final class TexthomeworkLayoutBinding implements ViewBinding {
   public final TextView headerText;
 
   @NonNull
-  public final TextView homeworkstatus;
+  public final TextView homeworkStatus;
 
   @NonNull
   public final ImageView img;
 
   @NonNull
-  public final ImageView imgHomeworkstatus;
+  public final ImageView imgHomeworkStatus;
 
   @NonNull
   public final TextView info;
@@ -133,16 +133,16 @@ public final class TexthomeworkLayoutBinding implements ViewBinding {
   public final NoScrollListView teacherate;
 
   @NonNull
-  public final TextView teacherdesc;
+  public final TextView teacherDesc;
 
   @NonNull
-  public final ImageView teacherimg;
+  public final ImageView teacherImg;
 
   @NonNull
-  public final TextView teachername;
+  public final TextView teacherName;
 
   @NonNull
-  public final TextView teachertime;
+  public final TextView teacherTime;
 
   @NonNull
   public final TextView txtTeacher;
@@ -156,16 +156,16 @@ public final class TexthomeworkLayoutBinding implements ViewBinding {
       @NonNull ImageView flowerimg1, @NonNull ImageView flowerimg2, @NonNull RelativeLayout flowerlay,
       @NonNull RelativeLayout flowerlayit, @NonNull View flowerline, @NonNull View flowerline2,
       @NonNull View flowerline3, @NonNull TextView flowertxt, @NonNull LinearLayout headerLeft,
-      @NonNull TextView headerText, @NonNull TextView homeworkstatus, @NonNull ImageView img,
-      @NonNull ImageView imgHomeworkstatus, @NonNull TextView info, @NonNull LinearLayout layModel,
+      @NonNull TextView headerText, @NonNull TextView homeworkStatus, @NonNull ImageView img,
+      @NonNull ImageView imgHomeworkStatus, @NonNull TextView info, @NonNull LinearLayout layModel,
       @NonNull LinearLayout layTeacher, @NonNull ImageView leftImg, @NonNull View line4,
       @NonNull View lineTeacher, @NonNull TwolevercmtRadioBtn radio,
       @NonNull TextView recordHistory, @NonNull RelativeLayout rightOneImg,
       @NonNull ImageView rightOneImg1, @NonNull ImageView rightTwoImg,
       @NonNull LinearLayout rootLayout, @NonNull ScrollView scrollview, @NonNull TextView shuoming,
       @NonNull TextView subhomeworklay, @NonNull NoScrollListView teacherate,
-      @NonNull TextView teacherdesc, @NonNull ImageView teacherimg, @NonNull TextView teachername,
-      @NonNull TextView teachertime, @NonNull TextView txtTeacher) {
+      @NonNull TextView teacherDesc, @NonNull ImageView teacherImg, @NonNull TextView teacherName,
+      @NonNull TextView teacherTime, @NonNull TextView txtTeacher) {
     this.rootView = rootView;
     this.desktopTaskbar = desktopTaskbar;
     this.etWork = etWork;
@@ -179,9 +179,9 @@ public final class TexthomeworkLayoutBinding implements ViewBinding {
     this.flowertxt = flowertxt;
     this.headerLeft = headerLeft;
     this.headerText = headerText;
-    this.homeworkstatus = homeworkstatus;
+    this.homeworkStatus = homeworkStatus;
     this.img = img;
-    this.imgHomeworkstatus = imgHomeworkstatus;
+    this.imgHomeworkStatus = imgHomeworkStatus;
     this.info = info;
     this.layModel = layModel;
     this.layTeacher = layTeacher;
@@ -198,10 +198,10 @@ public final class TexthomeworkLayoutBinding implements ViewBinding {
     this.shuoming = shuoming;
     this.subhomeworklay = subhomeworklay;
     this.teacherate = teacherate;
-    this.teacherdesc = teacherdesc;
-    this.teacherimg = teacherimg;
-    this.teachername = teachername;
-    this.teachertime = teachertime;
+    this.teacherDesc = teacherDesc;
+    this.teacherImg = teacherImg;
+    this.teacherName = teacherName;
+    this.teacherTime = teacherTime;
     this.txtTeacher = txtTeacher;
   }
 

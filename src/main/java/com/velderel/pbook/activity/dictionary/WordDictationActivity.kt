@@ -68,7 +68,7 @@ class WordDictationActivity : BaseActivity(), AudioPlayStatusListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityWordDictationBinding.c(layoutInflater)
+        binding = ActivityWordDictationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         statusBarView(binding.b)
         audioManager = AudioPlayer()

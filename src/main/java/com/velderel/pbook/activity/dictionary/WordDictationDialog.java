@@ -60,7 +60,7 @@ public final class WordDictationDialog extends DialogFragment {
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @org.jetbrains.annotations.Nullable ViewGroup container, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = DialogWordDictationSelectBinding.d(inflater,container,false);
+        binding = DialogWordDictationSelectBinding.inflate(inflater,container,false);
         // A list with no words hides its button, so an empty dictation can never be started.
         if(todayWords.isEmpty()){
             TextView textView = getBinding().e;

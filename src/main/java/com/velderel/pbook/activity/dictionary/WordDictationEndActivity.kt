@@ -28,7 +28,7 @@ class WordDictationEndActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityWordDictationEndBinding.c(layoutInflater)
+        binding = ActivityWordDictationEndBinding.inflate(layoutInflater)
         setContentView(binding.root)
         statusBarView(binding.b)
         initData()

@@ -27,7 +27,7 @@ class WordDictationStartActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityWordDictationStartBinding.c(layoutInflater)
+        binding = ActivityWordDictationStartBinding.inflate(layoutInflater)
         setContentView(binding.root)
         statusBarView(binding.b)
         initData()

@@ -20,7 +20,7 @@ public final class WordFieldActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Whatever is in R.id.rl is replaced by a new WordFieldFragment on every onCreate. That
         // includes recreation, so a restored instance is swapped for a fresh one.
-        binding = ActivityFragmentBinding.c(getLayoutInflater());
+        binding = ActivityFragmentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         titleBarMarginTopAndDarkFont(binding.h);
         FragmentManager fragmentManager = getSupportFragmentManager();

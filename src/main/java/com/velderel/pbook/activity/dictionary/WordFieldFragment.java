@@ -81,7 +81,7 @@ public class WordFieldFragment extends MvpBaseFragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentWordFieldBinding.d(inflater,container,false);
+        binding = FragmentWordFieldBinding.inflate(inflater,container,false);
         initViewPager();
         return binding.getRoot();
     }

@@ -131,7 +131,7 @@ public final class SelectLevelDialog extends DialogFragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.p(inflater, "inflater");
-        binding = DialogSelectNewsLevelBinding.inflateWithParent(inflater, container, false);
+        binding = DialogSelectNewsLevelBinding.inflate(inflater, container, false);
         // Only the top corners are rounded, at 20dp, since the sheet sits on the bottom edge.
         ViewExtKt.setRoundRectCornerBackground$default(binding.base, getResources().getColor(R.color.white), DensityUtil.dp2px(getContext(), 20.0F), DensityUtil.dp2px(getContext(), 20.0F), 0.0F, 0.0F, 24, null);
 

@@ -83,7 +83,7 @@ public final class WechatConfirmDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Assigned before initView, since initView reads it through getBinding, which throws on
         // null.
-        this.binding = DialogWechatCodeConfirmBinding.d(layoutInflater, viewGroup, false);
+        this.binding = DialogWechatCodeConfirmBinding.inflate(layoutInflater, viewGroup, false);
         this.initView();
         ConstraintLayout constraintLayout = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");

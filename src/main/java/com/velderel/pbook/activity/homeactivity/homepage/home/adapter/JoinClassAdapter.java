@@ -83,7 +83,7 @@ public final class JoinClassAdapter extends BaseAdapter {
     @NotNull
     public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
         // Each call inflates a fresh row; convertView is not reused, so no state carries over.
-        ItemJoinClassBinding binding = ItemJoinClassBinding.d(this.layoutInflater, parent, false);
+        ItemJoinClassBinding binding = ItemJoinClassBinding.inflate(this.layoutInflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         JoinedClassInfo bean = this.getItem(position);
         binding.b.setVisibility( !this.edit ? View.GONE: View.VISIBLE);

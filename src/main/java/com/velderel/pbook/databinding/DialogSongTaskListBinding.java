@@ -1,0 +1,55 @@
+package com.velderel.pbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.velderel.pbook.R;
+
+/**
+ * Holds the views of dialog_song_task_list, all looked up once in bind. Every field is final and non-null,
+ * so callers never need to look a view up again or check it for null.
+ */
+public final class DialogSongTaskListBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  private DialogSongTaskListBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSongTaskListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSongTaskListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // The parent only shapes the root's layout params here; attaching happens separately below.
+    View root = inflater.inflate(R.layout.dialog_song_task_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSongTaskListBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new DialogSongTaskListBinding((LinearLayout) rootView);
+  }
+}
