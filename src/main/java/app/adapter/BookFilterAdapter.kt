@@ -18,8 +18,8 @@ class BookFilterAdapter(private val context: Context,
     private lateinit var listener: (subType: String) -> Unit
     var selectedSubType: String = ""
 
-    override fun onItemSelected(position: Int, parent: View?) {
-        super.onItemSelected(position, parent)
+    override fun onSelected(position: Int, parent: View?) {
+        super.onSelected(position, parent)
         val bookFilterType = getItem(position)
         selectedSubType = bookFilterType.book_sub_type
         // selectedSubType is updated before the redraw, because createItemView compares each tag
@@ -28,7 +28,7 @@ class BookFilterAdapter(private val context: Context,
         listener.invoke(selectedSubType)
     }
 
-    override fun createItemView(parent: FlowLayout, position: Int, data: BookFilterType): View {
+    override fun getView(parent: FlowLayout, position: Int, data: BookFilterType): View {
         val view = View.inflate(context, R.layout.item_book_list_filter, null) as TextView
         view.text = data.book_sub_type_name
         // Only the tag whose book_sub_type equals selectedSubType is highlighted; every other tag

@@ -163,35 +163,35 @@ public class CourseResDoer extends BaseDoer {
         // and 8 hide both. Any other value leaves these views exactly as they were last set.
         switch (item.downloadStatus) {
             case 10:
-                holder.<ImageView>findViewById(R.id.downloadstatus).setVisibility(View.VISIBLE);
-                holder.<ImageView>findViewById(R.id.downloadstatus).setImageResource(R.drawable.coursedetailslist_undownload);
-                holder.<RelativeLayout>findViewById(R.id.downinglay).setVisibility(View.GONE);
+                holder.<ImageView>getView(R.id.downloadstatus).setVisibility(View.VISIBLE);
+                holder.<ImageView>getView(R.id.downloadstatus).setImageResource(R.drawable.coursedetailslist_undownload);
+                holder.<RelativeLayout>getView(R.id.downinglay).setVisibility(View.GONE);
                 break;
             case 1:
             case 7:
             case 8:
-                holder.<ImageView>findViewById(R.id.downloadstatus).setVisibility(View.GONE);
-                holder.<RelativeLayout>findViewById(R.id.downinglay).setVisibility(View.GONE);
+                holder.<ImageView>getView(R.id.downloadstatus).setVisibility(View.GONE);
+                holder.<RelativeLayout>getView(R.id.downinglay).setVisibility(View.GONE);
                 break;
             case 4:
-                holder.<ImageView>findViewById(R.id.downloadstatus).setVisibility(View.VISIBLE);
-                holder.<ImageView>findViewById(R.id.downloadstatus).setImageResource(R.drawable.download_wait);
-                holder.<RelativeLayout>findViewById(R.id.downinglay).setVisibility(View.GONE);
+                holder.<ImageView>getView(R.id.downloadstatus).setVisibility(View.VISIBLE);
+                holder.<ImageView>getView(R.id.downloadstatus).setImageResource(R.drawable.download_wait);
+                holder.<RelativeLayout>getView(R.id.downinglay).setVisibility(View.GONE);
                 break;
             case 3:
-                holder.<ImageView>findViewById(R.id.downloadstatus).setVisibility(View.GONE);
-                holder.<RelativeLayout>findViewById(R.id.downinglay).setVisibility(View.VISIBLE);
-                holder.<ImageView>findViewById(R.id.downingimg).setVisibility(View.VISIBLE);
-                holder.<SeekBar>findViewById(R.id.downingbar).setVisibility(View.VISIBLE);
+                holder.<ImageView>getView(R.id.downloadstatus).setVisibility(View.GONE);
+                holder.<RelativeLayout>getView(R.id.downinglay).setVisibility(View.VISIBLE);
+                holder.<ImageView>getView(R.id.downingimg).setVisibility(View.VISIBLE);
+                holder.<SeekBar>getView(R.id.downingbar).setVisibility(View.VISIBLE);
                 // The max is 100, so downloadpercent is read as a percentage: 45 fills 45% of the
                 // bar.
-                holder.<SeekBar>findViewById(R.id.downingbar).setMax(100);
-                holder.<SeekBar>findViewById(R.id.downingbar).setPadding(0, 0, 0, 0);
+                holder.<SeekBar>getView(R.id.downingbar).setMax(100);
+                holder.<SeekBar>getView(R.id.downingbar).setPadding(0, 0, 0, 0);
                 // Progress comes from the stored record, not from the item. Each
                 // DOWNLOADPERCENTREFRESH redraw therefore shows the latest stored percent.
                 PeriodResStatusBean baseinfo = statusCache.findByPeriodId(item.getPeriod_id());
                 Logger.info("下载进度 " + baseinfo.downloadpercent);
-                holder.<SeekBar>findViewById(R.id.downingbar).setProgress(baseinfo.downloadpercent);
+                holder.<SeekBar>getView(R.id.downingbar).setProgress(baseinfo.downloadpercent);
                 break;
         }
     }

@@ -248,7 +248,7 @@ public class ActiveDetailActivity extends BaseActivity {
 					// A missing body or missing rlt_data is treated as a nonexistent activity and
 					// closes the page.
 					if (null == detailResponse || detailResponse.getRlt_data() == null) {
-						toast("活动不存在");
+						showToast("活动不存在");
 						finish();
 						return;
 					}
@@ -261,7 +261,7 @@ public class ActiveDetailActivity extends BaseActivity {
 
 				@Override
 				public void failure(String errorInfo) {
-					toast(errorInfo);
+					showToast(errorInfo);
 					finish();
 				}
 			}, 1000);
@@ -284,13 +284,13 @@ public class ActiveDetailActivity extends BaseActivity {
 						commentPageId ++;
 						commentListRequest.setPage_id(commentPageId);
 					} else {
-						toast("暂未评论");
+						showToast("暂未评论");
 					}
 				}
 
 				@Override
 				public void failure(String errorInfo) {
-					toast(errorInfo);
+					showToast(errorInfo);
 				}
 			}, 1000);
 
@@ -309,7 +309,7 @@ public class ActiveDetailActivity extends BaseActivity {
 
 				@Override
 				public void failure(String errorInfo) {
-					toast(errorInfo);
+					showToast(errorInfo);
 				}
 			}, 1000);
 			break;
@@ -335,7 +335,7 @@ public class ActiveDetailActivity extends BaseActivity {
 
 				@Override
 				public void failure(String errorInfo) {
-					toast(errorInfo);
+					showToast(errorInfo);
 				}
 			}, 1000);
 			break;
@@ -428,7 +428,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			if(hasMoreComments()){
 				sendMsg(msgCommentList);
 			}else{
-				toast("没有评论啦");
+				showToast("没有评论啦");
 			}
 			break;
 		case R.id.app_set:
@@ -455,7 +455,7 @@ public class ActiveDetailActivity extends BaseActivity {
 		/**点击活动立即报名事件，首先判断报名是否已满，如果活动报名已满，则提示活动已满
 		*/
 			if(!detailData.getLimit_num().equals("0")&&detailData.getLimit_num().equals(detailData.getSignup_num())){
-				toast("当前报名名额已满");
+				showToast("当前报名名额已满");
 				return;
 			}else{
 				checkSignup();
@@ -467,7 +467,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			String phone = detailData.getActivity_phone();
 			// A null or empty phone shows a notice instead of opening the dialer.
 			if(phone==null||phone.isEmpty()){
-				toast("暂无联系电话");
+				showToast("暂无联系电话");
 			}else{
 			//通过拨号进行联系
 				Intent intent=new Intent(Intent.ACTION_DIAL);
@@ -516,7 +516,7 @@ public class ActiveDetailActivity extends BaseActivity {
 				@Override
 				public void onFailure(String errorInfo) {
 					hideProgressBar();
-					toast("服务器响应失败");
+					showToast("服务器响应失败");
 				}
 
 				@Override
@@ -572,7 +572,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			logBuffer.append("writecomment").append(" : ");
 			//表单校验
 			if(StringUtils.isEmpty(commentEdit.getText().toString())){
-				toast("还没有输入评价内容奥");
+				showToast("还没有输入评价内容奥");
 				return;
 			}
 			showProgressBar();
@@ -598,7 +598,7 @@ public class ActiveDetailActivity extends BaseActivity {
 					//隐藏进度条等待框
 					hideProgressBar();
 					dialog.dismiss();
-					toast(errorInfo);
+					showToast(errorInfo);
 				}
 
 				@Override
@@ -607,7 +607,7 @@ public class ActiveDetailActivity extends BaseActivity {
 					hideProgressBar();
 					if(ApiClient.checkResult(ActiveDetailActivity.this, result)){  
 						logBuffer.append("addcommentsuccess").append(" : ");
-						toast("评论成功");
+						showToast("评论成功");
 						dialog.dismiss();
 						// The list is emptied and paging restarts at page 1, so the new comment
 						// appears in a fresh first page rather than after the pages already shown.
@@ -623,7 +623,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			}, null, 10000);
 		} catch (Exception e) {
 			hideProgressBar();
-			toast("评论失败，请稍后再试");
+			showToast("评论失败，请稍后再试");
 			dialog.dismiss();
 			AppUtils.logError(e);
 		}

@@ -744,7 +744,7 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
             return;
         }
         this.backPressedOnce = true;
-        toast("再按一次退出程序");
+        showToast("再按一次退出程序");
         // a second back press within two seconds leaves the app
         new Timer().schedule(new TimerTask() {
             @Override

@@ -478,7 +478,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
     public final void uploadPhoto(String downloadPath) {
         File file = new File(downloadPath);
         if (!file.exists()) {
-            toast("文件为空" + file.exists());
+            showToast("文件为空" + file.exists());
             waitingDialog.dismiss();
             return;
         }

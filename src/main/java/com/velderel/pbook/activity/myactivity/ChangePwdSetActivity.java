@@ -252,7 +252,7 @@ public class ChangePwdSetActivity extends BaseActivity {
                         // 处理返回值
                         String rlt_msg = ((JSONObject) o)
                                 .getString("rlt_msg");
-                        toast(rlt_msg);
+                        showToast(rlt_msg);
                         hideProgressBar();
                         // The screen closes only after a result that passes checkResult and
                         // carries rlt_msg.

@@ -262,7 +262,7 @@ public class ModBirthDay2Activity extends BaseActivity {
         monthWheel.setViewAdapter(numericWheelAdapter2);
         monthWheel.setCyclic(true);
         // Only the month wheel recounts the days when scrolling stops.
-        monthWheel.addScrollingListener(wheelListener);
+        monthWheel.setScrollingListener(wheelListener);
 
         // 日期
         dayWheel = (WheelView) pickerView.findViewById(R.id.day);

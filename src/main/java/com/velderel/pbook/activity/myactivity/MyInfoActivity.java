@@ -259,7 +259,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 			break;
 			case R.id.logout:
 				if (UserSession.getLoginUser() == null) {
-					toast("当前未有账号登录");
+					showToast("当前未有账号登录");
 					return;
 				}
 				CustomDialog.Builder builder = new CustomDialog.Builder(getThis());
@@ -429,7 +429,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 		boolean b = file.exists();
 		// A missing file stops here with a toast, and no request is sent.
 		if (!b) {
-			toast("文件为空" + b);
+			showToast("文件为空" + b);
 			return;
 		}
 		// 传递的请求参数

@@ -18,6 +18,7 @@ import app.config.AppConstants;
 
 import app.util.AppUtils;
 import app.util.DeviceInfo2;
+import app.core.UserSession;
 
 import app.net.ResponseCallback;
 
@@ -89,7 +90,7 @@ public class MyMsgDetailActivity extends BaseActivity implements AppConstants {
         setHead_Name("消息详情");
         setVisibility();
 
-        loginMember = getLoginMember();
+        loginMember = UserSession.getLoginMember();
 
         this.specolOrderDoer = new SpecolOrderEnterDoer(this);
 

@@ -293,7 +293,7 @@ public class MyNewMySettingActivity extends BaseActivity {
                 LoginBackVo loginmember = UserSession.getLoginMember();
                 // Without a logged-in member, only a toast is shown and no logout dialog opens.
                 if (loginmember == null) {
-                    toast("当前未有账号登录");
+                    showToast("当前未有账号登录");
                     break;
                 }
                 CustomDialog.Builder customBuilder = new CustomDialog.Builder(

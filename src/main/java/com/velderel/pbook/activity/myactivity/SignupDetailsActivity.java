@@ -195,7 +195,7 @@ public class SignupDetailsActivity extends BaseActivity {
                         @Override
                         public void onFailure(String error) {
                             hideProgressBar();
-                            toast("服务器响应失败");
+                            showToast("服务器响应失败");
                         }
 
                         @Override
@@ -211,7 +211,7 @@ public class SignupDetailsActivity extends BaseActivity {
                                     return;
                                 }
 
-                                toast("取消报名成功");
+                                showToast("取消报名成功");
                                 // A successful cancel reloads the details, which refreshes the
                                 // status text and the enroll button.
                                 sendMsg(MSG_LOAD_DETAILS);
@@ -253,7 +253,7 @@ public class SignupDetailsActivity extends BaseActivity {
                         @Override
                         public void onFailure(String error) {
                             hideProgressBar();
-                            toast("服务器响应失败");
+                            showToast("服务器响应失败");
                         }
 
                         @Override

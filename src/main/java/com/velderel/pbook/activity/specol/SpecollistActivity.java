@@ -142,7 +142,7 @@ public class SpecollistActivity extends BaseActivity implements INetinfoListener
         // bound instead of crashing the list.
         try {
             SpecollistItemBean bean = (SpecollistItemBean) data;
-            viewHolder.setImage(R.id.img, bean.getSpecol_list_pic());
+            viewHolder.setImageUrl(R.id.img, bean.getSpecol_list_pic());
             viewHolder.setText(R.id.title, bean.getSpecol_name());
             viewHolder.setText(R.id.age, bean.getSpecol_price_desc() + " | " + bean.getSpecol_order_count() + " 人购买");
             viewHolder.setText(R.id.desc, bean.getSpecol_desc());

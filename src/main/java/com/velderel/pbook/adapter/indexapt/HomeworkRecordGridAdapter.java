@@ -35,7 +35,7 @@ public class HomeworkRecordGridAdapter extends MyBaseAdapter<HCBean> {
             imageView.setBackgroundResource(R.color.pub_color_000000);
         } else {
             iv_play.setVisibility(View.GONE);
-            viewHolder.setImagePath(R.id.img, obj.getPath());
+            viewHolder.setImageUrl(R.id.img, obj.getPath());
         }
     }
 }

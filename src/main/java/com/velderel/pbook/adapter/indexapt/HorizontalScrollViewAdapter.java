@@ -20,7 +20,7 @@ public class HorizontalScrollViewAdapter extends MyBaseAdapter<LibraryInformatio
 
     @Override
     public void setConvert(ViewHolder viewHolder, LibraryInformation obj) {
-        viewHolder.setImagePath(
+        viewHolder.setImageUrl(
                 R.id.id_index_gallery_item_image,
                 obj.getBook_photo() != null ? obj.getBook_photo() : "");
         // Titles of 8 or more characters are cut to 7 plus "...", so "ABCDEFGHI" becomes

@@ -90,7 +90,7 @@ public class NoticeMsgAdapter extends MyBaseAdapter<PushMessageBean> implements
             viewHolder.getView(R.id.img2).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.text1).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.text3).setVisibility(View.VISIBLE);
-            viewHolder.setImagePath(R.id.img2, obj.getExtend_origin_photo());
+            viewHolder.setImageUrl(R.id.img2, obj.getExtend_origin_photo());
         } else if (StringUtils.isNotEmpty(obj
                 .getExtend_origin_message())) {
             // Only quoted text is present, so it fills text4 and the image is hidden.

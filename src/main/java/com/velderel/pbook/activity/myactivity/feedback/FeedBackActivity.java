@@ -153,7 +153,7 @@ public class FeedBackActivity extends BaseActivity {
                 // Empty input shows a toast and sends no request.
                 if (StringUtils.isEmpty(editInfo
                         .getText().toString())) {
-                    toast("亲，请先输入反馈意见~");
+                    showToast("亲，请先输入反馈意见~");
                     return;
                 }
 

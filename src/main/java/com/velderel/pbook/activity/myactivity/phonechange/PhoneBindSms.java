@@ -358,7 +358,7 @@ public class PhoneBindSms extends BaseActivity {
                         hideProgressBar();
                         if (ApiClient.isSuccess(PhoneBindSms.this, obj)) {
                             String rltmsg = ((JSONObject)obj).getString("rlt_msg");
-                            toast(rltmsg);
+                            showToast(rltmsg);
                             LoginBackVo loginUserBean = UserSession.getLoginUser();
                             // The session gets the trimmed new number only after the server
                             // reports success. SuccessPhoneBinder reads it back for display.

@@ -65,7 +65,7 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
 
     // 显示加载错误信息
     private void showLoadError(String msg) {
-        dismissLoadingDialog();
+        hideProgressBar();
         if (TextUtils.isEmpty(msg)) {
             showToast(getString(R.string.net_error));
         } else {
@@ -137,7 +137,7 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
      * give two questions: A with 2 answers, then B with 1 answer.
      */
     public final void handleData(List<Stepmodelinfo> mData) {
-        dismissLoadingDialog();
+        hideProgressBar();
         if (mData != null) {
             List<Stepmodelinfo> models = new ArrayList<>(5);
             for (int i = 0; i < mData.size(); i++) {
@@ -201,7 +201,7 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
             // and any error message reaches showLoadError.
             viewModel.getStepModels().observe(this, (List<Stepmodelinfo> stepModels) -> handleData(stepModels));
             viewModel.getMessage().observe(this, (String msg) -> showLoadError(msg));
-            showLoadingDialog("正在加载...");
+            changeProcessBarText("正在加载...");
             viewModel.requestStepModel(stepInfo.getStep_id(), stepInfo.getStep_type());
         }
     }

@@ -122,9 +122,9 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
     }
 
     public final void initView() {
-        mImmersionBar.H2(R.color.yhq_green)
-                .V2(true, .2f)
-                .b1();
+        mImmersionBar.statusBarColor(R.color.yhq_green)
+                .statusBarDarkFont(true, .2f)
+                .init();
         titleText = binding.tvTitle;
 
         contentContainer = binding.richEditView;

@@ -156,7 +156,7 @@ public class MemberOpeningActivity extends BaseActivity {
                 @Override
                 public void onFailure(String e) {
                     hideProgressBar();
-                    toast("服务器响应失败");
+                    showToast("服务器响应失败");
                 }
 
                 @Override

@@ -1,0 +1,40 @@
+package com.velderel.pbook.common.base;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 页面碎片的基类：提示和事件总线
+ */
+public class BaseFragment extends Fragment {
+
+    /**
+     * A fragment that is no longer attached shows nothing.
+     */
+    public void showToast(String text) {
+        if (TextUtils.isEmpty(text) || getContext() == null) {
+            return;
+        }
+        Toast.makeText(getContext().getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public void registerEvent(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public void unregisterEvent(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    public void postEvent(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}
