@@ -63,19 +63,19 @@ public class CourseDetailsDoer extends BaseDoer {
         if (StringUtils.isNotEmpty(data.getCourse_desc_pic())) {
             view.getDescPic1().setVisibility(View.VISIBLE);
             // Corner radius is 3dp converted to pixels for the current screen.
-            ImageLoader2.loadRoundImage(view.getDescPic1(), data.getCourse_desc_pic(), DensityUtil.dip2px(jjBaseContext, 3), 0);
+            ImageLoader2.loadRoundImage(view.getDescPic1(), data.getCourse_desc_pic(), DensityUtil.dpToPx(jjBaseContext, 3), 0);
         } else {
             view.getDescPic1().setVisibility(View.GONE);
         }
         if (StringUtils.isNotEmpty(data.getCourse_desc_pic2())) {
             view.getDescPic2().setVisibility(View.VISIBLE);
-            ImageLoader2.loadRoundImage(view.getDescPic2(), data.getCourse_desc_pic2(), DensityUtil.dip2px(jjBaseContext, 3), 0);
+            ImageLoader2.loadRoundImage(view.getDescPic2(), data.getCourse_desc_pic2(), DensityUtil.dpToPx(jjBaseContext, 3), 0);
         } else {
             view.getDescPic2().setVisibility(View.GONE);
         }
         if (StringUtils.isNotEmpty(data.getCourse_desc_pic3())) {
             view.getDescPic3().setVisibility(View.VISIBLE);
-            ImageLoader2.loadRoundImage(view.getDescPic3(), data.getCourse_desc_pic3(), DensityUtil.dip2px(jjBaseContext, 3), 0);
+            ImageLoader2.loadRoundImage(view.getDescPic3(), data.getCourse_desc_pic3(), DensityUtil.dpToPx(jjBaseContext, 3), 0);
         } else {
             view.getDescPic3().setVisibility(View.GONE);
         }

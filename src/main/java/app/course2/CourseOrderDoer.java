@@ -107,7 +107,7 @@ public class CourseOrderDoer extends BaseDoer implements INetinfoOnlySuccessList
             view.setPayAmount(Integer.valueOf(view.getPackage().getPackage_price()));
             view.getPriceDisplay().setText("¥ " + d + "元");
             view.getOriginalPriceText().setVisibility(View.VISIBLE);
-            view.getOriginalPriceText().setText("¥ " + AppConfig.roundTo2(ParseUtils.parseNumber(view.getPackage().getPackage_price()) / 100.0) + "元");
+            view.getOriginalPriceText().setText("¥ " + AppConfig.roundTo2(ParseUtils.parseDouble(view.getPackage().getPackage_price()) / 100.0) + "元");
 
             RelativeLayout discountlayout = (RelativeLayout) view.onFindViewById(R.id.rl_discountdesc);
             // The discount description row shows only for VIPs. Member type "1" picks the renewal

@@ -369,7 +369,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
                 && StringUtils.isNotEmpty(item.resname))
         {
             // Path layout: COURSE_RES_DIR + courseid / periodid / stepid / resname.
-            String path = PathConstants.COURSE_RES_DIR + item.courseid
+            String path = PathConstants.COURSE_DIR + item.courseid
                     + PathConstants.SEPARATOR + item.periodid
                     + PathConstants.SEPARATOR + item.stepid
                     + PathConstants.SEPARATOR + item.resname;

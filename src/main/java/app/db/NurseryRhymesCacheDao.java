@@ -82,7 +82,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean>{
 		try {
 			if(db == null ) return false;
 			//如果内存不够 直接返回
-			if(DisplayUtils.getAvailableMemory()<100){
+			if(DisplayUtils.getAvailableSpace()<100){
 				AppUtils.logWarning("内存不足..");
 				return false;
 			}

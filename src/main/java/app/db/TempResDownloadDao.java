@@ -41,7 +41,7 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements
 			if (db == null)
 				return false;
 			// Downloading is refused while DisplayUtils reports less than 100 available.
-			if (DisplayUtils.getAvailableMemory() < 100)// 剩余空间不足就不让下载
+			if (DisplayUtils.getAvailableSpace() < 100)// 剩余空间不足就不让下载
 			{
 				AppUtils.showToast("内存不足..");
 				return false;
@@ -70,12 +70,12 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements
 				if (oldbean != null) {
 					deleteBean(oldbean);
 					AppUtils.logW("删除最早数据(超过指定文件数" + size + " 时间 ["
-							+ StringUtils.formatDateTime(new Date(Long.valueOf(oldbean.lastasktime))) + "] 访问次数 ["+oldbean.askTimes+"]");
+							+ StringUtils.toDateTimeString(new Date(Long.valueOf(oldbean.lastasktime))) + "] 访问次数 ["+oldbean.askTimes+"]");
 				}
 				size = count();
 			}
 
-			long totalsize = FileUtil.getFolderSize(PathConstants.cacheDir);
+			long totalsize = FileUtil.getSize(PathConstants.CACHE_DIR);
 			AppUtils.logW("当前内存大小 " + AppUtils.formatSize(String.valueOf(totalsize)));
 			int clearCount = 0;
 			// 200 * 1024 * 1024 = 209,715,200 bytes, which fits in an int. This loop is also
@@ -86,14 +86,14 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements
 				if (oldbean != null) {
 					deleteBean(oldbean);
 					AppUtils.logW("删除最早数据(超过指定内存" + totalsize + ") 时间 ["
-							+ StringUtils.formatDateTime(new Date(Long.valueOf(oldbean.lastasktime))) + "] 访问次数 ["+oldbean.askTimes+"]");
+							+ StringUtils.toDateTimeString(new Date(Long.valueOf(oldbean.lastasktime))) + "] 访问次数 ["+oldbean.askTimes+"]");
 			
 				} else {
 					// With no rows left but the folder still over the limit, the whole cache
 					// folder is cleared so the next size check can drop.
-					FileUtil.clearDir(PathConstants.cacheDir);
+					FileUtil.delete(PathConstants.CACHE_DIR);
 				}
-				totalsize = FileUtil.getFolderSize(PathConstants.cacheDir);
+				totalsize = FileUtil.getSize(PathConstants.CACHE_DIR);
 			}
 
 			return true;
@@ -121,7 +121,7 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements
 				&& oldbean.resize > 0
 				&& !AppUtils.isEmpty(oldbean.resrootpath)) {
 			File filetoDelete = new File(oldbean.resrootpath
-					+ PathConstants.fileSeparator + oldbean.resname);
+					+ PathConstants.SEPARATOR + oldbean.resname);
 			if (filetoDelete.exists()) {
 				filetoDelete.delete();
 			}

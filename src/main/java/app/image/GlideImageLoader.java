@@ -152,7 +152,7 @@ public class GlideImageLoader implements ImageEngine {
                 }
                 // A null bitmap leaves both views' visibility and content unchanged.
                 if (resource != null) {
-                    boolean isLongImg = ImageSizeUtils.r(resource.getWidth(), resource.getHeight());
+                    boolean isLongImg = ImageSizeUtils.isLongImage(resource.getWidth(), resource.getHeight());
                     // These two calls are opposites, so exactly one of the two views stays visible
                     // for each bitmap.
                     longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
@@ -191,7 +191,7 @@ public class GlideImageLoader implements ImageEngine {
             @Override
             public void u(@Nullable Bitmap resource) {
                 if (resource != null) {
-                    boolean isLongImg = ImageSizeUtils.r(resource.getWidth(), resource.getHeight());
+                    boolean isLongImg = ImageSizeUtils.isLongImage(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
                     imageView.setVisibility(isLongImg ? View.GONE : View.VISIBLE);
                     if (isLongImg) {

@@ -72,8 +72,8 @@ public final class TelvaRixTimes {
                             endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
                         }
                     }
-                    long startTime = ParseUtils.toTimeMillis(startString);
-                    long endTime = ParseUtils.toTimeMillis(endString);
+                    long startTime = ParseUtils.toMillis(startString);
+                    long endTime = ParseUtils.toMillis(endString);
                     // A segment counts only when both parsed times are positive.
                     if (startTime > 0 && endTime > 0) {
                         timeLong += endTime - startTime;
@@ -98,8 +98,8 @@ public final class TelvaRixTimes {
                                 endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
                             }
                         }
-                        long startTime = ParseUtils.toTimeMillis(startString);
-                        long endTime = ParseUtils.toTimeMillis(endString);
+                        long startTime = ParseUtils.toMillis(startString);
+                        long endTime = ParseUtils.toMillis(endString);
                         if (startTime > 0 && endTime > 0) {
                             timeLong += endTime - startTime;
                         }
@@ -148,8 +148,8 @@ public final class TelvaRixTimes {
                             endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
                         }
                     }
-                    long startTime = ParseUtils.toTimeMillis(startString);
-                    long endTime = ParseUtils.toTimeMillis(endString);
+                    long startTime = ParseUtils.toMillis(startString);
+                    long endTime = ParseUtils.toMillis(endString);
                     // Unlike sumStudyTime, an open final segment is never counted. Segments
                     // starting at or before minTime are skipped.
                     if (startTime > minTime && startTime > 0 && endTime > 0) {
@@ -170,8 +170,8 @@ public final class TelvaRixTimes {
                                 endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
                             }
                         }
-                        long startTime = ParseUtils.toTimeMillis(startString);
-                        long endTime = ParseUtils.toTimeMillis(endString);
+                        long startTime = ParseUtils.toMillis(startString);
+                        long endTime = ParseUtils.toMillis(endString);
                         if (startTime > minTime) {
                             // beginTime is the start of the first segment after minTime that a
                             // later start closes. This holds even if that segment has no end.
@@ -193,11 +193,11 @@ public final class TelvaRixTimes {
         if (beginTime == 0) {
             return null;
         }
-        String beginTimeString = ParseUtils.getTimeStringYMDHMS(beginTime);
+        String beginTimeString = ParseUtils.formatTimestamp(beginTime);
         Intrinsics.checkNotNullExpressionValue(beginTimeString, "getTimeStringYMDHMS(beginTime)");
         // The end is begin plus the summed durations, not the last real end. Example: 10:00–10:05
         // and 11:00–11:10 are reported as 10:00 to 10:15.
-        String endTimeString = ParseUtils.getTimeStringYMDHMS(beginTime + timeLong);
+        String endTimeString = ParseUtils.formatTimestamp(beginTime + timeLong);
         Intrinsics.checkNotNullExpressionValue(endTimeString, "getTimeStringYMDHMS(beginTime + tempTimeLong)");
         return new AiTaskStudyTimeBean(taskId, beginTimeString, endTimeString, null, 8, null);
     }
@@ -208,14 +208,14 @@ public final class TelvaRixTimes {
     public static final void recordModifiedFile(@NotNull String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         String str = FilePathConst.basePath + "ModifyAiMusicHistoryFileNames";
-        String fileString = FileUtil.readToFile(str);
+        String fileString = FileUtil.readText(str);
         Intrinsics.checkNotNullExpressionValue(fileString, "names");
         // This is a substring match on the whole list, so a name contained in an already listed
         // name counts as present.
         if (StringsKt.contains$default(fileString, name, false, 2, null)) {
             return;
         }
-        FileUtil.writeToFile(str, fileString + name + ',');
+        FileUtil.writeText(str, fileString + name + ',');
     }
 
     /**
@@ -223,7 +223,7 @@ public final class TelvaRixTimes {
      * "00".
      */
     public static final void clearModifiedFiles() {
-        FileUtil.writeToFile(FilePathConst.basePath + "ModifyAiMusicHistoryFileNames", "");
+        FileUtil.writeText(FilePathConst.basePath + "ModifyAiMusicHistoryFileNames", "");
     }
 
     /**
@@ -261,7 +261,7 @@ public final class TelvaRixTimes {
             while (it.hasNext()) {
                 File historyFile = (File) it.next();
                 String filePath = FilePathConst.basePath + historyFile.getName();
-                String cacheHistoryTime = FileUtil.readToFile(filePath);
+                String cacheHistoryTime = FileUtil.readText(filePath);
                 String fileName = historyFile.getName();
                 Intrinsics.checkNotNullExpressionValue(fileName, "it.name");
                 // The task id is the file name with "taskId_" removed.
@@ -294,7 +294,7 @@ public final class TelvaRixTimes {
 
     @NotNull
     public static final String readModifiedFiles() {
-        String readToFile = FileUtil.readToFile(FilePathConst.basePath + "ModifyAiMusicHistoryFileNames");
+        String readToFile = FileUtil.readText(FilePathConst.basePath + "ModifyAiMusicHistoryFileNames");
         Intrinsics.checkNotNullExpressionValue(readToFile, "readToFile(FilePathConst…AiMusicHistoryFileNames\")");
         return readToFile;
     }

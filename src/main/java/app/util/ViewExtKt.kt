@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.util
 
 import android.animation.Animator
@@ -173,10 +175,68 @@ fun View.setInvisible(): View =
 			visibility = View.INVISIBLE
 		}
 
+// Kotlin callers also pass the view as an argument; Java sees only the extension forms above.
+@JvmName("setVisibleOf")
+fun setVisible(view: View?) {
+	view?.setVisible()
+}
+
+@JvmName("setGoneOf")
+fun setGone(view: View?) {
+	view?.setGone()
+}
+
+@JvmName("setInvisibleOf")
+fun setInvisible(view: View?) {
+	view?.setInvisible()
+}
+
+@JvmName("setBoldOf")
+fun setBold(view: TextView?) {
+	view?.setBold()
+}
+
+@JvmName("setRoundRectBackgroundOf")
+fun setRoundRectBackground(view: View, color: Int, radius: Number = 0f) {
+	view.setRoundRectBackground(color, radius.toFloat())
+}
+
+@JvmName("setRoundRectCornerBackgroundOf")
+fun setRoundRectCornerBackground(view: View, color: Int, leftTop: Number = 0f, leftBottom: Number = 0f, rightTop: Number = 0f, rightBottom: Number = 0f) {
+	view.setRoundRectCornerBackground(color, leftTop.toFloat(), rightTop.toFloat(), rightBottom.toFloat(), leftBottom.toFloat())
+}
+
+@JvmName("setGradientBackgroundOf")
+fun setGradientBackground(view: View, color: Int, radius: Number, borderColor: Int, borderWidth: Int = 1) {
+	view.setGradientBackground(color, radius.toFloat(), borderColor, borderWidth)
+}
+
+@JvmName("loadImageOf")
+fun loadImage(view: ImageView, context: Context, url: String?, placeHolderResId: Int) {
+	view.loadImage(context, url ?: "", placeHolderResId)
+}
+
+@JvmName("loadImageWithOptionsOf")
+fun loadImageWithOptions(view: ImageView, context: Context?, url: String?, vararg obj: Int) {
+	view.loadImageWithOptions(context, url, *obj)
+}
+
+@JvmName("loadLocalImageOf")
+fun loadLocalImage(view: ImageView, context: Context, @DrawableRes @RawRes res: Int) {
+	view.loadLocalImage(context, res)
+}
+
+fun Context.dpToPx(dp: Float): Int = DensityUtil.dpToPx(this, dp)
+
+fun Context.dimenToPx(dimenId: Int): Int = DensityUtil.dimenToPx(this, dimenId)
+
 /**
  * Whitespace-only text counts as not empty.
  */
 fun isNotNullOrEmpty(text: String?) = (!(text == null || text.isEmpty()))
+
+@JvmName("isNotNullOrEmptyExt")
+fun String?.isNotNullOrEmpty() = isNotNullOrEmpty(this)
 
 /**
  * This does not start the animator. It returns when the animator ends or is cancelled.

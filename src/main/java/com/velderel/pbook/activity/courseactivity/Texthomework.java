@@ -635,7 +635,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 				// Width is the display height divided by 1.5, minus both side margins. For
 				// example, height 1920 at density 2 gives 1280 - 96 = 1184.
 				int width = (int) (wm.getDefaultDisplay().getHeight() / 1.5 - dpToPx(24) * 2);
-				ImageLoader2.loadImage(imgView, model.getModel_pic(), 20, width);
+				ImageLoader2.loadRoundImage(imgView, model.getModel_pic(), 20, width);
 				binding.layModel.addView(imgView);
 
 			}
@@ -847,7 +847,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 	public final void refreshRatings() {
 		if (binding.teacherate != null) {
 			if (homeworkAnswer != null && homeworkAnswer.getRlt_data() != null
-					&& StringUtils.hasItems(homeworkAnswer.getRlt_data().getSteppropertylist())) {
+					&& StringUtils.isNotEmpty(homeworkAnswer.getRlt_data().getSteppropertylist())) {
 				binding.teacherate.setVisibility(View.VISIBLE);
 				ratingAdapter = new HomeworkRatingAdapter(this, R.layout.item_homework_rating_layout,
 						ratingItems);

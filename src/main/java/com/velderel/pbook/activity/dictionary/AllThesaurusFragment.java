@@ -141,7 +141,7 @@ public class AllThesaurusFragment extends MvpBaseFragment<BaseDao, AllThesaurusV
         showRefreshing(false);
         if (data != null) {
             // Updated on every response, so a later page can move the paging stop point.
-            pageCount = ParseUtils.toInt(data.getTotal());
+            pageCount = ParseUtils.parseInt(data.getTotal());
             List<AllThesaurusListBean.LexiconListBean> dataList = data.getLexiconList();
             if (dataList != null) {
                 // true if any lexicon in the list has order status "1"

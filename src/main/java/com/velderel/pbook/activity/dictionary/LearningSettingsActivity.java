@@ -18,7 +18,6 @@ import com.velderel.pbook.databinding.ActivityLearningSettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stack.ActivityCollector;
 import stack.AppActivityStack;
 
 import java.text.DateFormat;
@@ -368,7 +367,6 @@ public final class LearningSettingsActivity extends BaseActivity implements INet
                 // With isClear set, every activity tracked by both stacks is finished, not just
                 // this screen.
                 if (isClear) {
-                    ActivityCollector.getInstance().finishAll();
                     AppActivityStack.getInstance().finishAll();
                 }
                 finish();

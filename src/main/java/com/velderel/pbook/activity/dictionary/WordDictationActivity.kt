@@ -16,8 +16,8 @@ import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus
 import com.velderel.pbook.databinding.ActivityWordDictationBinding
 import app.util.CompetitionCache
 import app.util.ScreenUtils
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import java.util.ArrayList
 
 class WordDictationActivity : BaseActivity(), AudioPlayStatusListener {

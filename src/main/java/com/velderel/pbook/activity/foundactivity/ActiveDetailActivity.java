@@ -47,7 +47,7 @@ import app.http.HttpCallback;
 import app.http.HttpClient;
 
 import app.common.ApiClient;
-import app.common.DisplayUtils;
+import app.login.LoginHelper;
 import app.common.ImageLoader2;
 import app.core.UserSession;
 
@@ -353,7 +353,7 @@ public class ActiveDetailActivity extends BaseActivity {
 		if(loginBackVo==null){
 			// Commenting needs a logged-in user. Without one the login screen opens instead of the
 			// dialog.
-			DisplayUtils.toLogin(this.getThis());
+			LoginHelper.toLogin(this.getThis());
 			return;
 		}
 		View longinView = LayoutInflater.from(this).inflate(R.layout.active_dialog_comment, null);
@@ -436,7 +436,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			 * 用于用户点击之后对活动进行收藏，如果为当前活动已经被当前用户收藏，则点击时是取消
 			 */
 			if(loginBackVo==null){
-				DisplayUtils.toLogin(this.getThis());
+				LoginHelper.toLogin(this.getThis());
 				return;
 			}
 			if(detailData==null){
@@ -651,7 +651,7 @@ public class ActiveDetailActivity extends BaseActivity {
 		shareContent = "绘成长,"+detailData.getActivity_title();
 		shareUrl = detailData.getActivity_url();
 
-		ImageLoader2.display(photoView, detailData.getActivity_photo());
+		ImageLoader2.loadImage(photoView, detailData.getActivity_photo());
 		updateCollectState("1".equals(detailData.getStore_status()));
 		photoTitleText.setText(detailData.getActivity_title());
 		//报名时间

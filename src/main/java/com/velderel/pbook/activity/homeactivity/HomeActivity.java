@@ -71,6 +71,7 @@ import app.core.UserSession;
 
 import app.util.AppUtils;
 import app.util.BitmapSaver;
+import app.file.FileUtil;
 import app.util.CompetitionCache;
 import app.util.ParseUtils;
 import app.util.Platform;
@@ -809,7 +810,7 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
     public final void requestNotificationPermission() {
         // The permission is requested only when Platform reports that it is needed. Both callbacks
         // ignore the outcome, so startup goes on either way.
-        if (Platform.INSTANCE.isNotificationPermissionRequired()) {
+        if (Platform.INSTANCE.isAndroid13OrAbove()) {
             PermissionRequester.requestPermission(this, new PermissionCallback() {
                 @Override
                 public void onPermissionsGranted(@NotNull List<String> permissions) {
@@ -841,7 +842,7 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
             final String imageUrl = ping.getExtend_obj().get(0);
             if (TextUtils.isEmpty(imageUrl)) {
                 // An empty URL removes the saved splash image.
-                BitmapSaver.deleteFile(UserSession.getSplashPath());
+                FileUtil.delete(UserSession.getSplashPath());
                 return;
             }
             ImageLoadUtils.loadBitmap(this$0, imageUrl, new BitmapCallback() {
@@ -849,7 +850,7 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
                 public void bitmap(@NotNull Bitmap bitmap) {
                     Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                     // The image is saved to the same path whichever format is chosen.
-                    String parentPath = PathConstants.basePath + "splashImage";
+                    String parentPath = PathConstants.BASE_DIR + "splashImage";
                     String img = imageUrl;
                     Intrinsics.checkNotNullExpressionValue(img, "img");
                     // The "jpg" check and the "jpeg" check both lead to saveJpeg. Every other URL

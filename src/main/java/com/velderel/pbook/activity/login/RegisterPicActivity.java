@@ -61,7 +61,7 @@ import app.http.HttpClient;
 
 import qo.j_2;
 
-import app.common.DisplayUtils;
+import app.login.LoginHelper;
 import app.common.EncryptUtils;
 import app.common.ImageLoader2;
 import app.common.JsonUtil;
@@ -99,7 +99,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
             switch (msg.what) {
                 case 1:
                     // 显示头像
-                    ImageLoader2.display(userIcon, loginVo.getCustomer_photo());
+                    ImageLoader2.loadImage(userIcon, loginVo.getCustomer_photo());
                     break;
                 // 600 is the error channel: msg.obj must be the message text.
                 case 600:
@@ -178,7 +178,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
         try {
             // This makes the fast-login screen finish itself when it next resumes.
             FastLoginActivity.finishOnResume = true;
-            DisplayUtils.backToLogin(getThis());
+            LoginHelper.toLogin(getThis());
             finish();
         } catch (Exception e) {
             AppUtils.logError(e);
@@ -267,7 +267,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
                 break;
 
             case R.id.user_icon:
-                if (Platform.info.isAndroid13()) {
+                if (Platform.INSTANCE.isAndroid13OrAbove()) {
                     PermissionRequester.request(this, new PermissionCallback(),
                             "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
                 } else {

@@ -48,7 +48,6 @@ import listener.PermissionListener;
 import app.permission.request.PermissionRequester;
 import app.http.HttpCallback;
 import app.http.HttpClient;
-import app.common.DisplayUtils;
 import media.MediaPickerHelper;
 import app.core.UserSession;
 
@@ -154,7 +153,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 				babyNoText.setText(loginUser.getChild_stu_no());
 			}
 		}else{
-			DisplayUtils.startLogin(getThis());
+			LoginHelper.toLogin(getThis());
 		}
 	}
 
@@ -208,7 +207,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 			photoType = "0";
 			// Android 13 and later replaced storage permissions with READ_MEDIA_IMAGES, so that
 			// permission is requested there alongside CAMERA.
-			if(!Platform.INSTANCE.isAndroid13OrHigher()){
+			if(!Platform.INSTANCE.isAndroid13OrAbove()){
 				PermissionRequester.request(this,
 						new PermissionCallback(),
 						Manifest.permission.CAMERA,
@@ -271,7 +270,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 				break;
 			case R.id.rl_baby_avatar:
 				photoType = "1";
-				if(!Platform.INSTANCE.isAndroid13OrHigher()){
+				if(!Platform.INSTANCE.isAndroid13OrAbove()){
 					PermissionRequester.request(this,
 							new PermissionCallback(),
 							Manifest.permission.CAMERA,
@@ -360,8 +359,8 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 		AccountData.clear(this);
 		UserSession.clear();
 		closeService();
-		CompetitionCache.save("");
-		LoginHelper.onLogout(this);
+		CompetitionCache.setCompetitionId("");
+		LoginHelper.logout(this);
 		postEvent("LoginStatusChange");
 		finish();
 		dialog.dismiss();

@@ -250,7 +250,7 @@ public class MyNewMySettingActivity extends BaseActivity {
 
         AccountCleaner.clear(this);
         closeService();
-        CompetitionCache.save("");
+        CompetitionCache.setCompetitionId("");
         UserSession.clear();
         LoginHelper.logout(this);
         // The event is posted after the session is cleared, so listeners see the logged-out state.

@@ -37,7 +37,7 @@ public class SpecolBuyDoer extends BaseDoer implements SpecolPayDoer.SpecolPayVi
         // bought.
         if (UserSession.getLoginInfo() == null) {
             view.onNotLoggedIn();
-            LoginHelper.startLogin(jjBaseContext);
+            LoginHelper.toLogin(jjBaseContext);
             return;
         }
         // Type "2" posts the order at once with an empty address. Other types go to the order
@@ -70,7 +70,7 @@ public class SpecolBuyDoer extends BaseDoer implements SpecolPayDoer.SpecolPayVi
     public void init() {
         if (UserSession.getLoginInfo() == null) {
             view.onNotLoggedIn();
-            LoginHelper.startLogin(jjBaseContext);
+            LoginHelper.toLogin(jjBaseContext);
             return;
         }
         if (view.getSpecolDetail().getSpecol_type().equals("2")) {

@@ -115,7 +115,7 @@ public class SpecollistActivity extends BaseActivity implements INetinfoListener
             return;
         }
         if (UserSession.getLoginInfo() == null) {
-            LoginHelper.startLogin(SpecollistActivity.this);
+            LoginHelper.toLogin(SpecollistActivity.this);
             return;
         }
         // Set before ordering so that onResume reloads the list and shows the new order status

@@ -162,7 +162,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
         }
         // This path follows the same COURSE_DIR/courseid/periodid/stepid layout that
         // addUrlResource builds, plus the file name.
-        FileUtil.deleteFile(PathConstants.COURSE_DIR + cacheResBean.courseid + PathConstants.SEPARATOR + cacheResBean.periodid + PathConstants.SEPARATOR + cacheResBean.stepid + PathConstants.SEPARATOR + cacheResBean.resname);
+        FileUtil.delete(PathConstants.COURSE_DIR + cacheResBean.courseid + PathConstants.SEPARATOR + cacheResBean.periodid + PathConstants.SEPARATOR + cacheResBean.stepid + PathConstants.SEPARATOR + cacheResBean.resname);
     }
 
     /**

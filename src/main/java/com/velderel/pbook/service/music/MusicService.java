@@ -478,7 +478,7 @@ public class MusicService extends Service implements PlayerListener {
             // Only task type "0" has a time limit. The duration is scaled by 1000, so "60" becomes
             // 60000.
             if ("0".equals(musicInfo.getTaskType())) {
-                if (TelvaRixTimes.sumStudyTime(logData, player.getDuration()) > ParseUtils.toLong(musicInfo.getTaskDuration()) * 1000L) {
+                if (TelvaRixTimes.sumStudyTime(logData, player.getDuration()) > ParseUtils.parseLong(musicInfo.getTaskDuration()) * 1000L) {
                     playbackAllowed = false;
                     // The id is sent without its prefix, e.g. "taskId_42" becomes "42".
                     broadcastTaskCompleted(player.getCurrentMusic().getId().replace("taskId_", ""));

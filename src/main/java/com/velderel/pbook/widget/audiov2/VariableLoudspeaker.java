@@ -74,7 +74,7 @@ public class VariableLoudspeaker extends BaseAudioBtn {
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) layoutVoice.getLayoutParams();
             // The default width of 50 dp equals the width setVoiceDuration gives audio shorter
             // than about 2.7 s.
-            linearParams.width = DensityUtil.dip2px(context, 50);
+            linearParams.width = DensityUtil.dpToPx(context, 50);
             layoutVoice.setLayoutParams(linearParams);
             layoutVoice.setOnClickListener(this::onLayoutClick);
         } catch (Exception ignore){ }
@@ -102,7 +102,7 @@ public class VariableLoudspeaker extends BaseAudioBtn {
                     viewWidth =  (int) ((duration * 22 / (60000))) * 10 + 50;
                 }
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) layoutVoice.getLayoutParams();
-                linearParams.width = DensityUtil.dip2px(context, viewWidth);
+                linearParams.width = DensityUtil.dpToPx(context, viewWidth);
                 layoutVoice.setLayoutParams(linearParams);
             } catch (Exception ignore){ }
         }

@@ -281,8 +281,8 @@ public class ListenMusicStep2Activity extends ShortAudioBaseActivity implements 
         binding.progressBar.setMax((int) maxLength);
         binding.progressBar.setProgress((int) curPosition);
 
-        binding.currentTimeText.setText(ParseUtils.formatTime(curPosition));
-        binding.totalTimeText.setText(ParseUtils.formatTime(maxLength));
+        binding.currentTimeText.setText(ParseUtils.formatDuration(curPosition));
+        binding.totalTimeText.setText(ParseUtils.formatDuration(maxLength));
     }
 
     /**

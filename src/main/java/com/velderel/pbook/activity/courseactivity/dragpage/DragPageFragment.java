@@ -31,7 +31,6 @@ import listener.AudioShowListener;
 import app.log.Logger;
 import step.AudioStepPresenter;
 import step.DragPageHost;
-import app.common.DisplayUtils;
 import app.common.ImageLoader2;
 import app.util.AppUtils;
 import app.util.DensityUtil;
@@ -156,11 +155,11 @@ public class DragPageFragment extends Fragment implements
         ViewGroup.MarginLayoutParams mParam1 = new ViewGroup.MarginLayoutParams(imgParam);
         if (index == 1 || index == 2) {
             // Rounded up so the pixel size never falls below the dp size.
-            mParam1.width = (int) Math.ceil(DisplayUtils.dpToPx(getActivity(), 111f));
-            mParam1.height = (int) Math.ceil(DisplayUtils.dpToPx(getActivity(), 111f));
+            mParam1.width = (int) Math.ceil(DensityUtil.dpToPx(getActivity(), 111f));
+            mParam1.height = (int) Math.ceil(DensityUtil.dpToPx(getActivity(), 111f));
         } else {
-            mParam1.width = (int) Math.ceil(DisplayUtils.dpToPx(getActivity(), 360f));
-            mParam1.height = (int) Math.ceil(DisplayUtils.dpToPx(getActivity(), 190f));
+            mParam1.width = (int) Math.ceil(DensityUtil.dpToPx(getActivity(), 360f));
+            mParam1.height = (int) Math.ceil(DensityUtil.dpToPx(getActivity(), 190f));
         }
 
         LinearLayout.LayoutParams para4 = new LinearLayout.LayoutParams(mParam1);
@@ -325,12 +324,12 @@ public class DragPageFragment extends Fragment implements
         // two sits 35 dp below row one.
         if (DensityUtil.getStatusBarHeight(getActivity()) > 0) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, (int) DisplayUtils.dpToPx(getActivity(), 44f), 0, 0);
+            layoutParams.setMargins(0, (int) DensityUtil.dpToPx(getActivity(), 44f), 0, 0);
             layoutParams.addRule(RelativeLayout.BELOW, R.id.one_2);
             oneLayout.setLayoutParams(layoutParams);
 
             layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, (int) DisplayUtils.dpToPx(getActivity(), 35f), 0, 0);
+            layoutParams.setMargins(0, (int) DensityUtil.dpToPx(getActivity(), 35f), 0, 0);
             layoutParams.addRule(RelativeLayout.BELOW, R.id.one_lay);
             twoLayout.setLayoutParams(layoutParams);
 

@@ -29,9 +29,9 @@ import app.core.UserSession
 import app.util.AppUtils
 import app.util.DensityUtil
 import app.util.ScreenUtils
-import util.setGone
-import util.setRoundRectCornerBackground
-import util.setVisible
+import app.util.setGone
+import app.util.setRoundRectCornerBackground
+import app.util.setVisible
 import java.io.File
 
 class NewFollowReadActivity : ShortAudioBaseActivity(), DragPageHost, AudioPlayStatusListener,

@@ -20,9 +20,9 @@ import app.permission.PermissionCallback
 import app.permission.request.PermissionRequester
 import app.util.Platform
 import app.util.SingleClickListener
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 
 class NewFollowReadFragment : BaseFragment(), PermissionCallback {
 

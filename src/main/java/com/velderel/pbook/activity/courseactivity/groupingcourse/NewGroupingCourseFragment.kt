@@ -66,17 +66,17 @@ class NewGroupingCourseFragment : Fragment(), DragListener {
         // Each cell is at most dp_150 wide, and two columns plus one gap must fit the grid width.
         // For example, a width of 700px with a 50px gap gives (700 - 50) / 2 = 325 per cell before
         // the cap.
-        var imgWidth = DensityUtil.toPx(getActivity(), R.dimen.dp_150)
-        val first = (binding.recyclerView.width - DensityUtil.toPx(getActivity(), R.dimen.dp_25)) / 2
+        var imgWidth = DensityUtil.dimenToPx(getActivity(), R.dimen.dp_150)
+        val first = (binding.recyclerView.width - DensityUtil.dimenToPx(getActivity(), R.dimen.dp_25)) / 2
         if (first <= imgWidth) imgWidth = first
         // These are rows in a two-column grid: 5 items give (5 + 1) / 2 = 3 rows.
         val col = (bean.dragList.size + 1) / 2
-        val maxHeight = binding.contentArea.height - DensityUtil.toPx(getActivity(), R.dimen.dp_200)
-        val topSpacing = DensityUtil.toPx(getActivity(), R.dimen.dp_25)
+        val maxHeight = binding.contentArea.height - DensityUtil.dimenToPx(getActivity(), R.dimen.dp_200)
+        val topSpacing = DensityUtil.dimenToPx(getActivity(), R.dimen.dp_25)
         // Shrink the cells when the rows and gaps exceed the available height. For example, with
         // maxHeight 900 and 3 rows of 50px gaps, the width becomes (900 - 100) / 3 = 266.
         if (imgWidth * col + topSpacing * (col - 1) > maxHeight) {
-            imgWidth = (maxHeight - DensityUtil.toPx(getActivity(), R.dimen.dp_25) * (col - 1)) / col
+            imgWidth = (maxHeight - DensityUtil.dimenToPx(getActivity(), R.dimen.dp_25) * (col - 1)) / col
         }
         binding.recyclerView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         val manager = GridLayoutManager(getActivity(), 2)

@@ -577,7 +577,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
     public void onDestroy() {
         super.onDestroy();
         // The temp directory is removed when the activity is destroyed.
-        FileUtil.deleteDir(PathConstants.TEMP_PATH);
+        FileUtil.delete(PathConstants.TEMP_DIR);
         releaseRadioIfPlaying();
     }
 

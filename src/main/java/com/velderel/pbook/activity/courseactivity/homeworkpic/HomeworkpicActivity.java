@@ -392,7 +392,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
 
                 // On Android 13, READ_MEDIA_IMAGES is requested in place of
                 // WRITE_EXTERNAL_STORAGE.
-                if (Platform.rom.isAndroid13()) {
+                if (Platform.INSTANCE.isAndroid13OrAbove()) {
                     PermissionRequester.request(this, new PermissionCallback() {
                         @Override
                         public void onPermissionsGranted(List<String> permissions) {
@@ -753,7 +753,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
     public void onDestroy() {
         super.onDestroy();
         // Clears the cache directory whenever this page is destroyed.
-        FileUtil.clearCache(PathConstants.CACHE_DIR);
+        FileUtil.delete(PathConstants.CACHE_DIR);
         releaseRadio();
     }
 

@@ -48,10 +48,10 @@ import app.util.AppUtils
 import app.util.DensityUtil
 import app.util.Platform
 import app.util.ScreenUtils
-import util.isNotNullOrEmpty
-import util.setGone
-import util.setInvisible
-import util.setRoundRectBackground
+import app.util.isNotNullOrEmpty
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setRoundRectBackground
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -104,7 +104,7 @@ class NewHomeworkPicActivity : BaseActivity(),
         // The content width is the display width minus 32dp of margin. For example, on a 1080px
         // display with 2x density, 1080 - 64 = 1016px. Image heights in showModelContent scale to
         // this width.
-        screenWidth = windowManager.defaultDisplay.width - DensityUtil.dp2px(this, 32f)
+        screenWidth = windowManager.defaultDisplay.width - DensityUtil.dpToPx(this, 32f)
 
         // Drawer
         jjHomeworkDrawer = HomeworkDrawer(this, binding.layTeacher, binding.radioView)
@@ -252,7 +252,7 @@ class NewHomeworkPicActivity : BaseActivity(),
         binding.tvCommit.isEnabled = canCommit
         binding.tvCommit.setRoundRectBackground(
             Color.parseColor(if (canCommit) "#6bce5a" else "#C4EBBD"),
-            DensityUtil.dp2px(getThis(), 49f)
+            DensityUtil.dpToPx(getThis(), 49f).toFloat()
         )
     }
 
@@ -314,7 +314,7 @@ class NewHomeworkPicActivity : BaseActivity(),
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        lp.setMargins(0, 0, 0, DensityUtil.dp2px(this, 12f))
+        lp.setMargins(0, 0, 0, DensityUtil.dpToPx(this, 12f))
         video.layoutParams = lp
         video.setVideo(url, alt)
         video.resetLayout()
@@ -389,7 +389,7 @@ class NewHomeworkPicActivity : BaseActivity(),
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         )
-                        lp.setMargins(0, 0, 0, DensityUtil.dp2px(this@NewHomeworkPicActivity, 12f))
+                        lp.setMargins(0, 0, 0, DensityUtil.dpToPx(this@NewHomeworkPicActivity, 12f))
                         layoutParams = lp
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                         setTextColor(resources.getColor(R.color.c58))
@@ -405,7 +405,7 @@ class NewHomeworkPicActivity : BaseActivity(),
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                lp.setMargins(0, 0, 0, DensityUtil.dp2px(this, 12f))
+                lp.setMargins(0, 0, 0, DensityUtil.dpToPx(this, 12f))
                 image.layoutParams = lp
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
 

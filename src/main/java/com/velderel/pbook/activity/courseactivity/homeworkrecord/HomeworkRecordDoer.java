@@ -95,12 +95,12 @@ public class HomeworkRecordDoer extends BaseDoer {
 			// views are not touched.
 			if (StringUtils.isNotEmpty(item.getMerge_file())) {
 				bindAudioHomework(holder, item);
-			} else if (StringUtils.hasItems(item.getList())
+			} else if (StringUtils.isNotEmpty(item.getList())
 					&& item.getList().size() == 1
 					&& StringUtils.isNotEmpty(((HCBean) item.getList().get(0))
 					.getHomework_desc())) {
 				bindTextHomework(holder, item);
-			} else if (StringUtils.hasItems(item.getList())) {
+			} else if (StringUtils.isNotEmpty(item.getList())) {
 				bindImageGrid(holder, item, addMoreHomework);
 			}
 		} catch (Exception e) {

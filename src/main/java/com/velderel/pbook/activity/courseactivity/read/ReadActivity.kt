@@ -246,16 +246,16 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
         val density = resources.displayMetrics
         val screenWidth = density.widthPixels
         val screenHeigth = density.heightPixels
-        portraitPageWidth = (screenWidth - DensityUtil.getDimenPixelSize(this@ReadActivity, R.dimen.dp_40))
-        portraitPageHeight = (screenHeigth - DensityUtil.getDimenPixelSize(this@ReadActivity, R.dimen.dp_124))
+        portraitPageWidth = (screenWidth - DensityUtil.dimenToPx(this@ReadActivity, R.dimen.dp_40))
+        portraitPageHeight = (screenHeigth - DensityUtil.dimenToPx(this@ReadActivity, R.dimen.dp_124))
         // The navigation bar takes space only when soft keys are shown, so its height is
         // subtracted only then.
         if(ScreenUtils.hasSoftKeys() && ScreenUtils.hasNavigationBar(this))
             portraitPageHeight -= ScreenUtils.getNavigationBarHeight(this)
-        landscapePageHeight = screenHeigth - DensityUtil.getDimenPixelSize(this@ReadActivity, R.dimen.dp_108)
+        landscapePageHeight = screenHeigth - DensityUtil.dimenToPx(this@ReadActivity, R.dimen.dp_108)
         if(ScreenUtils.hasSoftKeys() && ScreenUtils.hasNavigationBar(this))
             landscapePageHeight -= ScreenUtils.getNavigationBarHeight(this)
-        landscapePageWidth = screenWidth - DensityUtil.getDimenPixelSize(this@ReadActivity, R.dimen.dp_124)
+        landscapePageWidth = screenWidth - DensityUtil.dimenToPx(this@ReadActivity, R.dimen.dp_124)
 
         speakerSize[0] = DensityUtil.dpToPx(this@ReadActivity, 23f)
         speakerSize[1] = DensityUtil.dpToPx(this@ReadActivity, 16f)
@@ -464,8 +464,8 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
     // Splits the composed text into pages that fit the given width and height
     private fun paginateText(pageWidth: Int, pageHeight: Int): ArrayList<ArrayList<PageTextInfo>> {
         val pages = ArrayList<ArrayList<PageTextInfo>>()
-        val height = DensityUtil.getDimenPixelSize(this@ReadActivity, R.dimen.dp_35)
-        val dot = DensityUtil.getDimenPixelSize(this@ReadActivity, R.dimen.dp_5)
+        val height = DensityUtil.dimenToPx(this@ReadActivity, R.dimen.dp_35)
+        val dot = DensityUtil.dimenToPx(this@ReadActivity, R.dimen.dp_5)
         var lineWidth = 0
 
         var usedHeight = 0

@@ -28,7 +28,7 @@ class ReadFragment : Fragment(), ReadAdapter.ItemClickListener {
         // null to the adapter.
         pageData = arguments?.getSerializable("PageData") as ArrayList<PageTextInfo>
         val mLayoutManager = FlowLayoutManager()
-        getBinding().recyclerView.addItemDecoration(ReadItemDecoration(DensityUtil.getDimensionPixel(context, R.dimen.dp_2_5)))
+        getBinding().recyclerView.addItemDecoration(ReadItemDecoration(DensityUtil.dimenToPx(context, R.dimen.dp_2_5)))
         getBinding().recyclerView.layoutManager = mLayoutManager
         // 初始化适配器，传入数据源
         adapter = ReadAdapter(context, pageData)

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.config.AppConfig
 import app.util.Platform
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import com.google.gson.Gson
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.courseactivity.coursecommon.vm.StepViewModel

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import utils.setGone
-import utils.setVisible
+import app.util.setGone
+import app.util.setVisible
 import com.velderel.pbook.activity.courseactivity.readingcomprehension.adapter.OptionAdapter
 import com.velderel.pbook.bean.activity.readingcomprehension.RCResultBean
 import com.velderel.pbook.bean.course.Stepmodelinfo

@@ -93,7 +93,7 @@ class ReadingComprehensionResultActivity : BaseActivity() {
         // styles indices 3 to 5 and leaves "min" plain.
         binding.tvTime.text = SpannableStringBuilder("用时 ${time}min").apply {
             setSpan(
-                AbsoluteSizeSpan(DensityUtil.getDimensionPixel(this@ReadingComprehensionResultActivity, R.dimen.sp_22)),
+                AbsoluteSizeSpan(DensityUtil.dimenToPx(this@ReadingComprehensionResultActivity, R.dimen.sp_22)),
                 3, // 开始位置
                 3 + time.length, // 结束位置
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -109,7 +109,7 @@ class ReadingComprehensionResultActivity : BaseActivity() {
         // "85" styles indices 4 to 6 and leaves "%" plain.
         binding.tvAccuracy.text = SpannableStringBuilder("正确率 ${accuracy}%").apply {
             setSpan(
-                AbsoluteSizeSpan(DensityUtil.getDimensionPixel(this@ReadingComprehensionResultActivity, R.dimen.sp_22)),
+                AbsoluteSizeSpan(DensityUtil.dimenToPx(this@ReadingComprehensionResultActivity, R.dimen.sp_22)),
                 4, // 开始位置
                 4 + accuracy.length, // 结束位置
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE

@@ -62,9 +62,9 @@ class ReadWebActivity : BaseActivity(), DragPageHost {
 
     fun buildSignedUrlParam(cc: String?): String {
         val customercode = if (UserSession.getUser() == null) "" else UserSession.getUser().customer_phone
-        val aa = ParamCodec.toBytes(ParseUtils.toLong(customercode))
+        val aa = ParamCodec.toBytes(ParseUtils.parseLong(customercode))
         val bb = ParamCodec.toBytes(System.currentTimeMillis() / 1000)
-        val cc = ParamCodec.toBytes(ParseUtils.toLong(cc))
+        val cc = ParamCodec.toBytes(ParseUtils.parseLong(cc))
         val dd = ByteArray(aa.size + bb.size + cc.size)
         System.arraycopy(aa, 0, dd, 0, aa.size)
         System.arraycopy(bb, 0, dd, aa.size, bb.size)

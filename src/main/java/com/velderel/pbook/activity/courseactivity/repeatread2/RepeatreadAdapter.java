@@ -432,7 +432,7 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
      * requested as well.
      */
     private void requestRecord(final Stepmodelinfo stepmodelinfo, View v) {
-        if (Platform.instance.isScopedStorage()) {
+        if (Platform.INSTANCE.isScopedStorage()) {
             requestNormalPermissions(stepmodelinfo);
         } else {
             requestStoragePermissions(stepmodelinfo);

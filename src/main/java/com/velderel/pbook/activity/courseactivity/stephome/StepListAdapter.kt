@@ -18,8 +18,8 @@ import helper.StepHelper
 
 import app.util.DensityUtil
 import app.util.SingleClickListener
-import util.setInvisible
-import util.setVisible
+import app.util.setInvisible
+import app.util.setVisible
 
 /**
  * Shows step rows and header rows from one list. setOnItemClickListener must be called before any

@@ -21,7 +21,7 @@ import app.callback.BitmapCallback
 import app.image.ImageLoadUtils
 import app.util.DensityUtil
 import app.util.Platform
-import util.setRoundRectCornerBackground
+import app.util.setRoundRectCornerBackground
 
 import download.FileDownloader
 
@@ -70,7 +70,7 @@ class ShowAnswerActivity : BaseActivity(),DownloadListener{
         val height:Int = ((getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.height/1.5 - DensityUtil.dimenToPx(this,R.dimen.dp_10)*2).toInt()
         imageWidth=height
         binding.ivBack.setOnClickListener { finish() }
-        binding.tvSave.setRoundRectCornerBackground(Color.parseColor("#6bce5a"),DensityUtil.dpToPx(this,49f),DensityUtil.dpToPx(this,49f),DensityUtil.dpToPx(this,49f),DensityUtil.dpToPx(this,49f))
+        binding.tvSave.setRoundRectCornerBackground(Color.parseColor("#6bce5a"),DensityUtil.dpToPx(this,49f).toFloat(),DensityUtil.dpToPx(this,49f).toFloat(),DensityUtil.dpToPx(this,49f).toFloat(),DensityUtil.dpToPx(this,49f).toFloat())
         val intArray=intent.getStringArrayListExtra("picUrl")
         urls=intArray
         intArray?.forEachIndexed { index, s ->
@@ -80,7 +80,7 @@ class ShowAnswerActivity : BaseActivity(),DownloadListener{
             // Taps are ignored while a save chain is past its first image, and index returns to 0
             // when the chain ends.
             if(index!=0)return@setOnClickListener
-            if (Platform.isAndroidQ()) {
+            if (Platform.isScopedStorage()) {
                 downloadImage(urls!![index])
             } else {
                 PermissionRequester.request(this, object :PermissionCallback{
@@ -115,7 +115,7 @@ class ShowAnswerActivity : BaseActivity(),DownloadListener{
 
     override fun onFinish(file: File?, progress: Progress?) {
         if (file==null)return
-        if (Platform.isAndroidQ()) {    //10及以上版本，需要先将图片存到private再复制到public
+        if (Platform.isScopedStorage()) {    //10及以上版本，需要先将图片存到private再复制到public
             try {
                 // On Android 10 and above, the file is decoded and re-encoded as a JPEG at quality
                 // 100 into a new MediaStore image entry.
@@ -134,7 +134,7 @@ class ShowAnswerActivity : BaseActivity(),DownloadListener{
         } else {    //10以下版本，直接复制文件到public
             // Below Android 10, the file is copied into the save directory under a timestamp name,
             // and the media scanner is told about the copy.
-            sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file.copyTo(File(PathConstants.getSaveDir(this), System.currentTimeMillis().toString() + ".png")))))
+            sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file.copyTo(File(PathConstants.IMAGE_DIR, System.currentTimeMillis().toString() + ".png")))))
         }
         // Starts the next download only after this one finishes, so images are saved in list
         // order. The toast appears after the last one.

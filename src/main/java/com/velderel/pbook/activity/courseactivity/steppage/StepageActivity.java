@@ -74,7 +74,7 @@ import app.config.AppConfig;
 
 import app.util.ApiPaths;
 import app.util.AppUtils;
-import util.DeviceInfo;
+import app.util.DeviceInfo2;
 import app.util.DensityUtil;
 import app.util.ScreenUtils;
 import app.util.SingleClickListener;
@@ -277,7 +277,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
         try {
             stepModelRequest = new Ask4Stepmodel();
             stepModelRequest.setStep_id(stepId);
-            stepModelRequest.setOs_type(DeviceInfo.getPlatform());
+            stepModelRequest.setOs_type(DeviceInfo2.getDeviceType());
             stepModelRequest.setVersion(AppConfig.getVersionName());
             // The customer id is sent only when both the phone and the id are non-empty.
             if (loginVo != null && StringUtils.isNotEmpty(loginVo.getCustomer_phone())
@@ -646,11 +646,11 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
      * Setup answer button UI
      */
     public final void setupVerifyButton() {
-        ViewExtKt.setRoundBackground(binding.showAnswerText, Color.parseColor("#FED301"),
-                DensityUtil.dp2px(this, 49.0F),
-                DensityUtil.dp2px(this, 49.0F),
-                DensityUtil.dp2px(this, 49.0F),
-                DensityUtil.dp2px(this, 49.0F));
+        ViewExtKt.setRoundRectCornerBackground(binding.showAnswerText, Color.parseColor("#FED301"),
+                DensityUtil.dpToPx(this, 49.0F),
+                DensityUtil.dpToPx(this, 49.0F),
+                DensityUtil.dpToPx(this, 49.0F),
+                DensityUtil.dpToPx(this, 49.0F));
         binding.showAnswerLayout.setVisibility(View.VISIBLE);
         binding.showAnswerLayout.setOnClickListener(this::showParentVerification);
     }

@@ -55,13 +55,13 @@ public final class VerificationAdapter extends BaseQuickAdapter<VerificationItem
             chinese.setText(item.getCharacter());
             // A number of -1 shows the placeholder instead of a digit.
             if (item.getNumber() == -1) {
-                ViewExtKt.visible(empty);
-                ViewExtKt.gone(number);
+                ViewExtKt.setVisible(empty);
+                ViewExtKt.setGone(number);
             } else {
                 // INVISIBLE keeps the placeholder's space in the layout, unlike the GONE used for
                 // the number above.
-                ViewExtKt.invisible(empty);
-                ViewExtKt.visible(number);
+                ViewExtKt.setInvisible(empty);
+                ViewExtKt.setVisible(number);
                 number.setText(String.valueOf(item.getNumber()));
             }
         }

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.util.DensityUtil
 import app.util.SingleClickListener
-import util.setGone
-import util.setRoundRectBackground
-import util.setRoundRectCornerBackground
-import util.setVisible
+import app.util.setGone
+import app.util.setRoundRectBackground
+import app.util.setRoundRectCornerBackground
+import app.util.setVisible
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.dictionary.ExitConfirmDialog
 import com.velderel.pbook.activity.dictionary.TrialFinishActivity
@@ -25,7 +25,7 @@ import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus
 import com.velderel.pbook.databinding.ActivityLexiconType3WordListBinding
 import listener.AudioPlayStatusListener
 import audio.AudioPlayer
-import stack.ActivityCollector
+import stack.AppActivityStack
 
 /**
  * 学习流程准备页面（今日单词列表）
@@ -244,7 +244,7 @@ class LexiconType3WordListActivity : BaseActivity() {
         todayWordViewModel.loadTodayWords(thesaurusId, isTrial)
 
         // 关闭所有activity
-        ActivityCollector.getInstance().finishAll()
+        AppActivityStack.getInstance().finishAll()
     }
 
     fun initView() {
@@ -254,13 +254,13 @@ class LexiconType3WordListActivity : BaseActivity() {
         setRoundRectBackground(
             binding.tvDeleteWord,
             Color.parseColor("#76B35F"),
-            DensityUtil.dp2px(this, 150f)
+            DensityUtil.dpToPx(this, 150f)
         )
 
         setRoundRectCornerBackground(
             binding.tvDeleteWordConfirm, Color.parseColor("#F9B93D"),
-            DensityUtil.dp2px(this, 32f), DensityUtil.dp2px(this, 32f),
-            DensityUtil.dp2px(this, 0f), DensityUtil.dp2px(this, 0f)
+            DensityUtil.dpToPx(this, 32f), DensityUtil.dpToPx(this, 32f),
+            DensityUtil.dpToPx(this, 0f), DensityUtil.dpToPx(this, 0f)
         )
     }
 

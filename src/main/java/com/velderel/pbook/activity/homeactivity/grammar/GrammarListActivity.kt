@@ -18,10 +18,10 @@ import com.velderel.pbook.databinding.ActivityGrammarListBinding
 import com.velderel.pbook.databinding.LayoutEmptyViewBinding
 import app.util.DensityUtil
 import app.util.ParseUtils
-import util.setBold
-import util.setGone
-import util.setRoundRectBackground
-import util.setVisible
+import app.util.setBold
+import app.util.setGone
+import app.util.setRoundRectBackground
+import app.util.setVisible
 
 class GrammarListActivity : BaseActivity() {
 
@@ -58,7 +58,7 @@ class GrammarListActivity : BaseActivity() {
         setBold(binding.tvType)
         setBold(binding.tvTitle)
 
-        setRoundRectBackground(binding.tvBottom, Color.parseColor("#E1E4E9"), DensityUtil.dp2px(getThis(), 49f))
+        setRoundRectBackground(binding.tvBottom, Color.parseColor("#E1E4E9"), DensityUtil.dpToPx(getThis(), 49f))
 
         binding.rvGrammar.itemAnimator = null
         val itemDecoration: GridItemDecoration = GridItemDecoration.Builder(this).setHorizontalSpan(R.dimen.dp_10).setVerticalSpan(R.dimen.dp_10).setColorResource(R.color.transparent2).setShowLastLine(false).build()
@@ -137,7 +137,7 @@ class GrammarListActivity : BaseActivity() {
             }else{
                 binding.tvBottom.isEnabled = false
                 binding.tvBottom.text = "已选0个语法点 进入练习"
-                setRoundRectBackground(binding.tvBottom, Color.parseColor("#E1E4E9"), DensityUtil.dp2px(getThis(), 49f))
+                setRoundRectBackground(binding.tvBottom, Color.parseColor("#E1E4E9"), DensityUtil.dpToPx(getThis(), 49f))
             }
         }
 

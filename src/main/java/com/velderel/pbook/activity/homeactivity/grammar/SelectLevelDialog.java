@@ -94,7 +94,7 @@ public final class SelectLevelDialog extends DialogFragment {
                 ViewExtKt.setVisible(binding.select1);
                 ViewExtKt.setInvisible(binding.select2);
                 ViewExtKt.setInvisible(binding.select3);
-                ViewExtKt.setRoundRectBackground(binding.level1, requireContext().getResources().getColor(R.color.pub_color_f7f7f7), DensityUtil.dp2px(getContext(), 5.0F));
+                ViewExtKt.setRoundRectBackground(binding.level1, requireContext().getResources().getColor(R.color.pub_color_f7f7f7), DensityUtil.dpToPx(getContext(), 5.0F));
                 binding.level2.setBackground(null);
                 binding.level3.setBackground(null);
                 break;
@@ -102,7 +102,7 @@ public final class SelectLevelDialog extends DialogFragment {
                 ViewExtKt.setInvisible(binding.select1);
                 ViewExtKt.setVisible(binding.select2);
                 ViewExtKt.setInvisible(binding.select3);
-                ViewExtKt.setRoundRectBackground(binding.level2, requireContext().getResources().getColor(R.color.pub_color_f7f7f7), DensityUtil.dp2px(getContext(), 5.0F));
+                ViewExtKt.setRoundRectBackground(binding.level2, requireContext().getResources().getColor(R.color.pub_color_f7f7f7), DensityUtil.dpToPx(getContext(), 5.0F));
                 binding.level1.setBackground(null);
                 binding.level3.setBackground(null);
                 break;
@@ -110,7 +110,7 @@ public final class SelectLevelDialog extends DialogFragment {
                 ViewExtKt.setInvisible(binding.select1);
                 ViewExtKt.setInvisible(binding.select2);
                 ViewExtKt.setVisible(binding.select3);
-                ViewExtKt.setRoundRectBackground(binding.level3, requireContext().getResources().getColor(R.color.pub_color_f7f7f7), DensityUtil.dp2px(getContext(), 5.0F));
+                ViewExtKt.setRoundRectBackground(binding.level3, requireContext().getResources().getColor(R.color.pub_color_f7f7f7), DensityUtil.dpToPx(getContext(), 5.0F));
                 binding.level2.setBackground(null);
                 binding.level1.setBackground(null);
                 break;
@@ -133,7 +133,7 @@ public final class SelectLevelDialog extends DialogFragment {
         Intrinsics.p(inflater, "inflater");
         binding = DialogSelectNewsLevelBinding.inflateWithParent(inflater, container, false);
         // Only the top corners are rounded, at 20dp, since the sheet sits on the bottom edge.
-        ViewExtKt.setRoundRectCornerBackground$default(binding.base, getResources().getColor(R.color.white), DensityUtil.dp2px(getContext(), 20.0F), DensityUtil.dp2px(getContext(), 20.0F), 0.0F, 0.0F, 24, null);
+        ViewExtKt.setRoundRectCornerBackground(binding.base, getResources().getColor(R.color.white), DensityUtil.dpToPx(getContext(), 20.0F), DensityUtil.dpToPx(getContext(), 20.0F), 0.0F, 0.0F);
 
         // Levels without a label are hidden; the lowest available level is selected
         if (level3Label == null || level3Label.length() == 0) {

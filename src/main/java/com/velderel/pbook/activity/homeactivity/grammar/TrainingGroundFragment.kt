@@ -216,7 +216,7 @@ class TrainingGroundFragment : BaseFragment() {
 
     private fun initView() {
         val bindIndex: TextView = binding!!.tvActivityDetail
-        setRoundRectBackground(bindIndex, Color.parseColor("#CC333333"), DensityUtil.dp2px(context, 15f))
+        setRoundRectBackground(bindIndex, Color.parseColor("#CC333333"), DensityUtil.dpToPx(context, 15f))
 
         val newsNumTypeface = Typeface.createFromAsset(requireContext().assets, "fonts/AlimamaEN.ttf")
         val typeface = Typeface.createFromAsset(requireContext().assets, "fonts/ysbth.ttf")
@@ -226,7 +226,7 @@ class TrainingGroundFragment : BaseFragment() {
         // 0 is a fully transparent colour. Later, -1 (0xFFFFFFFF) sets opaque white.
         headerBinding!!.newsLayout.setBgColor(0)
 
-        headerBinding!!.tv1.setText(ParseUtils.toDisplayDate(today))
+        headerBinding!!.tv1.setText(ParseUtils.formatDisplayDate(today))
         headerBinding!!.tvTitle.typeface = (newsNumTypeface)
         setBold(headerBinding!!.tv1)
 

@@ -41,7 +41,7 @@ public class EvaluationActivity extends MvpBaseActivity {
      */
     public final String encryptCustomerCode(String code) {
         String str;
-        int customer_id = ParseUtils.toInt(AppUtils.HashUtil.getCustomerId());
+        int customer_id = ParseUtils.parseInt(AppUtils.HashUtil.getCustomerId());
         byte[] customerId = CourseWebTestActivity.intToBytes(customer_id);
         // Seconds since the epoch, cut down to an int before being turned into bytes.
         int tm = (int) (System.currentTimeMillis() / 1000);

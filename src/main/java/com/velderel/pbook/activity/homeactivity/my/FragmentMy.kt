@@ -158,7 +158,7 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
                     goToLogin()
                     return
                 }
-                if (Platform.needsNotificationPermission()) {
+                if (Platform.isAndroid13OrAbove()) {
                     PermissionRequester.request(activity, object : PermissionCallback {
                         override fun onPermissionsGranted(permissions: List<String>) {}
                         override fun onPermissionsDenied(permissions: List<String>) {

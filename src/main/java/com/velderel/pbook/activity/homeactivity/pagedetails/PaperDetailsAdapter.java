@@ -251,7 +251,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         helper.setText(R.id.info_thumbs, comment.getComment_admiration_count());
         helper.setText(R.id.info_date_cmt, comment.getComment_date());
         helper.setText(R.id.info_cmt, comment.getComment());
-        ImageLoader2.loadAvatar((ImageView) helper.getView(R.id.img_head), comment.getCustomer_photo());
+        ImageLoader2.loadCircle((ImageView) helper.getView(R.id.img_head), comment.getCustomer_photo());
 
 
         // Status "1" shows the admired icon. Any other value shows the plain one.
@@ -335,7 +335,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                     // A missing login sends the user to log in. Status "0" admires, and any other
                     // status cancels.
                     if (UserSession.getLoginInfo() == null) {
-                        LoginHelper.startLogin(mContext);
+                        LoginHelper.toLogin(mContext);
                     } else if (comment.getComment_admiration_status().equals("0")) {
                         admireComment(comment, helper);
                     } else {

@@ -94,7 +94,7 @@ public class ScanActivity extends BaseActivity implements ScanPresenter.ScanView
             codeValueMode = true;
 
         // 请求权限
-        if (Platform.INSTANCE.needsMediaImagesPermission()) {
+        if (Platform.INSTANCE.isAndroid13OrAbove()) {
             PermissionRequester.request(this, new PermissionCallback(), Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         } else {
             PermissionRequester.request(this, new PermissionCallback(), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);

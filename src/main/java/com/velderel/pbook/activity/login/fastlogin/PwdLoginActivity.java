@@ -78,7 +78,7 @@ public class PwdLoginActivity extends BaseActivity implements WithClearEditTextw
 	public void onTextChanged(String content) { // 更新登录按钮的状态
 		// Only enables the look of the button when both fields have text. Actual validation
 		// happens on tap.
-		if (StringUtils.hasText(binding.pwdInput.editText.getText().toString()) && StringUtils.hasText(binding.phoneInput.editText.getText().toString())) {
+		if (StringUtils.isNotEmpty(binding.pwdInput.editText.getText().toString()) && StringUtils.isNotEmpty(binding.phoneInput.editText.getText().toString())) {
 			binding.loginLayout.setBackgroundResource(R.drawable.repeatread_homework_sub_style_shape);
 		} else {
 			binding.loginLayout.setBackgroundResource(R.drawable.repeatread_homework_unsub_style_shape);

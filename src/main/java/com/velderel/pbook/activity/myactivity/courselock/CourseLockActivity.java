@@ -77,7 +77,7 @@ public class CourseLockActivity extends MvpBaseActivity<CoursePresenter,CourseLo
      */
     public final void showCourseList(LockCourseListBean data) {
         if (data != null) {
-            total = ParseUtils.toInt(data.getTotal());
+            total = ParseUtils.parseInt(data.getTotal());
             List<LockCourseListBean.ListBean> list = data.getList();
             if (list != null) {
                 if (page <= 1) {

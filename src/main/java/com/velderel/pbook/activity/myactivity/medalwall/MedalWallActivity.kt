@@ -31,7 +31,7 @@ class MedalWallActivity : BaseActivity() {
                 // "1" and "3" display 6.
                 var totalStars = 0
                 it.rlt_data!!.forEach { medal ->
-                    totalStars += ParseUtils.toInt(medal.order_status)
+                    totalStars += ParseUtils.parseInt(medal.order_status)
                 }
                 binding.tvMedalCount.text = totalStars.toString()
                 adapter.setData(it.rlt_data!!)

@@ -102,7 +102,7 @@ public class MycertificateCrosscreenActivity extends BaseActivity {
             public void onClick(View v) {
                 // The current time in milliseconds names the file, so each save writes a new file
                 // in imageSaveDir.
-                String path = PathConstants.imageSaveDir + System.currentTimeMillis() + ".png";
+                String path = PathConstants.IMAGE_DIR + System.currentTimeMillis() + ".png";
                 AppUtils.saveViewToFile(cardLayout, getThis(), path);
             }
         });

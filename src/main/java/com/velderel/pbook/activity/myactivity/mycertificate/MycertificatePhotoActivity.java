@@ -78,10 +78,10 @@ public class MycertificatePhotoActivity extends BaseActivity {
         uiBean.get(4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String path = PathConstants.imageSaveDir + System.currentTimeMillis() + ".png";
+                String path = PathConstants.IMAGE_DIR + System.currentTimeMillis() + ".png";
                 // Saving copies the rendered cache file. The copy only holds this card after
                 // renderCard has written it.
-                FileUtil.copy(new File(PathConstants.cacheDir + "cc.png"), new File(path));
+                FileUtil.copy(new File(PathConstants.CACHE_DIR + "cc.png"), new File(path));
                 Toast.makeText(getThis(), "成功保存图片到" + path, Toast.LENGTH_LONG).show();
             }
         });
@@ -147,7 +147,7 @@ public class MycertificatePhotoActivity extends BaseActivity {
         Bitmap bitmap2 = BitmapUtil.captureView(cardLayout);
         // A fixed path is used, so each render overwrites the previous one and Save always copies
         // the latest.
-        String path = PathConstants.cacheDir + "cc.png";
+        String path = PathConstants.CACHE_DIR + "cc.png";
         BitmapUtil.saveBitmap(getThis(), bitmap2, path);
         a_2.C(getThis())
                 .q(path)

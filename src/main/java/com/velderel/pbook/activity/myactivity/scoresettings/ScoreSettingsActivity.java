@@ -59,7 +59,7 @@ public class ScoreSettingsActivity extends MvpBaseActivity<ScoreSettingsPresente
         if (data != null) {
             // The server total is re-read on every page, so loadMoreData always compares against
             // the latest count.
-            total = ParseUtils.toInt(data.getTotal());
+            total = ParseUtils.parseInt(data.getTotal());
             List<LockCourseListBean.ListBean> list = data.getList();
             if (list != null) {
                 if (pageIndex <= 1) {

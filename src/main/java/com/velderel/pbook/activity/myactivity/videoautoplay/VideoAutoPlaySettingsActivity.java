@@ -57,7 +57,7 @@ public class VideoAutoPlaySettingsActivity extends MvpBaseActivity<VideoAutoPlay
     public final void showCourseList(LockCourseListBean data) {
         if (data != null) {
             // The total is refreshed on every page, so loadMoreData uses the newest count.
-            total = ParseUtils.toInt(data.getTotal());
+            total = ParseUtils.parseInt(data.getTotal());
             List<LockCourseListBean.ListBean> list = data.getList();
             if (list != null) {
                 if (pageIndex <= 1) {

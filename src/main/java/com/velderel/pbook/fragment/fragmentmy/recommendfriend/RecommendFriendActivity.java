@@ -175,8 +175,8 @@ public class RecommendFriendActivity extends BaseActivity {
     public final void saveShareImage() {
         // Captures the card as currently drawn, so it has to be laid out and filled before saving.
         // The millisecond timestamp gives every save its own file name.
-        Bitmap bitmap  = BitmapUtil.viewToBitmap(shareLayout);
-        String path = PathConstants.savePath + System.currentTimeMillis()+".png";
+        Bitmap bitmap  = BitmapUtil.captureView(shareLayout);
+        String path = PathConstants.IMAGE_DIR + System.currentTimeMillis()+".png";
         BitmapUtil.saveBitmap(getThis(),bitmap,path);
         Toast.makeText(getThis(),"成功保存图片到"+path, Toast.LENGTH_LONG).show();
     }
@@ -187,7 +187,7 @@ public class RecommendFriendActivity extends BaseActivity {
      */
     public void shareToPlatform(SHARE_MEDIA media){
         try{
-            Bitmap bitmap = BitmapUtil.viewToBitmap(shareLayout);
+            Bitmap bitmap = BitmapUtil.captureView(shareLayout);
             UMImage image = new UMImage(this, bitmap);
             image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
             new ShareAction(this).setPlatform(media)

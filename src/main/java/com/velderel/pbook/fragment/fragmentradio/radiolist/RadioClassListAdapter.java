@@ -21,7 +21,7 @@ import app.image.ImageLoadUtils;
 
 import app.util.AppUtils;
 
-import app.util.DensityUtils;
+import app.util.DensityUtil;
 
 /**
  * 收音机录的分类
@@ -56,8 +56,8 @@ public class RadioClassListAdapter extends BaseQuickAdapter<Paperclassinfo, Base
             if (paperclassinfo.isSelected) {
                 view.setTextColor(activity.getResources().getColor(R.color.c33));
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                layoutParams.width = (int) DensityUtils.dp2px(40);
-                layoutParams.height = (int) DensityUtils.dp2px(40);
+                layoutParams.width = (int) DensityUtil.dpToPx(activity, 40);
+                layoutParams.height = (int) DensityUtil.dpToPx(activity, 40);
                 imageView.setLayoutParams(layoutParams);
                 if (paperclassinfo.getPaper_type_name().equals("全部_GXT"))
                     imageView.setImageResource(R.drawable.fm_paperclass_all);
@@ -66,8 +66,8 @@ public class RadioClassListAdapter extends BaseQuickAdapter<Paperclassinfo, Base
             } else {
                 view.setTextColor(activity.getResources().getColor(R.color.ca7));
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-                layoutParams.width = (int) DensityUtils.dp2px(32);
-                layoutParams.height = (int) DensityUtils.dp2px(32);
+                layoutParams.width = (int) DensityUtil.dpToPx(activity, 32);
+                layoutParams.height = (int) DensityUtil.dpToPx(activity, 32);
                 imageView.setLayoutParams(layoutParams);
                 if (paperclassinfo.getPaper_type_name().equals("全部_GXT"))
                     ImageLoadUtils.loadTransformedResource(activity, R.drawable.fm_paperclass_all, R.drawable.fm_paperclass_all, imageView, new GrayscaleTransformation2(activity));

@@ -112,23 +112,23 @@ public class FillInTheBlankFragment extends Fragment implements TagFlowLayout.On
         ViewExtKt.setOvalBackground(binding.hornImage, Color.parseColor("#80C8FA"));
         //关闭
         ViewExtKt.setRoundRectCornerBackground(binding.closeView, Color.parseColor("#e1e4e9"),
-                DensityUtil.dp2px(context, 72), DensityUtil.dp2px(context, 72),
-                DensityUtil.dp2px(context, 72), DensityUtil.dp2px(context, 72));
+                DensityUtil.dpToPx(context, 72), DensityUtil.dpToPx(context, 72),
+                DensityUtil.dpToPx(context, 72), DensityUtil.dpToPx(context, 72));
         //提示背景
         ViewExtKt.setRoundRectCornerBackground(binding.clLeft,
                 context.getResources().getColor(R.color.white),
-                0, DensityUtil.dp2px(context, 20),
-                0, DensityUtil.dp2px(context, 20));
+                0, DensityUtil.dpToPx(context, 20),
+                0, DensityUtil.dpToPx(context, 20));
         //背景
         ViewExtKt.setRoundRectCornerBackground(binding.backgroundView,
                 context.getResources().getColor(R.color.pub_color_63afe6),
-                DensityUtil.dp2px(context, 12), DensityUtil.dp2px(context, 12),
-                DensityUtil.dp2px(context, 12), DensityUtil.dp2px(context, 12));
+                DensityUtil.dpToPx(context, 12), DensityUtil.dpToPx(context, 12),
+                DensityUtil.dpToPx(context, 12), DensityUtil.dpToPx(context, 12));
         //填写完毕
         ViewExtKt.setRoundRectCornerBackground(binding.commitText,
                 context.getResources().getColor(R.color.pub_color_80c8fa),
-                DensityUtil.dp2px(context, 12), DensityUtil.dp2px(context, 12),
-                DensityUtil.dp2px(context, 12), DensityUtil.dp2px(context, 12));
+                DensityUtil.dpToPx(context, 12), DensityUtil.dpToPx(context, 12),
+                DensityUtil.dpToPx(context, 12), DensityUtil.dpToPx(context, 12));
 
 
         // Backgrounds are set first so the page still looks complete when no question was passed.

@@ -71,19 +71,19 @@ public class TextAnswerAdapter extends RecyclerView.Adapter<TextAnswerAdapter.Te
                     // the 27/25/42/25 dp padding (left, top, right, bottom) is applied again after
                     // every background change.
                     holder.answerText.setPadding(
-                            DensityUtil.dp2px(context, 27.0F),
-                            DensityUtil.dp2px(context, 25.0F),
-                            DensityUtil.dp2px(context, 42.0F),
-                            DensityUtil.dp2px(context, 25.0F)
+                            DensityUtil.dpToPx(context, 27.0F),
+                            DensityUtil.dpToPx(context, 25.0F),
+                            DensityUtil.dpToPx(context, 42.0F),
+                            DensityUtil.dpToPx(context, 25.0F)
                     );
                 } else {
                     // 错误 显示答案背景红色
                     holder.answerText.setBackgroundResource(R.drawable.bg_step32_item_red);
                     holder.answerText.setPadding(
-                            DensityUtil.dp2px(context, 27.0F),
-                            DensityUtil.dp2px(context, 25.0F),
-                            DensityUtil.dp2px(context, 42.0F),
-                            DensityUtil.dp2px(context, 25.0F)
+                            DensityUtil.dpToPx(context, 27.0F),
+                            DensityUtil.dpToPx(context, 25.0F),
+                            DensityUtil.dpToPx(context, 42.0F),
+                            DensityUtil.dpToPx(context, 25.0F)
                     );
                     playAnimation(holder.answerText);
                 }
@@ -108,10 +108,10 @@ public class TextAnswerAdapter extends RecyclerView.Adapter<TextAnswerAdapter.Te
     private void resetAfterAnimation(TextView textView, Animator animator) {
         textView.setBackgroundResource(R.drawable.bg_step32_item_default);
         textView.setPadding(
-                DensityUtil.dp2px(context, 27.0F),
-                DensityUtil.dp2px(context, 25.0F),
-                DensityUtil.dp2px(context, 42.0F),
-                DensityUtil.dp2px(context, 25.0F)
+                DensityUtil.dpToPx(context, 27.0F),
+                DensityUtil.dpToPx(context, 25.0F),
+                DensityUtil.dpToPx(context, 42.0F),
+                DensityUtil.dpToPx(context, 25.0F)
         );
         bean.setLocked(false);
     }

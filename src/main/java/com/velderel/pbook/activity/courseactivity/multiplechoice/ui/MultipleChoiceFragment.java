@@ -178,20 +178,20 @@ public class MultipleChoiceFragment extends Fragment implements ImageAnswerAdapt
     private void showImageAnswers(List answers){
         int itemWidth;
         if(bean.hasOnlyOneMedia()){
-            itemWidth  = DensityUtil.getDimenPx(activity, R.dimen.dp_242);
+            itemWidth  = DensityUtil.dimenToPx(activity, R.dimen.dp_242);
         } else {
-            itemWidth  = DensityUtil.getDimenPx(activity, R.dimen.dp_209);
+            itemWidth  = DensityUtil.dimenToPx(activity, R.dimen.dp_209);
         }
         // This is half the container width after a 30dp gutter, so two columns fit. For example,
         // (700 - 30) / 2 = 335.
-        int ratioWidth  = (answerContainer.getWidth() - DensityUtil.getDimenPx(activity, R.dimen.dp_30)) / 2;
+        int ratioWidth  = (answerContainer.getWidth() - DensityUtil.dimenToPx(activity, R.dimen.dp_30)) / 2;
         int itemHeight;
         int ratioHeight;
         itemWidth = Math.min(itemWidth, ratioWidth);
         itemHeight = itemWidth;
         // If itemWidth is 300 and the container is 460 high with a 60px gutter, ratioHeight is
         // (460 - 60) / 2 = 200. Since 200 < 300 / 1.4 = 214, itemHeight becomes 200 * 1.4 = 280.
-        ratioHeight  =  (answerContainer.getHeight() - DensityUtil.getDimenPx(activity, R.dimen.dp_60)) / 2;
+        ratioHeight  =  (answerContainer.getHeight() - DensityUtil.dimenToPx(activity, R.dimen.dp_60)) / 2;
         if(ratioHeight < (int)(itemHeight/1.4)){
             itemHeight = (int)(ratioHeight * 1.4);
         }

@@ -44,10 +44,10 @@ public class RmdPosterActivity extends BaseActivity {
     private void saveImage(View v){
         // The bitmap is taken from posterLayout as it is currently drawn, so the saved file shows
         // the cover, QR code and name text set up in initLayout.
-        Bitmap bitmap= BitmapUtil.getViewBitmap(binding.posterLayout);
+        Bitmap bitmap= BitmapUtil.captureView(binding.posterLayout);
         // The millisecond timestamp gives each save its own file name, so saving again does not
         // overwrite an earlier poster.
-        String name=PathConstants.imageSavePath+ System.currentTimeMillis()+".png";
+        String name=PathConstants.IMAGE_DIR+ System.currentTimeMillis()+".png";
         BitmapUtil.saveBitmap(getThis(),bitmap,name);
         Toast.makeText(getThis(), "成功保存图片到"+name, Toast.LENGTH_LONG).show();
     }
@@ -129,7 +129,7 @@ public class RmdPosterActivity extends BaseActivity {
         try {
             Activity thiz= getThis();
             UMImage img1=new UMImage(thiz,phone);
-            Bitmap bitmap= BitmapUtil.getViewBitmap(binding.posterLayout);
+            Bitmap bitmap= BitmapUtil.captureView(binding.posterLayout);
 
             UMImage img2=new UMImage(getThis(),bitmap);
             img2.compressStyle=UMImage.CompressStyle.SCALE;

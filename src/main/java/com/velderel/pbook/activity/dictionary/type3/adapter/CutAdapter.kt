@@ -11,9 +11,9 @@ import com.daimajia.androidanimations.library.YoYo
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.dictionary.type3.LexiconType3Activity
 
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 
 import anim.CryptoUtil
 

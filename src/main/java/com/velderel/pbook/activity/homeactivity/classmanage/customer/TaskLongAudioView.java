@@ -139,8 +139,8 @@ public class TaskLongAudioView extends RelativeLayout implements View.OnClickLis
 
             timeline.setMax((int) total);
             timeline.setProgress((int) current);
-            this.beginTime.setText(ParseUtils.formatTime(current));
-            this.endTime.setText(ParseUtils.formatTime(total));
+            this.beginTime.setText(ParseUtils.formatDuration(current));
+            this.endTime.setText(ParseUtils.formatDuration(total));
         } catch (Exception e) {
             AppUtils.handleException(e);
         }

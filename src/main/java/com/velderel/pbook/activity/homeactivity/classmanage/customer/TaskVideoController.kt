@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import app.util.AppUtils
 import app.util.BitmapSaver
-import util.setGone
+import app.util.setGone
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.courseactivity.homeworkpic.NewHomeworkPicActivity
 import com.velderel.pbook.customer.RoundImageView

@@ -22,7 +22,7 @@ import listener.OnResultCallback
 import theme.ThemeHolder
 import app.ui.ToastUtil
 import app.util.Platform
-import util.loadImage
+import app.util.loadImage
 
 class AddBookActivity : BaseActivity() {
     private lateinit var binding: ActivityAddBookBinding

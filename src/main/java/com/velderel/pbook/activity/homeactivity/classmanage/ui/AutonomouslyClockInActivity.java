@@ -44,11 +44,12 @@ import app.permission.request.PermissionRequester;
 
 import picker.PickResultListener;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import app.ui.ToastUtil;
 
 import util.AppGlobals;
+import app.util.HashUtil;
 import app.util.Platform;
 import app.util.SingleClickListener;
 import app.util.ViewExtKt;
@@ -185,10 +186,10 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
     }
 
     public final void submitBook(String str) {
-        String bookName = StringExt.trim(binding.etBookName.getText().toString()).toString();
-        String author = StringExt.trim(binding.etAuthor.getText().toString()).toString();
-        String publisher = StringExt.trim(binding.etPublisher.getText().toString()).toString();
-        String bookCode = StringExt.trim(binding.tvBookCode.getText().toString()).toString();
+        String bookName = StringsKt.trim(binding.etBookName.getText().toString()).toString();
+        String author = StringsKt.trim(binding.etAuthor.getText().toString()).toString();
+        String publisher = StringsKt.trim(binding.etPublisher.getText().toString()).toString();
+        String bookCode = StringsKt.trim(binding.tvBookCode.getText().toString()).toString();
         File file = coverFile;
         // The cover is checked before the book name, so the cover prompt shows first. Author,
         // publisher and code are optional and may be sent as empty strings.
@@ -199,7 +200,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
         } else {
             HttpClient httpClient = AppGlobals.httpClient;
             HttpParams httpParams = new HttpParams();
-            httpParams.put("customer_id", AppGlobals.userInfo.getCustomerId(), new boolean[0]);
+            httpParams.put("customer_id", HashUtil.instance.getCustomerId(), new boolean[0]);
             httpParams.put("book_name", bookName, new boolean[0]);
             httpParams.put("book_code", bookCode, new boolean[0]);
             httpParams.put("book_author", author, new boolean[0]);

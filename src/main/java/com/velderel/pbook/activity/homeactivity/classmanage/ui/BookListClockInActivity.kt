@@ -16,8 +16,8 @@ import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.databinding.ActivityBookListCiBinding
 import com.velderel.pbook.databinding.LayoutBookListHeaderBinding
 import app.adapter.BookFilterAdapter
-import util.setInvisible
-import util.setVisible
+import app.util.setInvisible
+import app.util.setVisible
 
 class BookListClockInActivity : BaseActivity() {
     private val viewModel by lazy { getActivityScopeViewModel(BookListVM::class.java) }

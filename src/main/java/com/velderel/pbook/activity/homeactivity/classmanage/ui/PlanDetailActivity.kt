@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.DensityUtil
 import app.util.SingleClickListener
-import util.loadImageWithOptions
-import util.setBold
-import util.setGone
-import util.setGradientBackground
-import util.setVisible
+import app.util.loadImageWithOptions
+import app.util.setBold
+import app.util.setGone
+import app.util.setGradientBackground
+import app.util.setVisible
 import com.daimajia.androidanimations.library.YoYo
 import com.daimajia.androidanimations.library.fading_entrances.FadeInAnimator
 import com.velderel.pbook.R
@@ -393,9 +393,9 @@ class PlanDetailActivity : MusicBaseActivity(), SwipeRefreshLayout.OnRefreshList
         setGradientBackground(
             headerBinding.planInfo.tvModify,
             Color.parseColor("#33C1C3CB"),
-            DensityUtil.dp2px(this,21f),
+            DensityUtil.dpToPx(this,21f),
             Color.parseColor("#C1C3CB"),
-            DensityUtil.dp2px(this,1f)
+            DensityUtil.dpToPx(this,1f)
         )
         headerListAdapter = PlanDetailHeaderListAdapter(this)
         headerBinding.lv.setAdapter(headerListAdapter)

@@ -17,9 +17,9 @@ import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.databinding.ActivityScanClockInBinding
 import com.uuzuche.lib_zxing.activity.CaptureFragment
 import com.uuzuche.lib_zxing.activity.CodeUtils
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 
 /**
  * Scans book barcodes. With pageType "0" the first barcode is returned to the caller; otherwise

@@ -22,9 +22,9 @@ import com.velderel.pbook.activity.homeactivity.classmanage.vm.BookListVM
 import com.velderel.pbook.bean.classmanage.BookInfo
 import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.databinding.ActivitySearchBookBinding
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 
 class SearchBookListActivity : BaseActivity() {
     lateinit var binding: ActivitySearchBookBinding

@@ -187,7 +187,7 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
    private void onAudioRecorded(float seconds, String filePath) {
       // The recorder's filePath is not used. The upload always reads cmt2.mp3 from the audio cache
       // directory, so this depends on the recorder writing that file.
-      File audioFile = new File(PathConstants.AUDIO_CACHE_DIR, "cmt2.mp3");
+      File audioFile = new File(PathConstants.AUDIO_DIR, "cmt2.mp3");
       uploadMedia(audioFile, "1");
    }
 

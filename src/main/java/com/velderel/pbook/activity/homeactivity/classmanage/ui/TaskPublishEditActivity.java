@@ -105,7 +105,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
      * This is one fixed file for every recorded video, so each new recording overwrites the
      * previous thumbnail.
      */
-    public final String videoThumbPath = PathConstants.IMAGE_PATH + "task_video_pic.png";
+    public final String videoThumbPath = PathConstants.IMAGE_DIR + "task_video_pic.png";
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -162,7 +162,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
 
         //录音完成的回调
         recordButton.setAudioFinishRecorderListener((float seconds, String filePath) -> {
-            File audioFile = new File(PathConstants.AUDIO_PATH, "cmt2.mp3");
+            File audioFile = new File(PathConstants.AUDIO_DIR, "cmt2.mp3");
             // 上传录音文件
             uploadFile(audioFile, TYPE_TWO + "");
         });
@@ -681,7 +681,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
             // frame becomes the video's cover image.
             Bitmap bit = mmr.getFrameAtTime();
             //生成并保存视频截图
-            BitmapSaver.save(bit, videoThumbPath);
+            BitmapSaver.saveJpeg(bit, videoThumbPath);
             loadingView.setVisibility(View.VISIBLE);
             // 上传视频
             File file = new File(videoPath);

@@ -46,7 +46,7 @@ public final class GardenRewardsAdapter extends BaseQuickAdapter<GardenReward, B
         TextView tvCount = holder.getView(R.id.tv_count);
         ImageView ivIcon = holder.getView(R.id.iv);
         // shrink the item to the given size when it is smaller than the default
-        if (this.itemSize < DensityUtil.getDimensionPx(mContext, R.dimen.dp_66)) {
+        if (this.itemSize < DensityUtil.dimenToPx(mContext, R.dimen.dp_66)) {
             ViewGroup.LayoutParams layoutParams = clRoot.getLayoutParams();
             // Width and height are both set so the shrunken item stays square.
             layoutParams.width = layoutParams.height = this.itemSize;

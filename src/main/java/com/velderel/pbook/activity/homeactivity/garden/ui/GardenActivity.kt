@@ -19,11 +19,11 @@ import com.velderel.pbook.databinding.LayoutOpeningGiftsBinding
 import com.wajahatkarim3.easyflipview.EasyFlipView
 import app.util.DensityUtil
 import app.util.ParseUtils
-import util.loadImageWithOptions
-import util.setGone
-import util.setGradientColors
-import util.setInvisible
-import util.setVisible
+import app.util.loadImageWithOptions
+import app.util.setGone
+import app.util.setGradientColor
+import app.util.setInvisible
+import app.util.setVisible
 
 class GardenActivity : BaseActivity(), GardenModelView.Listener {
 
@@ -146,7 +146,7 @@ class GardenActivity : BaseActivity(), GardenModelView.Listener {
                 openingGiftsBinding.tvHint.setVisible()
                 openingGiftsBinding.tvClose.setVisible()
                 openingGiftsBinding.tvGoChart.setVisible()
-                openingGiftsBinding.tvHint.setGradientColors(arrayOf("#FFFFFF", "#FFF7B6", "#F7AC47"))
+                openingGiftsBinding.tvHint.setGradientColor(arrayOf("#FFFFFF", "#FFF7B6", "#F7AC47"))
                 openingGiftsBinding.bg.apply {
                     setImages(
                         listOf(
@@ -232,7 +232,7 @@ class GardenActivity : BaseActivity(), GardenModelView.Listener {
             openingGiftsBinding.tvOpen.text =
                 "还有${giftList.size}朵花待解锁 点击卡片继续解锁"
             binding.openingGifts.setVisible()
-            openingGiftsBinding.tvOpen.setGradientColors(
+            openingGiftsBinding.tvOpen.setGradientColor(
                 arrayOf(
                     "#FFFFFF", "#FFF7B6", "#F7AC47"
                 )
@@ -294,7 +294,7 @@ class GardenActivity : BaseActivity(), GardenModelView.Listener {
     // Ratio of the given width to the 812dp design height
     private fun toRatio(px: Int): Float {
         // With density 3, 812dp is 2436 px, so a 1080 px width gives about 0.443.
-        return px.toFloat() / DensityUtil.dp2px(this, 812f)
+        return px.toFloat() / DensityUtil.dpToPx(this, 812f)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -388,7 +388,7 @@ class GardenActivity : BaseActivity(), GardenModelView.Listener {
         // Making the stub visible inflates it the first time, which sets openingGiftsBinding
         // before the next line uses it.
         binding.openingGifts.setVisible()
-        openingGiftsBinding.tvOpen.setGradientColors(
+        openingGiftsBinding.tvOpen.setGradientColor(
             arrayOf(
                 "#FFFFFF", "#FFF7B6", "#F7AC47"
             )

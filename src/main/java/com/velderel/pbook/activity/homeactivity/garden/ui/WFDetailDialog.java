@@ -138,7 +138,7 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
         if(resultData != null)
         {
             RewardPageInfo rlt_data = resultData == null ? null : resultData.getRlt_data();
-            this_.totalCount = ParseUtils.toInt(rlt_data == null ? null : rlt_data.getTotal());
+            this_.totalCount = ParseUtils.parseInt(rlt_data == null ? null : rlt_data.getTotal());
 
             Collection collection = rlt_data == null ? null : rlt_data.getList();
             boolean isEmpty = collection == null || collection.isEmpty();

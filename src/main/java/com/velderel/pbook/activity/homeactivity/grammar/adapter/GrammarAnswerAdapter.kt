@@ -60,14 +60,14 @@ class GrammarAnswerAdapter : RecyclerView.Adapter<GrammarAnswerAdapter.AnswerHol
         // end margin, a 10dp bottom margin and start-aligned text.
         answerHolder.answerView.gravity = if(spacious) {
             (answerHolder.rootLayout.layoutParams as RecyclerView.LayoutParams).apply {
-                marginEnd = DensityUtil.dp2px(context, 20f)
-                bottomMargin = DensityUtil.dp2px(context, 20f)
+                marginEnd = DensityUtil.dpToPx(context, 20f)
+                bottomMargin = DensityUtil.dpToPx(context, 20f)
             }
             Gravity.CENTER
         } else{
             (answerHolder.rootLayout.layoutParams as RecyclerView.LayoutParams).apply {
                 marginEnd = 0
-                bottomMargin = DensityUtil.dp2px(context, 10f)
+                bottomMargin = DensityUtil.dpToPx(context, 10f)
             }
             Gravity.START
         }
@@ -78,14 +78,14 @@ class GrammarAnswerAdapter : RecyclerView.Adapter<GrammarAnswerAdapter.AnswerHol
                 if (answerHolder.answerView.lineCount > 1) {
                     answerHolder.rootLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     answerHolder.rootLayout.setPadding(
-                        DensityUtil.dp2px(context, 16f),
-                        DensityUtil.dp2px(context, 11f),
-                        DensityUtil.dp2px(context, 16f),
-                        DensityUtil.dp2px(context, 12f)
+                        DensityUtil.dpToPx(context, 16f),
+                        DensityUtil.dpToPx(context, 11f),
+                        DensityUtil.dpToPx(context, 16f),
+                        DensityUtil.dpToPx(context, 12f)
                     )
                 }else{
-                    answerHolder.rootLayout.layoutParams.height = DensityUtil.dp2px(context, 68f)
-                    answerHolder.rootLayout.setPadding(DensityUtil.dp2px(context, 16f), 0, DensityUtil.dp2px(context, 16f), 0)
+                    answerHolder.rootLayout.layoutParams.height = DensityUtil.dpToPx(context, 68f)
+                    answerHolder.rootLayout.setPadding(DensityUtil.dpToPx(context, 16f), 0, DensityUtil.dpToPx(context, 16f), 0)
                 }
 
                 // The listener runs once per bind, after the text is laid out so lineCount is

@@ -66,9 +66,9 @@ public final class GrammarListAdapter extends BaseQuickAdapter<GrammarListBean, 
         // In trial mode, items not open for trial are shown greyed out
         if (trial && !Intrinsics.areEqual(item.getTrial_status(), "1")) {
             Intrinsics.checkNotNullExpressionValue(cl, "cl");
-            ViewExtKt.setRoundRectBackground(cl, Color.parseColor("#E1E4E9"), DensityUtil.dp2px(context, 10.0F));
+            ViewExtKt.setRoundRectBackground(cl, Color.parseColor("#E1E4E9"), DensityUtil.dpToPx(context, 10.0F));
             Intrinsics.checkNotNullExpressionValue(tvFlag, "tvFlag");
-            ViewExtKt.setRoundRectBackground(tvFlag, Color.parseColor("#CAD3E4"), DensityUtil.dp2px(context, 4.0F));
+            ViewExtKt.setRoundRectBackground(tvFlag, Color.parseColor("#CAD3E4"), DensityUtil.dpToPx(context, 4.0F));
             // -1 is 0xFFFFFFFF, which is opaque white.
             tvName.setTextColor(-1);
             tvCount.setTextColor(-1);
@@ -119,7 +119,7 @@ public final class GrammarListAdapter extends BaseQuickAdapter<GrammarListBean, 
                 flagColor = "#AE7EFF";
             }
 
-            ViewExtKt.setRoundRectBackground(tvFlag, Color.parseColor(flagColor), DensityUtil.dp2px(context, 4.0F));
+            ViewExtKt.setRoundRectBackground(tvFlag, Color.parseColor(flagColor), DensityUtil.dpToPx(context, 4.0F));
         }
 
         // This uses the same test as the greyed-out branch, so a click on a locked trial item

@@ -12,8 +12,8 @@ import android.widget.BaseAdapter
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.util.DensityUtil
 import app.util.ParseUtils
-import util.awaitAnimationEnd
-import util.setRoundRectBackground
+import app.util.awaitAnimationEnd
+import app.util.setRoundRectBackground
 import com.velderel.pbook.R
 import com.velderel.pbook.bean.activity.grammar.TrainingCorrect
 import com.velderel.pbook.databinding.ItemGrammarProficiencyLevelBinding
@@ -62,7 +62,7 @@ class GrammarProficiencyLevelAdapter(
         tvLevel.setTextColor(context.resources.getColor(R.color.pub_color_666666))
         tvLevel.setRoundRectBackground(
             Color.parseColor("#E8EBFE"),
-            DensityUtil.dp2px(context, 48f)
+            DensityUtil.dpToPx(context, 48f)
         )
 
         val fullProgress = 100f
@@ -139,7 +139,7 @@ class GrammarProficiencyLevelAdapter(
                             else -> "#FED302"
                         }
                     ),
-                    DensityUtil.dp2px(context, 48f)
+                    DensityUtil.dpToPx(context, 48f)
                 )
 
                 delay(500)
@@ -166,7 +166,7 @@ class GrammarProficiencyLevelAdapter(
                             else -> "#E8EBFE"
                         }
                     ),
-                    DensityUtil.dp2px(context, 48f)
+                    DensityUtil.dpToPx(context, 48f)
                 )
                 
                 tvLevel.text = item.training_proficiency_name
@@ -187,7 +187,7 @@ class GrammarProficiencyLevelAdapter(
                                 else -> "#AE7EFF"
                             }
                         ),
-                        DensityUtil.dp2px(context, 48f)
+                        DensityUtil.dpToPx(context, 48f)
                     )
                 }
             }
@@ -219,7 +219,7 @@ class GrammarProficiencyLevelAdapter(
                                     else -> "#AE7EFF"
                                 }
                             ),
-                            DensityUtil.dp2px(context, 48f)
+                            DensityUtil.dpToPx(context, 48f)
                         )
                     }
                 }

@@ -57,7 +57,7 @@ public final class ProficiencyLevelAdapter extends BaseQuickAdapter<GrammarListB
             Intrinsics.checkNotNullExpressionValue(iv, "iv");
             ViewExtKt.setVisible(iv);
             Intrinsics.checkNotNullExpressionValue(ll, "ll");
-            ViewExtKt.setRoundRectBackground(ll, Color.parseColor("#F4F4F8"), DensityUtil.dp2px(context, 3.0F));
+            ViewExtKt.setRoundRectBackground(ll, Color.parseColor("#F4F4F8"), DensityUtil.dpToPx(context, 3.0F));
         } else {
             Intrinsics.checkNotNullExpressionValue(iv, "iv");
             ViewExtKt.setInvisible(iv);

@@ -86,10 +86,10 @@ class TrainingGroundAdapter(val activity: FragmentActivity, val typeface: Typefa
         }
 
         // ground_color must be a string Color.parseColor accepts, or binding this row throws.
-        cl.setRoundRectBackground(Color.parseColor(item.ground_color), DensityUtil.dpToPx(activity, 10f))
+        cl.setRoundRectBackground(Color.parseColor(item.ground_color), DensityUtil.dpToPx(activity, 10f).toFloat())
         cl.setOnClickListener {
             // Clicks do nothing unless the user is logged in.
-            if (LoginHelper.isLoggedIn(activity)) {
+            if (LoginHelper.checkLogin(activity)) {
                 if (item.publish_status == "0") return@setOnClickListener
                 // An owned ground with no remaining times shows the limit dialog instead of
                 // opening the list.

@@ -26,8 +26,8 @@ import app.util.AppUtils
 import app.util.ParseUtils
 import app.util.Platform
 import app.util.SingleClickListener
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class AllPlanListFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener {
     private val viewModel by lazy { getFragmentScopeViewModel(AllPlanListVM::class.java) }
@@ -71,7 +71,7 @@ class AllPlanListFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreList
         binding!!.scanIcon.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick() {
                 if (loginUser == null) {
-                    LoginHelper.login(context)
+                    LoginHelper.toLogin(context)
                 } else {
                     // From Android 13, image access uses READ_MEDIA_IMAGES in place of
                     // WRITE_EXTERNAL_STORAGE.
@@ -145,7 +145,7 @@ class AllPlanListFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreList
 
     private fun onSearchClick() {
         if (loginUser == null) {
-            LoginHelper.login(context)
+            LoginHelper.toLogin(context)
         } else {
             AppUtils.startActivity(activity, SearchActivity::class.java)
         }

@@ -5,9 +5,9 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import app.util.ScreenUtils
-import util.setBold
-import util.setInvisible
-import util.setVisible
+import app.util.setBold
+import app.util.setInvisible
+import app.util.setVisible
 import com.velderel.pbook.activity.homeactivity.homepage.home.adapter.JoinClassAdapter
 import com.velderel.pbook.activity.homeactivity.homepage.home.vm.JoinClassVM
 import com.velderel.pbook.bean.home.homepage.JoinedClassInfo

@@ -20,9 +20,9 @@ import app.util.DensityUtil
 import app.util.ParseUtils
 import app.util.Platform
 import app.util.SingleClickListener
-import util.setGone
-import util.setRoundRectCornerBackground
-import util.setVisible
+import app.util.setGone
+import app.util.setRoundRectCornerBackground
+import app.util.setVisible
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.velderel.pbook.R
@@ -165,9 +165,9 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
         binding.ivScan.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick() {
                 if (loginInfo == null) {
-                    LoginHelper.showLogin(context)
+                    LoginHelper.toLogin(context)
                 } else {
-                    if (Platform.isAndroid13OrLater()) {
+                    if (Platform.isAndroid13OrAbove()) {
                         // 申请权限
                         PermissionRequester.requestPermissions(
                             this@NewHomePageFragment,
@@ -202,28 +202,28 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
         setRoundRectCornerBackground(
             view = binding.clMessage,
             color = Color.parseColor("#FFE6ED"),
-            leftTop = DensityUtil.dp(context, 12f),
-            leftBottom = DensityUtil.dp(context, 12f),
-            rightTop = DensityUtil.dp(context, 12f),
-            rightBottom = DensityUtil.dp(context, 12f)
+            leftTop = DensityUtil.dpToPx(context, 12f),
+            leftBottom = DensityUtil.dpToPx(context, 12f),
+            rightTop = DensityUtil.dpToPx(context, 12f),
+            rightBottom = DensityUtil.dpToPx(context, 12f)
         )
 
         setRoundRectCornerBackground(
             view = binding.tvCancel,
             color = Color.parseColor("#FFCCDA"),
-            leftTop = DensityUtil.dp(context, 8f),
-            leftBottom = DensityUtil.dp(context, 8f),
-            rightTop = DensityUtil.dp(context, 8f),
-            rightBottom = DensityUtil.dp(context, 8f)
+            leftTop = DensityUtil.dpToPx(context, 8f),
+            leftBottom = DensityUtil.dpToPx(context, 8f),
+            rightTop = DensityUtil.dpToPx(context, 8f),
+            rightBottom = DensityUtil.dpToPx(context, 8f)
         )
 
         setRoundRectCornerBackground(
             view = binding.tvConfirm,
             color = Color.parseColor("#FFFFFF"),
-            leftTop = DensityUtil.dp(context, 8f),
-            leftBottom = DensityUtil.dp(context, 8f),
-            rightTop = DensityUtil.dp(context, 8f),
-            rightBottom = DensityUtil.dp(context, 8f)
+            leftTop = DensityUtil.dpToPx(context, 8f),
+            leftBottom = DensityUtil.dpToPx(context, 8f),
+            rightTop = DensityUtil.dpToPx(context, 8f),
+            rightBottom = DensityUtil.dpToPx(context, 8f)
         )
 
         // 延迟后将日历定位到今天并更新标题
@@ -534,7 +534,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
 
     private fun onJoinClassClick(view: View) {
         if (loginInfo == null) {
-            LoginHelper.showLogin(context)
+            LoginHelper.toLogin(context)
         } else {
             startActivity(Intent(context, JoinClassActivity::class.java))
         }
@@ -542,7 +542,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
 
     private fun onTimeOutPlanClick(view: View) {
         if (loginInfo == null) {
-            LoginHelper.showLogin(context)
+            LoginHelper.toLogin(context)
         } else {
             startActivity(Intent(context, TimeOutPlanListActivity::class.java))
         }
@@ -550,7 +550,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
 
     private fun onGardenClick(view: View) {
         if (loginInfo == null) {
-            LoginHelper.showLogin(context)
+            LoginHelper.toLogin(context)
         } else {
             startActivity(Intent(context, GardenActivity::class.java))
         }
@@ -591,13 +591,13 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
 
     private fun onNameClick(view: View) {
         if (loginInfo == null) {
-            LoginHelper.showLogin(context)
+            LoginHelper.toLogin(context)
         }
     }
 
     private fun onMyPlanClick(view: View) {
         if (loginInfo == null) {
-            LoginHelper.showLogin(context)
+            LoginHelper.toLogin(context)
         } else {
             val intent = Intent(context, MyPlanActivity::class.java)
             intent.putExtra("title", "我的所有计划")
@@ -607,7 +607,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
 
     private fun onSearchClick(view: View) {
         if (loginInfo == null) {
-            LoginHelper.showLogin(context)
+            LoginHelper.toLogin(context)
         } else {
             AppUtils.startActivity(activity, SearchActivity::class.java)
         }

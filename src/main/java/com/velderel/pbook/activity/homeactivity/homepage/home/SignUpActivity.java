@@ -142,7 +142,7 @@ public class SignUpActivity extends MvpBaseActivity<SignUpPresenter, PlanOrderVi
             @Override
             public void onSingleClick() {
                 if (loginInfo == null) {
-                    LoginHelper.startLogin(SignUpActivity.this);
+                    LoginHelper.toLogin(SignUpActivity.this);
                     return;
                 }
 
@@ -171,7 +171,7 @@ public class SignUpActivity extends MvpBaseActivity<SignUpPresenter, PlanOrderVi
             public void onSingleClick() {
                 if (loginInfo == null) {
                     // 未登录
-                    LoginHelper.startLogin(SignUpActivity.this);
+                    LoginHelper.toLogin(SignUpActivity.this);
                     return;
                 }
 
@@ -209,7 +209,7 @@ public class SignUpActivity extends MvpBaseActivity<SignUpPresenter, PlanOrderVi
             public void onSingleClick() {
                 if (loginInfo == null) {
                     // 未登录
-                    LoginHelper.startLogin(SignUpActivity.this);
+                    LoginHelper.toLogin(SignUpActivity.this);
                     return;
                 }
 
@@ -258,7 +258,7 @@ public class SignUpActivity extends MvpBaseActivity<SignUpPresenter, PlanOrderVi
             orderStatus = classResult.getOrder_status();
             planInterval = classResult.getPlan_interval();
             customerStatus = classResult.getCustomer_status();
-            price = ParseUtils.toDouble(classResult.getCourse_price());
+            price = ParseUtils.parseDouble(classResult.getCourse_price());
             VipInfoBean coursebean = classResult.getCoursebean();
             if (coursebean != null) {
                 courseId = coursebean.getCourse_id();

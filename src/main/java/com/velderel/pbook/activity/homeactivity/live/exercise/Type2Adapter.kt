@@ -129,7 +129,7 @@ class Type2Adapter(
             // previous mode.
             var layoutParams = mMarkTv.layoutParams
             (layoutParams as LinearLayout.LayoutParams).setMarginStart(
-                (DensityUtil.getDimenPx(
+                (DensityUtil.dimenToPx(
                     mContext,
                     R.dimen.dp_20
                 ) * scale).toInt()
@@ -137,7 +137,7 @@ class Type2Adapter(
             mMarkTv.setLayoutParams(layoutParams)
             layoutParams = mLineView.layoutParams
             (layoutParams as LinearLayout.LayoutParams).setMarginStart(
-                (DensityUtil.getDimenPx(
+                (DensityUtil.dimenToPx(
                     mContext,
                     R.dimen.dp_9
                 ) * scale).toInt()
@@ -145,7 +145,7 @@ class Type2Adapter(
             mLineView.setLayoutParams(layoutParams)
             layoutParams = mOptionsTv.layoutParams
             (layoutParams as LinearLayout.LayoutParams).setMarginStart(
-                (DensityUtil.getDimenPx(
+                (DensityUtil.dimenToPx(
                     mContext,
                     R.dimen.dp_11
                 ) * scale).toInt()
@@ -153,13 +153,13 @@ class Type2Adapter(
             mOptionsTv.setLayoutParams(layoutParams)
             layoutParams = mProgressTv.layoutParams
             (layoutParams as LinearLayout.LayoutParams).setMarginStart(
-                (DensityUtil.getDimenPx(
+                (DensityUtil.dimenToPx(
                     mContext,
                     R.dimen.dp_16
                 ) * scale).toInt()
             )
             (layoutParams as LinearLayout.LayoutParams).setMarginEnd(
-                (DensityUtil.getDimenPx(
+                (DensityUtil.dimenToPx(
                     mContext,
                     R.dimen.dp_17
                 ) * scale).toInt()
@@ -177,7 +177,7 @@ class Type2Adapter(
 
             var layoutParams = mMarkTv.layoutParams
             (layoutParams as LinearLayout.LayoutParams).setMarginStart(
-                DensityUtil.getDimenPx(
+                DensityUtil.dimenToPx(
                     mContext,
                     R.dimen.dp_20
                 )
@@ -185,7 +185,7 @@ class Type2Adapter(
             mMarkTv.setLayoutParams(layoutParams)
             layoutParams = mLineView.layoutParams
             (layoutParams as LinearLayout.LayoutParams).setMarginStart(
-                DensityUtil.getDimenPx(
+                DensityUtil.dimenToPx(
                     mContext,
                     R.dimen.dp_9
                 )
@@ -193,7 +193,7 @@ class Type2Adapter(
             mLineView.setLayoutParams(layoutParams)
             layoutParams = mOptionsTv.layoutParams
             (layoutParams as LinearLayout.LayoutParams).setMarginStart(
-                DensityUtil.getDimenPx(
+                DensityUtil.dimenToPx(
                     mContext,
                     R.dimen.dp_11
                 )
@@ -201,13 +201,13 @@ class Type2Adapter(
             mOptionsTv.setLayoutParams(layoutParams)
             layoutParams = mProgressTv.layoutParams
             (layoutParams as LinearLayout.LayoutParams).setMarginStart(
-                DensityUtil.getDimenPx(
+                DensityUtil.dimenToPx(
                     mContext,
                     R.dimen.dp_16
                 )
             )
             (layoutParams as LinearLayout.LayoutParams).setMarginEnd(
-                DensityUtil.getDimenPx(
+                DensityUtil.dimenToPx(
                     mContext,
                     R.dimen.dp_17
                 )

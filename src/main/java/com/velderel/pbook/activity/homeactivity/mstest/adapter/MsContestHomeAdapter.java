@@ -97,7 +97,7 @@ public final class MsContestHomeAdapter extends BaseQuickAdapter<CompetitionInfo
             ivTrial.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick() {
-                    if (LoginHelper.isLogin(mContext))
+                    if (LoginHelper.checkLogin(mContext))
                         listener.invoke(competition.getCompetition_id());
                 }
             });
@@ -105,7 +105,7 @@ public final class MsContestHomeAdapter extends BaseQuickAdapter<CompetitionInfo
             clBase.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick() {
-                    if (LoginHelper.isLogin(mContext)) {
+                    if (LoginHelper.checkLogin(mContext)) {
                         // With status "1", a card tap forwards the id just as the trial icon does.
                         // Otherwise a MessageDialog shows the wechat name on the fragment's child
                         // fragment manager.

@@ -19,10 +19,10 @@ import com.velderel.pbook.activity.homeactivity.mstest.ui.MsHomeworkActivity
 import com.velderel.pbook.activity.homeactivity.mstest.ui.MsTestAnswerDetailActivity
 import com.velderel.pbook.bean.mscontest.MyCompetitionListInfo
 import app.util.SingleClickListener
-import util.dimenToPx
-import util.gone
-import util.invisible
-import util.visibility
+import app.util.dimenToPx
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 
 class MsDetailAdapter(private val context: Activity) :
     BaseQuickAdapter<MyCompetitionListInfo, BaseViewHolder>(R.layout.item_ms_detail, null) {
@@ -59,8 +59,8 @@ class MsDetailAdapter(private val context: Activity) :
             // A status of "1" means a result exists: all three buttons are enabled, and the first
             // one opens the answer detail instead of calling the listener.
             if (item.result_status == "1") {
-                lock.gone()
-                score.visibility()
+                lock.setGone()
+                score.setVisible()
                 button1.text = "查看错题"
                 button1.isEnabled = true
                 button2.isEnabled = true
@@ -76,9 +76,9 @@ class MsDetailAdapter(private val context: Activity) :
             } else {
                 // Upcoming item: only the first button is always enabled here.
                 if (item.isBeGoingTo) {
-                    lock.gone()
+                    lock.setGone()
                     score.text = ""
-                    score.visibility()
+                    score.setVisible()
                     button1.isEnabled = true
                     llSelectedAnswer.setBackgroundResource(R.drawable.bg_btn_radius_12dp_fdd448)
                     button1.setBackgroundResource(R.drawable.bg_btn_radius_25dp_fdf104)
@@ -103,9 +103,9 @@ class MsDetailAdapter(private val context: Activity) :
                 } else {
                     // Locked item: every button is disabled and the lock icon is shown. The score
                     // is hidden with invisible() rather than gone().
-                    lock.visibility()
+                    lock.setVisible()
                     score.text = ""
-                    score.invisible()
+                    score.setInvisible()
                     button1.isEnabled = false
                     llSelectedAnswer.setBackgroundResource(R.drawable.bg_btn_radius_12dp_e6eafc)
                     button1.setBackgroundResource(R.drawable.bg_btn_radius_25dp_f7f8f8)

@@ -45,10 +45,10 @@ import app.util.CompetitionCache
 import app.util.DensityUtil
 import app.util.ParseUtils
 import app.util.SingleClickListener
-import util.loadImageWithOptions
-import util.setBold
-import util.setGone
-import util.setVisible
+import app.util.loadImageWithOptions
+import app.util.setBold
+import app.util.setGone
+import app.util.setVisible
 
 class MsContestHomeFragment : BaseFragment(), INetinfo2Listener {
     private var _binding: ActivityMsContestHomeBinding? = null
@@ -229,7 +229,7 @@ class MsContestHomeFragment : BaseFragment(), INetinfo2Listener {
         viewModel.beginLiveData.observe(viewLifecycleOwner) {
             it?.rlt_data?.apply {
                 //单位是毫秒
-                val skipTime = ParseUtils.parseDate(sys_date) - ParseUtils.parseDate(begin_date)
+                val skipTime = ParseUtils.toMillis(sys_date) - ParseUtils.toMillis(begin_date)
                 totalDuration = answer_time_limit
                 questionList = question_list
                 when (examination_type) {
@@ -284,7 +284,7 @@ class MsContestHomeFragment : BaseFragment(), INetinfo2Listener {
                             // go to updateExamination and the result arrives through endLiveData.
                             if (answerList.size == questionList!!.size) { //3.跳转结果界面
                                 if (isTrial) {
-                                    FileUtil.deleteFile(cacheName)
+                                    FileUtil.delete(cacheName)
                                     startActivity(
                                         Intent(context, MsEnglishTestResultActivity::class.java)
                                             .putExtra("points", points(basic_points, uploadList))
@@ -333,7 +333,7 @@ class MsContestHomeFragment : BaseFragment(), INetinfo2Listener {
                                 }
                             }
                             if (isTrial) {
-                                FileUtil.deleteFile(cacheName)
+                                FileUtil.delete(cacheName)
                                 startActivity(
                                     Intent(context, MsEnglishTestResultActivity::class.java)
                                         .putExtra("points", points(basic_points, uploadList))
@@ -367,7 +367,7 @@ class MsContestHomeFragment : BaseFragment(), INetinfo2Listener {
                 // The cached answer file is removed only when the server reports result_status
                 // "1".
                 if (result_status == "1") {
-                    FileUtil.deleteFile(cacheName)
+                    FileUtil.delete(cacheName)
                     startActivity(
                         Intent(context, MsEnglishTestResultActivity::class.java)
                             .putExtra("points", result_points)

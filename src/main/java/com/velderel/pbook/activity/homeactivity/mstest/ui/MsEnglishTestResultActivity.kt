@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.adaptDensityToWidth
-import util.parseNumber
+import app.util.ScreenUtils.adaptDensityToWidth
+import app.util.ParseUtils
 
 class MsEnglishTestResultActivity : BaseActivity() {
 
@@ -40,7 +40,7 @@ class MsEnglishTestResultActivity : BaseActivity() {
 
             // Count the score up from zero
             val textView = binding.score
-            val maxScore: Number = parseNumber(points)
+            val maxScore: Number = ParseUtils.parseDouble(points)
             ValueAnimator.ofFloat(0F, maxScore.toFloat()).setDuration(800).apply {
                 // Two decimals only when parseNumber yields a Float, so 87.5 shows as "87.50"; any
                 // other Number shows whole numbers.

@@ -9,9 +9,9 @@ import android.view.WindowManager
 import app.image.ImageLoadUtils
 import app.util.ParseUtils
 import app.util.SingleClickListener
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import app.callback.BitmapCallback
 import com.google.gson.Gson
 import com.velderel.pbook.R
@@ -73,7 +73,7 @@ class MsEnrollActivity : BaseActivity() {
      * questionIds and uploadList before the begin request, so the begin response can skip them.
      */
     fun handleData4Time(examination_id: String?) {
-        val fileSb = FileUtil.readFile(cacheName)
+        val fileSb = FileUtil.readText(cacheName)
         // An empty or missing cache file means nothing was answered yet, so both lists keep their
         // current contents.
         if (fileSb.length > 0) {
@@ -149,7 +149,7 @@ class MsEnrollActivity : BaseActivity() {
                             // Without a logged-in user, the login screen opens and this one
                             // closes. userInfo is read again in onResume.
                             if (userInfo == null) {
-                                LoginHelper.launchLogin(this@MsEnrollActivity)
+                                LoginHelper.toLogin(this@MsEnrollActivity)
                                 finish()
                                 return
                             }
@@ -209,7 +209,7 @@ class MsEnrollActivity : BaseActivity() {
                         binding.tvEnroll.setOnClickListener(object : SingleClickListener() {
                             override fun onSingleClick() {
                                 if (userInfo == null) {
-                                    LoginHelper.launchLogin(this@MsEnrollActivity)
+                                    LoginHelper.toLogin(this@MsEnrollActivity)
                                     finish()
                                     return
                                 }
@@ -317,7 +317,7 @@ class MsEnrollActivity : BaseActivity() {
                 } else {
                     if (!rlt_data?.examination_id.isNullOrEmpty() && rlt_data?.result_status == "1") {
                         // The exam is finished, so its saved answers are no longer needed.
-                        FileUtil.deleteFile(cacheName)
+                        FileUtil.delete(cacheName)
                         binding.viewBottomBg.let { setVisible(it) }
                         binding.clStart.let { setGone(it) }
                         binding.scrollView2.let { setGone(it) }
@@ -363,7 +363,7 @@ class MsEnrollActivity : BaseActivity() {
                         if (examination_id2.isNullOrEmpty()) {
                             val next_examination_id = rlt_data?.next_examination_id
                             if (!next_examination_id.isNullOrEmpty()) {
-                                FileUtil.deleteFile(cacheName)
+                                FileUtil.delete(cacheName)
                                 binding.viewBottomBg.let { setVisible(it) }
                                 binding.clStart.let { setGone(it) }
                                 binding.scrollView2.let { setGone(it) }
@@ -397,7 +397,7 @@ class MsEnrollActivity : BaseActivity() {
                         }
                         // Reached when there is neither a current nor a next examination. The
                         // cache file is dropped and only the empty view is left.
-                        FileUtil.deleteFile(cacheName)
+                        FileUtil.delete(cacheName)
                         binding.llEmpty.let { setVisible(it) }
                         binding.clWait.let { setGone(it) }
                         binding.clPlayoffWait.let { setGone(it) }
@@ -457,7 +457,7 @@ class MsEnrollActivity : BaseActivity() {
                             for (q in iterable) {
                                 // Converts the question's answer_time to milliseconds. For
                                 // example, 2 minutes gives 120000.
-                                val l5 = ParseUtils.toMinutes(q.answer_time) * 60 * 1000
+                                val l5 = ParseUtils.parseInt(q.answer_time) * 60 * 1000
                                 l4 += l5
                                 if (l4 > l2) {
                                     // A question already answered (its id came from the cache
@@ -544,7 +544,7 @@ class MsEnrollActivity : BaseActivity() {
                     // Type "2" has one limit for the whole exam rather than one per question. For
                     // example, a limit of 30 minutes gives 1800000 ms.
                     val totalDurationTemp =
-                        ParseUtils.toMinutes(totalDuration) * 60 * 1000
+                        ParseUtils.parseInt(totalDuration) * 60 * 1000
                     // Once the whole limit has passed, every unanswered question is recorded as
                     // "0" and submitted without opening the test screen.
                     if (l2 > totalDurationTemp) {
@@ -604,7 +604,7 @@ class MsEnrollActivity : BaseActivity() {
                 // Only a result_status of "1" shows a result and closes the screen. Any other
                 // status leaves the screen as it is.
                 if (rlt_data.result_status == "1") {
-                    FileUtil.deleteFile(cacheName)
+                    FileUtil.delete(cacheName)
                     // Base "1" shows the full result with area and ranks. Other bases show only
                     // points and medal.
                     if (rlt_data.competition_base == "1") {

@@ -302,12 +302,12 @@ class MsTestActivity : MsTestBaseActivity() {
     private fun refreshData() {
         viewModel.loadSystemDate()
         viewModel.systemDate.observe(this@MsTestActivity) {
-            val beginDateMillis = ParseUtils.parseDateMillis(beginDate)
+            val beginDateMillis = ParseUtils.toMillis(beginDate)
             // If the server date is empty, the device clock is used instead.
             val currentDateMillis = if (it.isNullOrEmpty()) {
                 System.currentTimeMillis()
             } else {
-                ParseUtils.parseDateMillis(it)
+                ParseUtils.toMillis(it)
             }
             // Milliseconds between the exam start and now. Nothing is rebuilt unless this is
             // positive.
@@ -323,7 +323,7 @@ class MsTestActivity : MsTestBaseActivity() {
                         // counts as expired once the total is no longer past t. For example, with
                         // times 2 and 3 minutes and t = 4 minutes, the first question ends at 2
                         // minutes and expires, and the second ends at 5 minutes and stays open.
-                        sum += ParseUtils.parseMinutes(q.answer_time) * 60 * 1000
+                        sum += ParseUtils.parseInt(q.answer_time) * 60 * 1000
                         if (sum > t) {
                             // An answered question past the cutoff still belongs with the done
                             // questions, so it is not shown again.
@@ -335,7 +335,7 @@ class MsTestActivity : MsTestBaseActivity() {
                                     // unanswered question. In the example, 3 min - (5 - 4) min = 2
                                     // minutes, so its timer then starts with 1 minute left. A
                                     // non-zero skipTime carried over from the intent is kept.
-                                    skipTime = (ParseUtils.parseMinutes(q.answer_time) * 60 * 1000) - (sum - t)
+                                    skipTime = (ParseUtils.parseInt(q.answer_time) * 60 * 1000) - (sum - t)
                                 }
                                 todoList.add(q)
                             }
@@ -427,7 +427,7 @@ class MsTestActivity : MsTestBaseActivity() {
         // The next question starts with its full time.
         skipTime = 0
         val cache = MsAnswerDataCache()
-        cache.time = ParseUtils.formatTime(System.currentTimeMillis())
+        cache.time = ParseUtils.formatTimestamp(System.currentTimeMillis())
         val info = UploadInfo()
         info.question_id = questionId
         info.answer_value = answerId
@@ -436,7 +436,7 @@ class MsTestActivity : MsTestBaseActivity() {
         // timestamp.
         cache.uploadInfoList = uploadList
         questionIds.add(questionId)
-        FileUtil.save(
+        FileUtil.writeText(
             cacheName, gson.toJson(cache)
         )
         // Before the last page, the pager moves to the next question. On the last page, the exam
@@ -453,7 +453,7 @@ class MsTestActivity : MsTestBaseActivity() {
     }
 
     fun startTimer(time: String) {
-        val t = ParseUtils.parseMinutes(time) * 60 * 1000
+        val t = ParseUtils.parseInt(time) * 60 * 1000
         // The tag marks the colour stage of the bar. Resetting it to "100" with the base drawable
         // restarts the stages for each question.
         binding.seekBar.tag = "100"

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.util.ScreenUtils
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velderel.pbook.R

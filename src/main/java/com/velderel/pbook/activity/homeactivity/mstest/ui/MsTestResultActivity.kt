@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.adaptDensityToWidth
-import util.loadImage
-import util.parseNumber
-import util.setVisible
+import app.util.ScreenUtils.adaptDensityToWidth
+import app.util.loadImage
+import app.util.ParseUtils
+import app.util.setVisible
 
 class MsTestResultActivity : BaseActivity() {
 
@@ -67,7 +67,7 @@ class MsTestResultActivity : BaseActivity() {
 
             // Count the score up from zero
             val textView = binding.score
-            val maxScore: Number = parseNumber(points)
+            val maxScore: Number = ParseUtils.parseDouble(points)
             ValueAnimator.ofFloat(0F, maxScore.toFloat()).setDuration(800).apply {
                 // The animated value is always a Float, so %f fits both cases: two decimals for a
                 // Float score (e.g. "87.50"), none otherwise.

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.AppUtils
 import app.util.DensityUtil
 import app.util.DeviceInfo2
-import util.loadImageWithOptions
-import util.setGone
-import util.setVisible
+import app.util.loadImageWithOptions
+import app.util.setGone
+import app.util.setVisible
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.dictionary.adapter.GridItemDecoration
 import com.velderel.pbook.activity.homeactivity.mstest.adapter.MsTestAnswerAdapter
@@ -76,11 +76,11 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                     ivAudio = binding.ivSpeaker
                     val layoutParams = binding.ivSpeaker.layoutParams
                     if (it.answerType == "2") {
-                        layoutParams.width = DensityUtil.dp2px(msTestActivity ,46f)
-                        layoutParams.height = DensityUtil.dp2px(msTestActivity, 46f)
+                        layoutParams.width = DensityUtil.dpToPx(msTestActivity ,46f)
+                        layoutParams.height = DensityUtil.dpToPx(msTestActivity, 46f)
                     } else {
-                        layoutParams.width = DensityUtil.dp2px(msTestActivity ,70f)
-                        layoutParams.height = DensityUtil.dp2px(msTestActivity, 70f)
+                        layoutParams.width = DensityUtil.dpToPx(msTestActivity ,70f)
+                        layoutParams.height = DensityUtil.dpToPx(msTestActivity, 70f)
                     }
                     setGone(binding.tvText)
                     setGone(binding.iv)
@@ -93,11 +93,11 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                     setVisible(binding.iv)
                     val layoutParams = binding.iv.layoutParams
                     if (it.answerType == "2") {
-                        layoutParams.width = DensityUtil.dp2px(msTestActivity ,160f)
-                        layoutParams.height = DensityUtil.dp2px(msTestActivity, 106f)
+                        layoutParams.width = DensityUtil.dpToPx(msTestActivity ,160f)
+                        layoutParams.height = DensityUtil.dpToPx(msTestActivity, 106f)
                     } else {
-                        layoutParams.width = DensityUtil.dp2px(msTestActivity ,200f)
-                        layoutParams.height = DensityUtil.dp2px(msTestActivity, 133f)
+                        layoutParams.width = DensityUtil.dpToPx(msTestActivity ,200f)
+                        layoutParams.height = DensityUtil.dpToPx(msTestActivity, 133f)
                     }
                     setGone(binding.ll)
                 }
@@ -107,8 +107,8 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                     setVisible(binding.ivSpeaker)
                     ivAudio = binding.ivSpeaker
                     val layoutParams = binding.ivSpeaker.layoutParams
-                    layoutParams.width =  DensityUtil.dp2px(msTestActivity ,46f)
-                    layoutParams.height =  DensityUtil.dp2px(msTestActivity ,46f)
+                    layoutParams.width =  DensityUtil.dpToPx(msTestActivity ,46f)
+                    layoutParams.height =  DensityUtil.dpToPx(msTestActivity ,46f)
                     setGone(binding.iv)
                     setGone(binding.ll)
                 }
@@ -119,8 +119,8 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                     setGone(binding.ivSpeaker)
                     setVisible(binding.iv)
                     val layoutParams = binding.iv.layoutParams
-                    layoutParams.width = DensityUtil.dp2px(msTestActivity ,110f)
-                    layoutParams.height = DensityUtil.dp2px(msTestActivity ,72f)
+                    layoutParams.width = DensityUtil.dpToPx(msTestActivity ,110f)
+                    layoutParams.height = DensityUtil.dpToPx(msTestActivity ,72f)
                     setVisible(binding.ll)
                     ivAudio = binding.ivSpeaker4ll
                     setGone(binding.tvSpeakerText)
@@ -133,8 +133,8 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                     setGone(binding.ivSpeaker)
                     setVisible(binding.iv)
                     val layoutParams = binding.iv.layoutParams
-                    layoutParams.width = DensityUtil.dp2px(msTestActivity ,160f)
-                    layoutParams.height = DensityUtil.dp2px(msTestActivity, 106f)
+                    layoutParams.width = DensityUtil.dpToPx(msTestActivity ,160f)
+                    layoutParams.height = DensityUtil.dpToPx(msTestActivity, 106f)
                     setVisible(binding.ll)
                     setGone(binding.ivSpeaker4ll)
                 }
@@ -146,8 +146,8 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                     setGone(binding.ivSpeaker)
                     setVisible(binding.iv)
                     val layoutParams = binding.iv.layoutParams
-                    layoutParams.width = DensityUtil.dp2px(msTestActivity ,160f)
-                    layoutParams.height = DensityUtil.dp2px(msTestActivity, 106f)
+                    layoutParams.width = DensityUtil.dpToPx(msTestActivity ,160f)
+                    layoutParams.height = DensityUtil.dpToPx(msTestActivity, 106f)
                     setVisible(binding.ll)
                     ivAudio = binding.ivSpeaker4ll
                 }
@@ -190,7 +190,7 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                 }
             }
             rv.layoutManager = layoutManager
-            val itemWidth = DensityUtil.dp2px(msTestActivity, 150f)
+            val itemWidth = DensityUtil.dpToPx(msTestActivity, 150f)
             adapter = MsTestAnswerAdapter(
                 requireContext(),
                 it.answerType,

@@ -12,10 +12,10 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewTreeObserver
 import app.util.ParseUtils
 import app.util.SingleClickListener
-import util.loadImage
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.loadImage
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.RadarData

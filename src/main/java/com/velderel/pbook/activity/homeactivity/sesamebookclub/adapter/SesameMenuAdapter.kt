@@ -71,7 +71,7 @@ class SesameMenuAdapter(
                 if (item.trial_status == "-1") {
                     // Trial products need a logged-in user before sharing
                     if (UserSession.user == null) {
-                        LoginHelper.login(context)
+                        LoginHelper.toLogin(context)
                     } else {
                         // The share screen receives both the product id and its first picture URL.
                         Intent(context, SesameShareActivity::class.java).apply {

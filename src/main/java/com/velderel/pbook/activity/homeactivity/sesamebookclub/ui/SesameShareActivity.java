@@ -107,9 +107,9 @@ public class SesameShareActivity extends BaseActivity {
     private void saveBitmap(View view) {
         Bitmap bitmap = BitmapUtil.captureView(binding.shareContent);
         // A millisecond timestamp in the name keeps repeated saves from overwriting each other.
-        String imgFullPath = PathConstants.imageDir + System.currentTimeMillis() + ".png";
+        String imgFullPath = PathConstants.IMAGE_DIR + System.currentTimeMillis() + ".png";
         //保存图片
-        BitmapUtil.saveImage(getThis(), bitmap, imgFullPath);
+        BitmapUtil.saveBitmap(getThis(), bitmap, imgFullPath);
         showToast("成功保存图片到" + imgFullPath);
     }
 

@@ -88,7 +88,7 @@ public final class ActionAdapter extends BaseAdapter {
                     @Override
                     public void bitmap(@NotNull Bitmap bitmap) {
 
-                        float i = (float) DensityUtil.getDimensionPx(context, R.dimen.dp_74);
+                        float i = (float) DensityUtil.dimenToPx(context, R.dimen.dp_74);
                         float f2 = (float) bitmap.getWidth();
                         // For example, if dp_74 is 148 px and the bitmap is 300x450, the scale is
                         // 148/300 ≈ 0.493 and the height is 450 × 0.493 ≈ 222 px.

@@ -6,9 +6,9 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.ImageLoadUtils
 import app.util.SingleClickListener
-import util.setBold
-import util.setGone
-import util.setVisible
+import app.util.setBold
+import app.util.setGone
+import app.util.setVisible
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.homeactivity.study.adapter.ActivitiesAttendedAdapter
 import com.velderel.pbook.activity.homeactivity.study.viewmodel.ActivitiesAttendedViewModel

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.DensityUtil
-import util.setBold
+import app.util.setBold
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.homeactivity.study.adapter.LearnCareerAdapter
 import com.velderel.pbook.activity.homeactivity.study.viewmodel.LearnCareerViewModel
@@ -43,7 +43,7 @@ class LearnCareerActivity : BaseActivity() {
         adapter.addHeaderView(header)
         val layoutParams = header.layoutParams
         // The height is given in density pixels, e.g. 80dp is 160px at density 2.
-        layoutParams.height = DensityUtil.dp2px(this, 80f)
+        layoutParams.height = DensityUtil.dpToPx(this, 80f)
         header.layoutParams = layoutParams
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -67,9 +67,9 @@ public class MemberShareActivity extends AppCompatActivity {
     private void savePoster(View view) {
         // The poster is captured from the layout as displayed. The millisecond file name makes
         // each save a new file.
-        Bitmap bitmap = BitmapUtil.viewToBitmap(posterLayout);
-        String imagePath = PathConstants.imageDir + System.currentTimeMillis() + ".png";
-        BitmapUtil.saveImage(this, bitmap, imagePath);
+        Bitmap bitmap = BitmapUtil.captureView(posterLayout);
+        String imagePath = PathConstants.IMAGE_DIR + System.currentTimeMillis() + ".png";
+        BitmapUtil.saveBitmap(this, bitmap, imagePath);
         Toast.makeText(this, "成功保存图片到" + imagePath, Toast.LENGTH_LONG).show();
     }
 
@@ -173,7 +173,7 @@ public class MemberShareActivity extends AppCompatActivity {
         try {
             UMImage image = new UMImage(this, R.drawable.ic_launcher);
             // The bitmap is taken at share time, so it matches the screen.
-            Bitmap bitmap = BitmapUtil.viewToBitmap(posterLayout);
+            Bitmap bitmap = BitmapUtil.captureView(posterLayout);
             UMImage imageShareBoard = new UMImage(this, bitmap);
             imageShareBoard.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
             UMWeb web = new UMWeb(shareUrl);

@@ -19,11 +19,11 @@ import app.file.FileUtil
 import app.util.ParseUtils
 import app.util.PreferenceUtil
 import app.util.ScreenUtils
-import util.loadImageWithOptions
-import util.loadLocalImage
-import util.setBold
-import util.setGone
-import util.setVisible
+import app.util.loadImageWithOptions
+import app.util.loadLocalImage
+import app.util.setBold
+import app.util.setGone
+import app.util.setVisible
 
 class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, MusicPlayer.SwitchingListener {
     private lateinit var binding: ActivityAiMusicBinding
@@ -202,14 +202,14 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
      * 计算剩余时间
      */
     private fun computeRemainingTime() {
-        val historyTimeString = FileUtil.readHistoryTimeString(FilePathConst.historyDir + currentMusic?.taskId)
+        val historyTimeString = FileUtil.readText(FilePathConst.historyDir + currentMusic?.taskId)
         var nowDur = getCurrentPosition()
         // A position of 0 is replaced by the full duration before it is passed to the study-time
         // sum.
         if(nowDur == 0){
-            nowDur = ParseUtils.parseSeconds(currentMusic?.duration) * 1000
+            nowDur = ParseUtils.parseInt(currentMusic?.duration) * 1000
         }
-        val allDur = ParseUtils.parseSeconds(currentMusic?.duration) * 1000
+        val allDur = ParseUtils.parseInt(currentMusic?.duration) * 1000
         // Remaining time is the full duration minus the study time summed from the task's history
         // file and the current position. For a 600 s track with 200000 ms studied, that leaves
         // 400000 ms.
@@ -324,9 +324,9 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
             // track with 150000 ms left: 100 - 150000 / 600000 * 100 = 75.
             binding.progressBar.progress =
                 100f - millisUntilFinished.toFloat() /
-                        (ParseUtils.parseSeconds(currentMusic?.duration) * 1000) * 100f
+                        (ParseUtils.parseInt(currentMusic?.duration) * 1000) * 100f
 
-            val formattedTime = ParseUtils.formatTime(millisUntilFinished)
+            val formattedTime = ParseUtils.formatDuration(millisUntilFinished)
             binding.todayTimeDec.text = formattedTime
 
         }

@@ -122,10 +122,10 @@ public class ExerciseType9Fragment extends ExerciseBaseFragment implements View.
         // Up to 3 answers use 3 columns. Above that it is ceil(n/2) columns, e.g. 7 answers give 4
         // columns in two rows.
         if (exerciseInfo.getAnswerList().size() > 3) spanCount = (exerciseInfo.getAnswerList().size() + 1) / 2;
-        int imgWidth = DensityUtil.getDimensionPixelSize(activity, R.dimen.dp_109);
+        int imgWidth = DensityUtil.dimenToPx(activity, R.dimen.dp_109);
         // The width is columns × item width plus gaps, e.g. 4 columns give 4×dp_109 + 3×dp_9. The
         // same width is passed to the decoration as totalWidth.
-        int width = spanCount * imgWidth + (spanCount - 1) * DensityUtil.getDimensionPixelSize(activity, R.dimen.dp_9);
+        int width = spanCount * imgWidth + (spanCount - 1) * DensityUtil.dimenToPx(activity, R.dimen.dp_9);
         ViewGroup.LayoutParams layoutParams = binding.rv.getLayoutParams();
         layoutParams.width = width;
         binding.rv.setLayoutParams(layoutParams);

@@ -120,8 +120,8 @@ public final class ChallengeDetailAdapter extends BaseQuickAdapter<ChallengeFeed
         float pictureWidth = 0.0F;
         float pictureHeight = 0.0F;
         if (pictureWidthHeights.size() == 2) {
-            pictureWidth = ParseUtils.toFloat((String) pictureWidthHeights.get(0));
-            pictureHeight = ParseUtils.toFloat((String) pictureWidthHeights.get(1));
+            pictureWidth = ParseUtils.parseFloat((String) pictureWidthHeights.get(0));
+            pictureHeight = ParseUtils.parseFloat((String) pictureWidthHeights.get(1));
         }
 
         // Scale the image height to the picture's aspect ratio, kept within the view's min and max height

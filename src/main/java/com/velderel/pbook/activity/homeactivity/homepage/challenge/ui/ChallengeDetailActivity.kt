@@ -183,7 +183,7 @@ class ChallengeDetailActivity : MvpBaseActivity<ChallengeDetailPresenter, Challe
         // loginUser is refreshed in onResume. Without it, the user is sent to login instead of the
         // upload screen.
         if(loginUser==null){
-            LoginHelper.login(this)
+            LoginHelper.toLogin(this)
             return
         }
         val intent= Intent(this, UploadVideoActivity::class.java)

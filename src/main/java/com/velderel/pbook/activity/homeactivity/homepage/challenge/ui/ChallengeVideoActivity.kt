@@ -155,7 +155,7 @@ class ChallengeVideoActivity : MvpBaseActivity<ChallengeFeedbackPresenter, Chall
 
             R.id.iv_like -> {
                 if (loginUser == null) {
-                    LoginHelper.requireLogin(this)
+                    LoginHelper.toLogin(this)
                     return
                 }
                 if ("1" == admireStatus) {

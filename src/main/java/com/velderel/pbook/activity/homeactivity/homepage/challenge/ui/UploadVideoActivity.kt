@@ -57,7 +57,7 @@ class UploadVideoActivity : MvpBaseActivity<ChallengeUploadPresenter, ChallengeU
     var feedbackId: String? = ""
     var feedbackStatus: String? = ""
     var chadminComment: String? = ""
-    val videoPicPath: String = PathConstants.tempDir + "challenge_video_pic.png"
+    val videoPicPath: String = PathConstants.TEMP_DIR + "challenge_video_pic.png"
     var videoSize: String? = ""
 
     @SuppressLint("HandlerLeak")
@@ -198,7 +198,7 @@ class UploadVideoActivity : MvpBaseActivity<ChallengeUploadPresenter, ChallengeU
             R.id.tv_reupload -> {
                 // The two branches differ only in the storage permission requested. A denial does
                 // nothing and the camera is not opened.
-                if (Platform.romInfo.usesMediaPermissions()) {
+                if (Platform.isAndroid13OrAbove()) {
                     // 使用精细的媒体权限
                     PermissionRequester.request(this, object : PermissionCallback{
                         override fun onPermissionsDenied(grantResults: MutableList<String>) {
@@ -222,7 +222,7 @@ class UploadVideoActivity : MvpBaseActivity<ChallengeUploadPresenter, ChallengeU
             }
 
             R.id.iv_add_video, R.id.tv_add_video -> {
-                if (Platform.romInfo.usesMediaPermissions()) {
+                if (Platform.isAndroid13OrAbove()) {
                     // 使用精细的媒体权限
                     PermissionRequester.request(this, object : PermissionCallback{
                         override fun onPermissionsDenied(grantResults: MutableList<String>) {
@@ -278,7 +278,7 @@ class UploadVideoActivity : MvpBaseActivity<ChallengeUploadPresenter, ChallengeU
                     // presenter as videoSize.
                     videoSize = "${media.frameAtTime?.width}*${media.frameAtTime?.height}"
                     val bitmap = media.frameAtTime
-                    BitmapSaver.save(bitmap, videoPicPath)
+                    BitmapSaver.saveJpeg(bitmap, videoPicPath)
                     handler.sendEmptyMessage(100)
                 }
             }.start()

@@ -226,11 +226,11 @@ public final class FairyMessageAdapter extends BaseMultiItemQuickAdapter<FairyMe
                 // Type "2": left-aligned white bubble with a 4dp first corner, bounce animation.
                 if ("2".equals(msgType)) {
                     tvBase.setGravity(Gravity.START);
-                    ViewExtKt.setRoundCornerBackground(tvMessage, Color.parseColor("#FFFFFF"), DensityUtil.dpToPx(activity, 4.0F), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 14.0F));
+                    ViewExtKt.setRoundRectCornerBackground(tvMessage, Color.parseColor("#FFFFFF"), DensityUtil.dpToPx(activity, 4.0F), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 14.0F));
                     playBounceAnimation(tvMessage);
                 } else if ("4".equals(msgType)) {
                     tvBase.setGravity(Gravity.END);
-                    ViewExtKt.setRoundCornerBackground(tvMessage, Color.parseColor("#FFFFFF"), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 4.0F), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 14.0F));
+                    ViewExtKt.setRoundRectCornerBackground(tvMessage, Color.parseColor("#FFFFFF"), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 4.0F), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 14.0F));
                     playFlipAnimation(tvMessage);
                 } else {
                     tvBase.setGravity(Gravity.START);

@@ -47,13 +47,13 @@ import app.util.DensityUtil
 import app.util.ParseUtils
 import app.util.PreferenceUtil
 import app.util.SingleClickListener
-import util.setBold
-import util.setGone
-import util.setVisible
-import util.setRoundRectCornerBackground
-import util.loadImageWithOptions
-import util.loadLocalImage
-import util.isNotNullOrEmpty
+import app.util.setBold
+import app.util.setGone
+import app.util.setVisible
+import app.util.setRoundRectCornerBackground
+import app.util.loadImageWithOptions
+import app.util.loadLocalImage
+import app.util.isNotNullOrEmpty
 
 /**
  * 主页面列表
@@ -77,7 +77,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
      * with today "T" and record "T,a", saving b gives "T,a,b"; saving a again changes nothing.
      */
     fun saveBroadcastRecord(broadcastId: String) {
-        val today = ParseUtils.formatMillis(System.currentTimeMillis())
+        val today = ParseUtils.formatDate(System.currentTimeMillis())
         var record = PreferenceUtil.getInstance().getString("BroadcastLiveTaskCompleted", "")
         if (record.isNotEmpty() && !record.startsWith(today)) {
             PreferenceUtil.getInstance().putString("BroadcastLiveTaskCompleted", "")
@@ -151,10 +151,10 @@ class NewHomePageAdapter(context: FragmentActivity) :
                 if (item.isLast) {
                     flParent.setRoundRectCornerBackground(
                         Color.parseColor("#66FFE68F"),
-                        topLeftRadius = DensityUtil.dpToPx(activity, 0f),
-                        topRightRadius = DensityUtil.dpToPx(activity, 0f),
-                        bottomRightRadius = DensityUtil.dpToPx(activity, 14f),
-                        bottomLeftRadius = DensityUtil.dpToPx(activity, 14f)
+                        topLeftRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                        topRightRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                        bottomRightRadius = DensityUtil.dpToPx(activity, 14f).toFloat(),
+                        bottomLeftRadius = DensityUtil.dpToPx(activity, 14f).toFloat()
                     )
                 } else {
                     flParent.setBackgroundColor(Color.parseColor("#66FFE68F"))
@@ -202,10 +202,10 @@ class NewHomePageAdapter(context: FragmentActivity) :
                 }
                 clParent.setRoundRectCornerBackground(
                     Color.parseColor(preParentColor),
-                    topLeftRadius = DensityUtil.dpToPx(activity, 14f),
-                    topRightRadius = DensityUtil.dpToPx(activity, 14f),
-                    bottomRightRadius = DensityUtil.dpToPx(activity, 0f),
-                    bottomLeftRadius = DensityUtil.dpToPx(activity, 0f)
+                    topLeftRadius = DensityUtil.dpToPx(activity, 14f).toFloat(),
+                    topRightRadius = DensityUtil.dpToPx(activity, 14f).toFloat(),
+                    bottomRightRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                    bottomLeftRadius = DensityUtil.dpToPx(activity, 0f).toFloat()
                 )
                 // An empty desc hides both the count and the "all tasks" link, so their click
                 // listener is never needed.
@@ -242,10 +242,10 @@ class NewHomePageAdapter(context: FragmentActivity) :
                 if (item.isLast) {
                     flParent.setRoundRectCornerBackground(
                         Color.parseColor("#C4EBBD"),
-                        topLeftRadius = DensityUtil.dpToPx(activity, 0f),
-                        topRightRadius = DensityUtil.dpToPx(activity, 0f),
-                        bottomRightRadius = DensityUtil.dpToPx(activity, 14f),
-                        bottomLeftRadius = DensityUtil.dpToPx(activity, 14f)
+                        topLeftRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                        topRightRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                        bottomRightRadius = DensityUtil.dpToPx(activity, 14f).toFloat(),
+                        bottomLeftRadius = DensityUtil.dpToPx(activity, 14f).toFloat()
                     )
                 } else {
                     flParent.setBackgroundColor(Color.parseColor("#C4EBBD"))
@@ -342,10 +342,10 @@ class NewHomePageAdapter(context: FragmentActivity) :
                 if (item.isLast) {
                     flParent1.setRoundRectCornerBackground(
                         Color.parseColor("#F7D9D1"),
-                        topLeftRadius = DensityUtil.dpToPx(activity, 0f),
-                        topRightRadius = DensityUtil.dpToPx(activity, 0f),
-                        bottomRightRadius = DensityUtil.dpToPx(activity, 14f),
-                        bottomLeftRadius = DensityUtil.dpToPx(activity, 14f)
+                        topLeftRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                        topRightRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                        bottomRightRadius = DensityUtil.dpToPx(activity, 14f).toFloat(),
+                        bottomLeftRadius = DensityUtil.dpToPx(activity, 14f).toFloat()
                     )
                 } else {
                     flParent1.setBackgroundColor(Color.parseColor("#F7D9D1"))
@@ -385,7 +385,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
                     tvBroadcast.text = "主播：${liveBroadcast.broadcast_anchor}"
                     tvTime.text =
                         "${ParseUtils.formatTime(liveBroadcast.broadcast_date)}开始"
-                    tvDate.text = ParseUtils.formatDay(liveBroadcast.broadcast_date)
+                    tvDate.text = ParseUtils.formatDisplayDate(liveBroadcast.broadcast_date)
                     clTask.setOnClickListener(object : SingleClickListener() {
                         override fun onSingleClick() {
                             // Level two and three customers skip the time window and the purchase
@@ -406,7 +406,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
                                 // Entry opens 30 minutes before the start: 30 * 60 * 1000 =
                                 // 1,800,000 ms. For example, a broadcast at 20:00 can be opened
                                 // from 19:30 on.
-                                if (ParseUtils.parseMillis(liveBroadcast.broadcast_date) - 30 * 60 * 1000L <= System.currentTimeMillis()) {
+                                if (ParseUtils.toMillis(liveBroadcast.broadcast_date) - 30 * 60 * 1000L <= System.currentTimeMillis()) {
                                     if (liveBroadcast.isLiving) {
                                         // Products "1" to "5" enter directly. "6" first checks
                                         // whether the course was bought. Any other product id does
@@ -469,10 +469,10 @@ class NewHomePageAdapter(context: FragmentActivity) :
                 if (item.isLast) {
                     flParent2.setRoundRectCornerBackground(
                         Color.parseColor("#C4EBBD"),
-                        topLeftRadius = DensityUtil.dpToPx(activity, 0f),
-                        topRightRadius = DensityUtil.dpToPx(activity, 0f),
-                        bottomRightRadius = DensityUtil.dpToPx(activity, 14f),
-                        bottomLeftRadius = DensityUtil.dpToPx(activity, 14f)
+                        topLeftRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                        topRightRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                        bottomRightRadius = DensityUtil.dpToPx(activity, 14f).toFloat(),
+                        bottomLeftRadius = DensityUtil.dpToPx(activity, 14f).toFloat()
                     )
                 } else {
                     flParent2.setBackgroundColor(Color.parseColor("#C4EBBD"))
@@ -490,7 +490,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
                     if (thesaurusTask.planlearn_num.isNotNullOrEmpty() && thesaurusTask.planreview_num.isNotNullOrEmpty()) {
                         tvTaskDesc.setVisible()
                         tvTaskDesc.text =
-                            "学习背诵单词${ParseUtils.parseNumber(thesaurusTask.planlearn_num) + ParseUtils.parseNumber(thesaurusTask.planreview_num)}个"
+                            "学习背诵单词${ParseUtils.parseInt(thesaurusTask.planlearn_num) + ParseUtils.parseInt(thesaurusTask.planreview_num)}个"
                     } else {
                         tvTaskDesc.setGone()
                     }
@@ -520,10 +520,10 @@ class NewHomePageAdapter(context: FragmentActivity) :
                 if (item.isLast) {
                     flParent3.setRoundRectCornerBackground(
                         Color.parseColor("#C4EBBD"),
-                        topLeftRadius = DensityUtil.dpToPx(activity, 0f),
-                        topRightRadius = DensityUtil.dpToPx(activity, 0f),
-                        bottomRightRadius = DensityUtil.dpToPx(activity, 14f),
-                        bottomLeftRadius = DensityUtil.dpToPx(activity, 14f)
+                        topLeftRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                        topRightRadius = DensityUtil.dpToPx(activity, 0f).toFloat(),
+                        bottomRightRadius = DensityUtil.dpToPx(activity, 14f).toFloat(),
+                        bottomLeftRadius = DensityUtil.dpToPx(activity, 14f).toFloat()
                     )
                 } else {
                     flParent3.setBackgroundColor(Color.parseColor("#C4EBBD"))
@@ -550,7 +550,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
 
                     tvTaskName.text = task.task_name
                     // The music time is divided by 60 to show minutes. For example, "300" shows 5.
-                    tvTaskDesc.text = "听力积累${ParseUtils.parseNumber(task.music.music_time) / 60}分钟"
+                    tvTaskDesc.text = "听力积累${ParseUtils.parseInt(task.music.music_time) / 60}分钟"
                     tvTaskDesc.setVisible()
                     clTask.setOnClickListener(object : SingleClickListener() {
                         override fun onSingleClick() {
@@ -756,7 +756,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
             // A positive feedback stores the formatted current time as feedback_date. Otherwise
             // feedback_id is reset to "0" and the date is cleared.
             val feedbackId = if (isUp) {
-                val currentTime = ParseUtils.formatMillis(System.currentTimeMillis())
+                val currentTime = ParseUtils.formatDate(System.currentTimeMillis())
                 currentTime
             } else {
                 task.feedback_id = "0"

@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.file.FileUtil
 import app.util.ParseUtils
 import app.util.ScreenUtils
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.google.gson.Gson
 import com.velderel.pbook.R
@@ -115,7 +115,7 @@ class MsTestV2Activity : MsTestBaseActivity() {
     }
 
     private fun goResultPage(list: ArrayList<UploadInfo>) {
-        FileUtil.deleteCache(cacheName)
+        FileUtil.delete(cacheName)
         startActivity(Intent(this, MsEnglishTestResultActivity::class.java).apply {
             // Trial runs score locally. Non-trial runs get their points from the server result
             // observed in initData.
@@ -160,7 +160,7 @@ class MsTestV2Activity : MsTestBaseActivity() {
                 // The page is left only when result_status is "1". Any other status keeps the user
                 // on the test.
                 if (this.result_status == "1") {
-                    FileUtil.deleteCache(cacheName)
+                    FileUtil.delete(cacheName)
                     startActivity(
                         Intent(
                             this@MsTestV2Activity,
@@ -450,11 +450,11 @@ class MsTestV2Activity : MsTestBaseActivity() {
             val time = if (s.isNullOrEmpty()) {
                 System.currentTimeMillis()
             } else {
-                ParseUtils.parseDateMillis(s)
+                ParseUtils.toMillis(s)
             }
             // Elapsed time is compared against the duration in minutes. Example: "30" gives
             // 1,800,000 ms.
-            if (time - ParseUtils.parseDateMillis(beginDate) > ParseUtils.parseDuration(
+            if (time - ParseUtils.toMillis(beginDate) > ParseUtils.parseInt(
                     totalDuration
                 ) * 60 * 1000
             ) {
@@ -490,7 +490,7 @@ class MsTestV2Activity : MsTestBaseActivity() {
     private fun startTimer(totalDuration: String?) {
         // Minutes to milliseconds, minus time already used, with skipTime clamped at 0. Example:
         // "30" with skipTime 600,000 gives a 1,200,000 ms countdown.
-        val duration = ParseUtils.parseDuration(totalDuration) * 60 * 1000
+        val duration = ParseUtils.parseInt(totalDuration) * 60 * 1000
         // Cancels any previous countdown so only one timer can trigger submit.
         timer?.cancel()
         timer = null
@@ -503,7 +503,7 @@ class MsTestV2Activity : MsTestBaseActivity() {
     inner class Timer(millisInFuture: Long) :
         CountDownTimer(millisInFuture, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            binding.timeText.text = ParseUtils.formatCountdown(millisUntilFinished)
+            binding.timeText.text = ParseUtils.formatDuration(millisUntilFinished)
         }
 
         override fun onFinish() {
@@ -589,7 +589,7 @@ class MsTestV2Activity : MsTestBaseActivity() {
         questionAnswer[questionId] = answerId
         // Rewrites the whole answer map with a timestamp on every answer, so the cache always
         // holds every answer chosen so far.
-        FileUtil.saveCache(cacheName, gson.toJson(MsAnswerDataCache().apply {
+        FileUtil.writeText(cacheName, gson.toJson(MsAnswerDataCache().apply {
             time = ParseUtils.formatTimestamp(System.currentTimeMillis())
             uploadInfoList = ArrayList<UploadInfo>().also {list ->
                 questionAnswer.keys.forEach {

@@ -1,0 +1,26 @@
+package app.constant;
+
+import app.constants.PathConstants;
+
+import java.io.File;
+
+/**
+ * 比赛答题缓存、音乐播放历史与任务播放记录的目录, 都在 PathConstants.BASE_DIR 下
+ */
+public final class FilePathConst {
+
+	/** 音乐学习时长记录文件所在目录 */
+	public static final String basePath = dir("aimusic");
+	/** 比赛答题缓存 */
+	public static final String CACHE_PATH = dir("contest");
+	/** 音乐播放历史 */
+	public static final String historyDir = dir("aimusic" + File.separator + "history");
+	/** 任务播放记录 */
+	public static final String TASK_LOG_DIR = dir("tasklog");
+
+	private static String dir(String name) {
+		File dir = new File(PathConstants.BASE_DIR + name);
+		dir.mkdirs();
+		return dir.getAbsolutePath() + File.separator;
+	}
+}

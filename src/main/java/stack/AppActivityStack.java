@@ -1,0 +1,64 @@
+package stack;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 应用内 Activity 栈: ApplicationController 注册本类, 每个 Activity 创建时入栈, 销毁时出栈
+ */
+public final class AppActivityStack implements Application.ActivityLifecycleCallbacks {
+
+	private static final AppActivityStack instance = new AppActivityStack();
+
+	private final List<Activity> activities = new ArrayList<>();
+
+	public static AppActivityStack getInstance() {
+		return instance;
+	}
+
+	/**
+	 * 关闭栈内所有 Activity
+	 */
+	public void finishAll() {
+		// A copy, because finishing removes the entry from the list in onActivityDestroyed.
+		for (Activity activity : new ArrayList<>(activities)) {
+			if (!activity.isFinishing()) {
+				activity.finish();
+			}
+		}
+	}
+
+	@Override
+	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+		activities.add(activity);
+	}
+
+	@Override
+	public void onActivityDestroyed(Activity activity) {
+		activities.remove(activity);
+	}
+
+	@Override
+	public void onActivityStarted(Activity activity) {
+	}
+
+	@Override
+	public void onActivityResumed(Activity activity) {
+	}
+
+	@Override
+	public void onActivityPaused(Activity activity) {
+	}
+
+	@Override
+	public void onActivityStopped(Activity activity) {
+	}
+
+	@Override
+	public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+	}
+}
