@@ -10,29 +10,29 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.RawRes;
 import androidx.fragment.app.FragmentActivity;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.velderel.pbook.bean.global.DefaultImgBean;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.SimpleTarget;
-import target.Target;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import builder.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import app.callback.BitmapCallback;
 
@@ -63,133 +63,133 @@ public final class ImageLoadUtils {
         // empty copy.
         bean.switchType(Arrays.copyOf(obj, obj.length));
         // The loading and failure images both come from the bean that switchType just filled in.
-        GlideRequestBuilder<Drawable> req = com.bumptech.glide.a_2.E(context)
-                .q(url)
-                .x0(bean.defaultype)
-                .y(bean.failtype);
+        RequestBuilder<Drawable> req = com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .placeholder(bean.defaultype)
+                .error(bean.failtype);
 
-        req.t()
-                .l1(iv);
+        req.dontAnimate()
+                .into(iv);
     }
 
     // 获取Bitmap对象
     public static final void loadBitmap(@NotNull Context context, @Nullable String url, @Nullable final BitmapCallback callback) {
-        GlideRequestBuilder<Bitmap> request = com.bumptech.glide.a_2.E(context)
-                .u()
-                .q(url)
-                .H0(true)
-                .s(DiskCacheStrategy.b);
+        RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
             @Override
-            public void m(@NotNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NotNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if (callback != null) {
                     callback.bitmap(resource);
                 }
             }
         };
-        request.i1(target);
+        request.into(target);
 
     }
 
     // 获取缩略图
     public static final void loadThumbnailBitmap(@NotNull Context context, @Nullable String url, @Nullable final BitmapCallback callback) {
-        GlideRequestBuilder<Bitmap> request = com.bumptech.glide.a_2.E(context)
-                .u()
-                .q(url)
-                .H0(true)
-                .s(DiskCacheStrategy.b);
+        RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         // Differs from loadBitmap only in the 400, 400 passed to the target.
         SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>(400, 400) {
             @Override
-            public void m(@NotNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NotNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if (callback != null) {
                     callback.bitmap(resource);
                 }
             }
         };
-        request.i1(target);
+        request.into(target);
     }
 
     public static final void loadGif(@NotNull Context context, @DrawableRes @RawRes int resId, @NotNull ImageView imageView) {
         //第一个参数当前页面的context，可以换成activity
         //第二个参数本地资源文件
 
-        GlideRequestBuilder<GifDrawable> request = com.bumptech.glide.a_2.E(context)
-                .x()
-                .n(resId);
+        RequestBuilder<GifDrawable> request = com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(resId);
 
         RequestListener<GifDrawable> listener = new RequestListener<GifDrawable>() {
             @Override
 
-            public boolean c(@Nullable GifDrawable resource, @Nullable Object model, @Nullable Target<GifDrawable> target, @Nullable DataSource dataSource, boolean isFirstResource) {
-                // resource can be null here, so q(0) is called only on a real GifDrawable.
+            public boolean onResourceReady(@Nullable GifDrawable resource, @Nullable Object model, @Nullable Target<GifDrawable> target, @Nullable DataSource dataSource, boolean isFirstResource) {
+                // resource can be null here, so setLoopCount(0) is called only on a real GifDrawable.
                 if (resource != null) {
-                    resource.q(0);
+                    resource.setLoopCount(0);
                 }
                 return false;
             }
 
             @Override
-            public boolean b(@Nullable GlideException e, @Nullable Object model, @Nullable Target<GifDrawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @Nullable Target<GifDrawable> target, boolean isFirstResource) {
                 // Failures are not handled here and return false, the same as the success path.
                 return false;
             }
         };
-        request.T0(listener)
-                .l1(imageView);
+        request.listener(listener)
+                .into(imageView);
     }
 
     public static final void loadCircleImage(@NotNull Context context, @Nullable String url, @NotNull ImageView imageView) {
 
-        GlideRequestBuilder<Drawable> request = com.bumptech.glide.a_2.E(context)
-                .q(url)
-                .H0(true)
-                .s(DiskCacheStrategy.b);
+        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-        request.l1(imageView);
+        request.into(imageView);
     }
 
     public static final void loadOriginalSize(@NotNull Context context, @Nullable String url, @NotNull ImageView imageView) {
-        GlideRequestBuilder<Drawable> request = com.bumptech.glide.a_2.E(context)
-                .q(url)
-                .w0(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
-        request.l1(imageView);
+        request.into(imageView);
 
     }
 
     /**
-     * Both the transformation and the placeholder go into the options before t() is applied to
+     * Both the transformation and the placeholder go into the options before dontAnimate() is applied to
      * them.
      */
     public static final void loadTransformedResource(@NotNull Context context, @DrawableRes @RawRes int resId, @DrawableRes int placeholderResId, @NotNull ImageView imageView, @NotNull Transformation<Bitmap> trans) {
 
         RequestOptions options = new RequestOptions()
-                .K0(trans)
-                .x0(placeholderResId);
-        RequestOptions requestOptions = options.t();
+                .transform(trans)
+                .placeholder(placeholderResId);
+        RequestOptions requestOptions = options.dontAnimate();
 
-        com.bumptech.glide.a_2.E(context)
-                .n(resId)
-                .a(requestOptions)
-                .l1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(resId)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     public static final void loadTransformedWithPlaceholder(@NotNull Context context, @Nullable String url, @DrawableRes int placeholderRes, @NotNull ImageView imageView, @NotNull Transformation<Bitmap> trans) {
         RequestOptions options = new RequestOptions()
-                .K0(trans);
+                .transform(trans);
 
-        RequestOptions requestOptions = options.t();
-        // A placeholderRes of -1 means no placeholder. Any other value is passed to x0.
+        RequestOptions requestOptions = options.dontAnimate();
+        // A placeholderRes of -1 means no placeholder. Any other value is passed to placeholder.
         if (placeholderRes != -1) {
-            requestOptions.x0(placeholderRes);
+            requestOptions.placeholder(placeholderRes);
         }
-        com.bumptech.glide.a_2.E(context)
-                .q(url)
-                .a(requestOptions)
-                .l1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     /**
@@ -198,43 +198,43 @@ public final class ImageLoadUtils {
      */
     public static final void loadTransformedWithSize(@NotNull Context context, @NotNull String url, @DrawableRes int placeholderRes, @NotNull ImageView imageView, @NotNull Transformation<Bitmap> trans) {
         RequestOptions options = new RequestOptions()
-                .K0(trans)
-                .x0(placeholderRes);
-        RequestOptions requestOptions = options.t();
+                .transform(trans)
+                .placeholder(placeholderRes);
+        RequestOptions requestOptions = options.dontAnimate();
 
-        com.bumptech.glide.a_2.E(context)
-                .q(url)
-                .a(requestOptions)
-                .w0(400, 400)
-                .H0(true)
-                .s(DiskCacheStrategy.b)
-                .l1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(requestOptions)
+                .override(400, 400)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(imageView);
     }
 
     public static final void loadWithPlaceholder(@NotNull Context context, @Nullable String url, int placeholder, @NotNull ImageView imageView) {
-        // The same drawable is used for both the x0 and y calls.
-        GlideRequestBuilder<Drawable> builder = com.bumptech.glide.a_2.E(context)
-                .q(url)
-                .x0(placeholder)
-                .y(placeholder);
+        // The same drawable is used for both the placeholder and error calls.
+        RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .placeholder(placeholder)
+                .error(placeholder);
 
-        builder.l1(imageView);
+        builder.into(imageView);
     }
 
     public static final void loadSimple(@NotNull Context context, @Nullable String url, @NotNull ImageView imageView) {
-        GlideRequestBuilder<Drawable> builder = com.bumptech.glide.a_2.E(context)
-                .q(url);
+        RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context)
+                .load(url);
 
-        builder.l1(imageView);
+        builder.into(imageView);
 
     }
 
     public static final void loadGifResource(@NotNull Context context, @DrawableRes @RawRes int resId, @NotNull ImageView imageView) {
-        GlideRequestBuilder<GifDrawable> requestBuilder = com.bumptech.glide.a_2.E(context)
-                .x()
-                .n(resId);
+        RequestBuilder<GifDrawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(resId);
 
-        requestBuilder.l1(imageView);
+        requestBuilder.into(imageView);
     }
 
 }

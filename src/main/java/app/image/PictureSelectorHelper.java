@@ -2,9 +2,10 @@ package app.image;
 
 import android.app.Activity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-
-import listener.ResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * Every picker uses the shared GlideImageLoader and returns its result through callback. Apart
@@ -15,93 +16,93 @@ public class PictureSelectorHelper {
     /**
      * 打开图片选择器
      */
-    public static void openPicker(Activity activity, ResultCallback<LocalMedia> callback) {
-        // l is called twice here, first with the mime types and then with 80.
-        com.luck.picture.lib.c_2.a(activity)
-                .l(config.MimeTypes.v())
-                .B(GlideImageLoader.getInstance())
-                .i0(false)
-                .M0(1)
-                .f0(false)
-                .H(false)
-                .o0(true)
-                .M(false)
-                .K(true)
-                .l(80)
-                .k1(true)
-                .R(true)
-                .v0(100)
-                .x(callback);
+    public static void openPicker(Activity activity, OnResultCallbackListener<LocalMedia> callback) {
+        // The mime type goes to openGallery, and 80 to minimumCompressSize.
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideImageLoader.getInstance())
+                .isCamera(false)
+                .selectionMode(1)
+                .isPreviewImage(false)
+                .previewEggs(false)
+                .isZoomAnim(true)
+                .isEnableCrop(false)
+                .isCompress(true)
+                .minimumCompressSize(80)
+                .isSingleDirectReturn(true)
+                .synOrAsy(true)
+                .compressQuality(100)
+                .forResult(callback);
     }
 
     /**
      * 打开图片选择器
      */
-    public static void openPickerWithCrop(Activity activity, ResultCallback<LocalMedia> callback) {
-        // Same as openPicker except M(true), plus p1(1, 1), y, h1, i1, L and J0.
-        com.luck.picture.lib.c_2.a(activity)
-                .l(config.MimeTypes.v())
-                .B(GlideImageLoader.getInstance())
-                .i0(false)
-                .M0(1)
-                .f0(false)
-                .H(false)
-                .o0(true)
-                .M(true)
-                .K(true)
-                .l(80)
-                .k1(true)
-                .p1(1, 1)
-                .R(true)
-                .y(true)
-                .h1(true)
-                .i1(true)
-                .L(true)
-                .v0(100)
-                .J0(true)
-                .x(callback);
+    public static void openPickerWithCrop(Activity activity, OnResultCallbackListener<LocalMedia> callback) {
+        // Same as openPicker except isEnableCrop(true), plus withAspectRatio(1, 1) and the crop-screen options.
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideImageLoader.getInstance())
+                .isCamera(false)
+                .selectionMode(1)
+                .isPreviewImage(false)
+                .previewEggs(false)
+                .isZoomAnim(true)
+                .isEnableCrop(true)
+                .isCompress(true)
+                .minimumCompressSize(80)
+                .isSingleDirectReturn(true)
+                .withAspectRatio(1, 1)
+                .synOrAsy(true)
+                .showCropFrame(true)
+                .rotateEnabled(true)
+                .scaleEnabled(true)
+                .hideBottomControls(true)
+                .compressQuality(100)
+                .isDragFrame(true)
+                .forResult(callback);
     }
 
     /**
      * 打开简单图片选择器
      */
-    public static void openSimplePicker(Activity activity, ResultCallback<LocalMedia> callback) {
-        // Uses k rather than l for the mime types and sets only K, so every other option keeps its
+    public static void openSimplePicker(Activity activity, OnResultCallbackListener<LocalMedia> callback) {
+        // Uses openCamera rather than openGallery and sets only isCompress, so every other option keeps its
         // library default.
-        com.luck.picture.lib.c_2.a(activity)
-                .k(config.MimeTypes.v())
-                .B(GlideImageLoader.getInstance())
-                .K(true)
-                .x(callback);
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideImageLoader.getInstance())
+                .isCompress(true)
+                .forResult(callback);
     }
 
     /**
      * 打开图片选择器
      */
-    public static void openPickerWithOptions(Activity activity, ResultCallback<LocalMedia> callback) {
-        // Matches openPickerWithCrop except that it uses k for the mime types and adds k0(false).
-        com.luck.picture.lib.c_2.a(activity)
-                .k(config.MimeTypes.v())
-                .B(GlideImageLoader.getInstance())
-                .i0(false)
-                .k0(false)
-                .M0(1)
-                .f0(false)
-                .H(false)
-                .o0(true)
-                .M(true)
-                .K(true)
-                .l(80)
-                .k1(true)
-                .p1(1, 1)
-                .R(true)
-                .y(true)
-                .h1(true)
-                .i1(true)
-                .L(true)
-                .v0(100)
-                .J0(true)
-                .x(callback);
+    public static void openPickerWithOptions(Activity activity, OnResultCallbackListener<LocalMedia> callback) {
+        // Matches openPickerWithCrop except that it uses openCamera and adds isGif(false).
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideImageLoader.getInstance())
+                .isCamera(false)
+                .isGif(false)
+                .selectionMode(1)
+                .isPreviewImage(false)
+                .previewEggs(false)
+                .isZoomAnim(true)
+                .isEnableCrop(true)
+                .isCompress(true)
+                .minimumCompressSize(80)
+                .isSingleDirectReturn(true)
+                .withAspectRatio(1, 1)
+                .synOrAsy(true)
+                .showCropFrame(true)
+                .rotateEnabled(true)
+                .scaleEnabled(true)
+                .hideBottomControls(true)
+                .compressQuality(100)
+                .isDragFrame(true)
+                .forResult(callback);
     }
 
 }

@@ -37,7 +37,7 @@ import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.widget.ProcessDialog2;
 
-import event.EventNotifier;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class CourseOrderSubmitter implements INetinfoListener {
                             if (result instanceof ServicePayResultBean) {
                                 Ans4servicepay mAns4servicepay = ((ServicePayResultBean) result).getRlt_data();
                                 if (mAns4servicepay != null) {
-                                    final EventNotifier subscriber = EventNotifier.getDefault();
+                                    final EventBus subscriber = EventBus.getDefault();
                                     subscriber.post("SesameOrdered");
                                     // finish() does not destroy the activity at once, so it can
                                     // still serve as the Context for the pay intent below.
@@ -111,16 +111,16 @@ public class CourseOrderSubmitter implements INetinfoListener {
                         }
                     });
                 } else if ("1".equals(course_status)) {// 1 已支付
-                    final EventNotifier subscriber = EventNotifier.getDefault();
+                    final EventBus subscriber = EventBus.getDefault();
                     subscriber.post("SesameOrderPaySuccess");
                     activity.finish();
                 } else {
-                    final EventNotifier subscriber = EventNotifier.getDefault();
+                    final EventBus subscriber = EventBus.getDefault();
                     subscriber.post("SesameOrdered");
                     activity.finish();
                 }
             } else {
-                final EventNotifier subscriber = EventNotifier.getDefault();
+                final EventBus subscriber = EventBus.getDefault();
                 subscriber.post("SesameOrdered");
                 activity.finish();
             }
@@ -137,7 +137,7 @@ public class CourseOrderSubmitter implements INetinfoListener {
             // "3" or "1" counts as finished and goes straight to the course list. Any other
             // non-empty value triggers a status query to decide where to go.
             if (order_id.equals("3") || order_id.equals("1")) {
-                final EventNotifier subscriber = EventNotifier.getDefault();
+                final EventBus subscriber = EventBus.getDefault();
                 subscriber.post("PlanOrderStatusChange");
                 CourseDetaiListActivity.launch(activity, activity.getCourseId(), activity.getCourseName(), null, showLesson);
                 activity.finish();
@@ -444,11 +444,11 @@ public class CourseOrderSubmitter implements INetinfoListener {
             if ("0".equals(order_id)) { // 待支付
                 queryCourseBuy(activity.getCourseId());
             } else if ("1".equals(order_id)) { // 已支付
-                final EventNotifier subscriber = EventNotifier.getDefault();
+                final EventBus subscriber = EventBus.getDefault();
                 subscriber.post("SesameOrderPaySuccess");
                 activity.finish();
             } else {
-                final EventNotifier subscriber = EventNotifier.getDefault();
+                final EventBus subscriber = EventBus.getDefault();
                 subscriber.post("SesameOrdered");
                 activity.finish();
             }

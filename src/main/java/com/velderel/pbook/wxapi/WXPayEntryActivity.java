@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import jt.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config.AppConfig;
 import app.config.AppConstants;
@@ -74,9 +74,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,A
 					}else if (type == 3) {
 						AppConfig.wxPayDoneForType3 = true;
 					}else if (type == 4) {
-						c_2.f().q("PlanOrderWXPaySuccess");						
+						EventBus.getDefault().post("PlanOrderWXPaySuccess");						
 					}else if (type == 5) {
-						c_2.f().q("SesameOrderWXPaySuccess");
+						EventBus.getDefault().post("SesameOrderWXPaySuccess");
 					}
 					
 					showToast("支付成功");
@@ -84,7 +84,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,A
 					AppConfig.deviceId = "";
 					
 					//发送事件
-					c_2.f().q("PlanOrderStatusChange");
+					EventBus.getDefault().post("PlanOrderStatusChange");
 					
 					if(AppConfig.payInfo.ans4servicepay!=null){
 						Intent intent = new Intent(this, SignupDetailsActivity.class);//跳转至成功界面

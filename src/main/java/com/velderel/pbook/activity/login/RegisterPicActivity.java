@@ -59,7 +59,7 @@ import org.json.JSONObject;
 import app.http.HttpCallback;
 import app.http.HttpClient;
 
-import qo.j_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.common.DisplayUtils;
 import app.common.EncryptUtils;
@@ -304,18 +304,19 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
         }
     }
 
-    public class PickResultCallback implements j_2<LocalMedia> {
+    public class PickResultCallback implements OnResultCallbackListener<LocalMedia> {
         @Override
-        public void a(List<LocalMedia> list) {
+        public void onResult(List<LocalMedia> list) {
             // A null or empty result is ignored. Of several picks, only the first is uploaded.
             if (list == null || list.size() == 0) {
                 return;
             }
             LocalMedia item = list.get(0);
             if (item != null) {
-                // When v() is true and u() is false, e() is used. Otherwise, when u() is true, d()
-                // is used, since the middle test reduces to u(). In all other cases o() is used.
-                String finalPath = item.v() && !item.u() ? item.e() : (item.u() || item.v() && item.u()) ? item.d() : item.o();
+                // When isCut() is true and isCompressed() is false, getCutPath() is used. Otherwise, when
+                // isCompressed() is true, getCompressPath() is used, since the middle test reduces to
+                // isCompressed(). In all other cases getPath() is used.
+                String finalPath = item.isCut() && !item.isCompressed() ? item.getCutPath() : (item.isCompressed() || item.isCut() && item.isCompressed()) ? item.getCompressPath() : item.getPath();
 
                 // 上传图片
                 uploadPhoto(finalPath);

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import account.AccountData;
 import app.config.AppConfig;
@@ -386,7 +386,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 		}
 	}
 
-	private class PictureCallback implements ResultCallback<LocalMedia> {
+	private class PictureCallback implements OnResultCallbackListener<LocalMedia> {
 		@Override
 		public void onResult(List<LocalMedia> result) {
 			// Only the first picked item is uploaded. A null or empty result is ignored.
@@ -402,12 +402,12 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 			String fileUri = null;
 			// 选择要上传的文件路径
 
-			if (localMedia.v() && !localMedia.u()) {
-				fileUri = localMedia.e();
-			} else if (localMedia.u() || localMedia.v() && localMedia.u()) {
-				fileUri = localMedia.d();
+			if (localMedia.isCut() && !localMedia.isCompressed()) {
+				fileUri = localMedia.getCutPath();
+			} else if (localMedia.isCompressed() || localMedia.isCut() && localMedia.isCompressed()) {
+				fileUri = localMedia.getCompressPath();
 			} else {
-				fileUri = localMedia.o();
+				fileUri = localMedia.getPath();
 			}
 
 			uploadPhoto(fileUri);

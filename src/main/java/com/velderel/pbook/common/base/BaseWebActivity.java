@@ -16,15 +16,15 @@ import com.just.agentweb.DefaultWebClient;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rn.a_2;
-import rn.c0_2;
-import rn.d0_2;
-import rn.e0_2;
-import rn.h;
-import rn.l0_2;
-import rn.o;
-import rn.r0_2;
-import rn.t_2;
+import com.just.agentweb.AbsAgentWebUIController;
+import com.just.agentweb.AgentWebUIControllerImplBase;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.IWebLayout;
+import com.just.agentweb.MiddlewareWebChromeBase;
+import com.just.agentweb.MiddlewareWebClientBase;
+import com.just.agentweb.PermissionInterceptor;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 /**
  * Hosts an AgentWeb page inside the view returned by getWebParent, for the URL from getUrl2. The
@@ -34,10 +34,10 @@ public abstract class BaseWebActivity extends BaseActivity {
     public AgentWeb agentWeb;
 
     @Nullable
-    public c0_2 titleChromeClient;
+    public WebChromeClient titleChromeClient;
 
     @Nullable
-    public d0_2 defaultWebViewClient;
+    public WebViewClient defaultWebViewClient;
 
     public abstract @NotNull String getUrl2();
 
@@ -57,8 +57,8 @@ public abstract class BaseWebActivity extends BaseActivity {
      * Each call creates a new client and overwrites the field. The field ends up holding the
      * client passed to the builder in initAgentWeb.
      */
-    public final @NotNull c0_2 titleChromeClient() {
-        titleChromeClient = new c0_2() {
+    public final @NotNull WebChromeClient titleChromeClient() {
+        titleChromeClient = new WebChromeClient() {
             @Override
             public void onReceivedTitle(@NotNull WebView view, @NotNull String title) {
                 // The superclass handles the title first, then the overridable hook receives it.
@@ -69,11 +69,11 @@ public abstract class BaseWebActivity extends BaseActivity {
         return titleChromeClient;
     }
 
-    public final @Nullable o<?> getEventHandler() {
-        return a_2.h();
+    public final @Nullable AbsAgentWebUIController getEventHandler() {
+        return AgentWebUIControllerImplBase.build();
     }
 
-    public final @Nullable h getUrlHandler() {
+    public final @Nullable MiddlewareWebClientBase getUrlHandler() {
         return null;
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         this.agentWeb = agentWeb;
     }
 
-    public final @NotNull d0_2 createDefaultWebViewClient() {
+    public final @NotNull WebViewClient createDefaultWebViewClient() {
         defaultWebViewClient = new DefaultWebViewClient();
         return defaultWebViewClient;
     }
@@ -102,16 +102,16 @@ public abstract class BaseWebActivity extends BaseActivity {
         return DefaultWebClient.OpenOtherPageWays.ASK;
     }
 
-    public final @Nullable e0_2 getWebLayout() {
+    public final @Nullable IWebLayout getWebLayout() {
         return null;
     }
 
-    public final @Nullable l0_2 getWebSettings() {
+    public final @Nullable IAgentWebSettings getWebSettings() {
         return null;
     }
 
     /**
-     * Declared as Void, so this can only return null. initAgentWeb casts it through Object to t_2,
+     * Declared as Void, so this can only return null. initAgentWeb casts it through Object to PermissionInterceptor,
      * which null always passes.
      */
     public final @Nullable Void getJsInterface() {
@@ -122,30 +122,30 @@ public abstract class BaseWebActivity extends BaseActivity {
         return null;
     }
 
-    public @Nullable r0_2 getWebViewFactory() {
+    public @Nullable MiddlewareWebChromeBase getWebViewFactory() {
         return null;
     }
 
     public final void initAgentWeb() {
-        AgentWeb web = AgentWeb.A(this)
-            .n0(getWebParent(), new ViewGroup.LayoutParams(-1, -1))
-            .e(getBackgroundColor(), getProgressColor())
-            .p(getWebSettings())
-            .s(getWebViewFactory())
-            .r(createWebView())
-            .n(getWebLayout())
-            .q((t_2) (Object) getJsInterface())
-            .h(getUrlHandler())
-            .f()
-            .m(getOpenOtherPageWays())
-            .t(titleChromeClient())
-            .u(createDefaultWebViewClient())
-            .i(getEventHandler())
-            .k(R.layout.agentweb_error_page, -1)
-            .o(AgentWeb.SecurityType.STRICT_CHECK)
-            .e()
-            .c()
-            .b(getUrl2());
+        AgentWeb web = AgentWeb.with(this)
+            .setAgentWebParent(getWebParent(), new ViewGroup.LayoutParams(-1, -1))
+            .useDefaultIndicator(getBackgroundColor(), getProgressColor())
+            .setAgentWebWebSettings(getWebSettings())
+            .useMiddlewareWebChrome(getWebViewFactory())
+            .setWebView(createWebView())
+            .setWebLayout(getWebLayout())
+            .setPermissionInterceptor((PermissionInterceptor) (Object) getJsInterface())
+            .useMiddlewareWebClient(getUrlHandler())
+            .interceptUnkownUrl()
+            .setOpenOtherPageWays(getOpenOtherPageWays())
+            .setWebChromeClient(titleChromeClient())
+            .setWebViewClient(createDefaultWebViewClient())
+            .setAgentWebUIController(getEventHandler())
+            .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .createAgentWeb()
+            .ready()
+            .go(getUrl2());
         setAgentWeb(web);
     }
 
@@ -167,20 +167,20 @@ public abstract class BaseWebActivity extends BaseActivity {
     public void onResume() {
         // requireAgentWeb is dereferenced unchecked, so setContentView must have run before the
         // first onResume, or this throws NullPointerException.
-        requireAgentWeb().u().onResume();
+        requireAgentWeb().getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        requireAgentWeb().u().onPause();
+        requireAgentWeb().getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, @Nullable KeyEvent event) {
-        // A true result from x consumes the key. Otherwise the activity's default handling runs.
-        if (requireAgentWeb().x(keyCode, event)) {
+        // A true result from handleKeyEvent consumes the key. Otherwise the activity's default handling runs.
+        if (requireAgentWeb().handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -188,7 +188,7 @@ public abstract class BaseWebActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        requireAgentWeb().u().onDestroy();
+        requireAgentWeb().getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 }

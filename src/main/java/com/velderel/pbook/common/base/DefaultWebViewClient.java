@@ -1,10 +1,10 @@
 package com.velderel.pbook.common.base;
 
-import rn.d0_2;
+import com.just.agentweb.WebViewClient;
 
 /**
- * Adds nothing to d0_2. It gives createDefaultWebViewClient a concrete type to instantiate.
+ * Adds nothing to WebViewClient. It gives createDefaultWebViewClient a concrete type to instantiate.
  */
-public final class DefaultWebViewClient extends d0_2 {
+public final class DefaultWebViewClient extends WebViewClient {
 
 }

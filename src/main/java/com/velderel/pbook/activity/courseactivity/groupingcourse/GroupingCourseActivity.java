@@ -400,7 +400,7 @@ public class GroupingCourseActivity extends ShortAudioBaseActivity implements IG
 
             binding.gifImage.setVisibility(View.VISIBLE);
             GifDrawable gifDrawable = new GifDrawable(getResources(), R.drawable.puzzle_ani3);
-            gifDrawable.D(65535);
+            gifDrawable.setLoopCount(65535);
             binding.mbImage.setImageDrawable(gifDrawable
             );
 

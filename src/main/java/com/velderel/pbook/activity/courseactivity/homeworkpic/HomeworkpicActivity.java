@@ -49,11 +49,11 @@ import courseview.CourseStepView;
 
 import app.image.GlideImageLoader;
 
-import listener.OnResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.log.Logger;
 
-import media.MediaTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.db.BaseDao;
 
@@ -206,7 +206,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
     private void removeMedia(String id) {
         List<LocalMedia> remaining = new ArrayList<>();
         for (LocalMedia item : selectedMedia) {
-            if (!item.g().equals(id)) {
+            if (!item.getFileName().equals(id)) {
                 remaining.add(item);
             }
         }
@@ -258,9 +258,9 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
     private void previewMedia(View view, int position) {
         List<LocalMedia> images = adapter.getData();
         if (images.size() > 0) {
-            PictureSelector.create(this).p(R.style.picture_default_style)
-                    .B(GlideImageLoader.getInstance())
-                    .y0(position, images);
+            PictureSelector.create(this).themeStyle(R.style.picture_default_style)
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .openExternalPreview(position, images);
         }
     }
 
@@ -351,14 +351,14 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
 
         List<File> files = new ArrayList<>();
         for (LocalMedia media : pickedMedia) {
-            // Entries whose o() value starts with "http" are not sent as files. Entries whose file
+            // Entries whose getPath() value starts with "http" are not sent as files. Entries whose file
             // does not exist are dropped silently, so files can be empty while ids are still sent.
-            if (!TextUtils.isEmpty(media.o()) && media.o().startsWith("http")) {
+            if (!TextUtils.isEmpty(media.getPath()) && media.getPath().startsWith("http")) {
                 continue;
             }
-            // From Android 10 (Q) on, the file comes from a(), and before that from o().
+            // From Android 10 (Q) on, the file comes from getAndroidQToPath(), and before that from getPath().
             File file = new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                    ? media.a() : media.o());
+                    ? media.getAndroidQToPath() : media.getPath());
             if (file.exists()) {
                 files.add(file);
             }
@@ -475,8 +475,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
             // never sent back on upload.
             if (StringUtils.isNotEmpty(info.getPath())) {
                 LocalMedia media = new LocalMedia();
-                media.R(info.getPath());
-                media.H(info.getHomework_id());
+                media.setPath(info.getPath());
+                media.setFileName(info.getHomework_id());
                 homeworkIds.add(info.getHomework_id());
                 selectedMedia.add(media);
             }
@@ -512,22 +512,22 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
 
     public final void openPicker() {
         PictureSelector.create(this)
-                .l(MediaTypes.ofImage())
-                .B(GlideImageLoader.getInstance())
-                .r0(15)
-                .t0(1)
-                .M0(2)
-                .f0(true)
-                .H(true)
-                .o0(true)
-                .K(true)
-                .l(80)
-                .k1(false)
-                .K0(adapter.getData())
-                .e0(true)
-                .q(90)
-                .v0(100)
-                .x(new MediaSelectCallback(adapter));
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideImageLoader.getInstance())
+                .maxSelectNum(15)
+                .minSelectNum(1)
+                .selectionMode(2)
+                .isPreviewImage(true)
+                .previewEggs(true)
+                .isZoomAnim(true)
+                .isCompress(true)
+                .minimumCompressSize(80)
+                .isSingleDirectReturn(false)
+                .selectionData(adapter.getData())
+                .isAndroidQTransform(true)
+                .cutOutQuality(90)
+                .compressQuality(100)
+                .forResult(new MediaSelectCallback(adapter));
     }
 
     public void handleBackPressed() {
@@ -757,7 +757,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         releaseRadio();
     }
 
-    public class MediaSelectCallback implements OnResultCallback<LocalMedia> {
+    public class MediaSelectCallback implements OnResultCallbackListener<LocalMedia> {
         public final WeakReference<GridImageAdapter> adapterRef;
 
         public MediaSelectCallback(GridImageAdapter adapter) {
@@ -765,7 +765,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         }
 
         @Override
-        public void onMediaSelected(List<LocalMedia> result) {
+        public void onResult(List<LocalMedia> result) {
             // pickedMedia keeps growing across picker sessions, while the adapter is given only
             // this result list.
             pickedMedia.addAll(result);

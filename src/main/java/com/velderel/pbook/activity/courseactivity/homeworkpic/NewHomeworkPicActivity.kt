@@ -30,7 +30,8 @@ import com.velderel.pbook.bean.net.FileUploadRequest
 import com.velderel.pbook.bean.wiki.UploadFileResultBean
 import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.databinding.ActivityNewHomeworkPicBinding
-import com.luck.picture.lib.c_2
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lzy.okgo.model.HttpParams
 import step.AudioStepPresenter
@@ -39,9 +40,8 @@ import drawer.HomeworkDrawer
 import app.image.GlideImageLoader
 import app.image.ImageLoadUtils
 import app.callback.BitmapCallback
-import media.MediaTypes
 import app.permission.request.PermissionRequester
-import picker.OnPickResult
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import stepui.StepPresenter
 import app.core.UserSession
 import app.util.AppUtils
@@ -205,10 +205,10 @@ class NewHomeworkPicActivity : BaseActivity(),
             // The preview opens only when there is at least one image. The tapped index selects
             // the starting item.
             if (data.size > 0) {
-                c_2.a(this)
-                    .p(R.style.picture_default_style)
-                    .B(GlideImageLoader.getInstance())
-                    .y0(index, data)
+                PictureSelector.create(this)
+                    .themeStyle(R.style.picture_default_style)
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .openExternalPreview(index, data)
             }
         }
         // Removing an image makes the set differ from the server's copy, so commit is enabled. The
@@ -277,9 +277,9 @@ class NewHomeworkPicActivity : BaseActivity(),
                 && media.path.startsWith("http")
             ) continue
 
-            // On API 29 and above the file path is taken from media.a() instead of media.path.
+            // On API 29 and above the file path is taken from media.getAndroidQToPath() instead of media.path.
             val file = File(
-                if (Build.VERSION.SDK_INT >= 29) media.a()
+                if (Build.VERSION.SDK_INT >= 29) media.getAndroidQToPath()
                 else media.path
             )
             // Entries whose file no longer exists are dropped without notice.
@@ -355,23 +355,23 @@ class NewHomeworkPicActivity : BaseActivity(),
 
     private fun openPicker() {
         // The picker gets the current adapter items, and its result arrives in PickResultCallback.
-        c_2.a(this)
-            .l(MediaTypes.image())
-            .B(GlideImageLoader.getInstance())
-            .r0(9)
-            .t0(1)
-            .M0(2)
-            .f0(true)
-            .H(true)
-            .o0(true)
-            .K(true)
-            .l(80)
-            .k1(false)
-            .K0(adapter.data)
-            .e0(true)
-            .q(90)
-            .v0(100)
-            .x(PickResultCallback(adapter))
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .maxSelectNum(9)
+            .minSelectNum(1)
+            .selectionMode(2)
+            .isPreviewImage(true)
+            .previewEggs(true)
+            .isZoomAnim(true)
+            .isCompress(true)
+            .minimumCompressSize(80)
+            .isSingleDirectReturn(false)
+            .selectionData(adapter.data)
+            .isAndroidQTransform(true)
+            .cutOutQuality(90)
+            .compressQuality(100)
+            .forResult(PickResultCallback(adapter))
     }
 
     private fun showModelContent(list: List<Stepmodelinfo>?) {
@@ -466,8 +466,8 @@ class NewHomeworkPicActivity : BaseActivity(),
             if (hw.path.isNotNullOrEmpty()) {
                 homeworkIds.add(hw.homework_id)
                 selectedMedia.add(LocalMedia().apply {
-                    R(hw.path)
-                    H(hw.homework_id)
+                    path = hw.path
+                    fileName = hw.homework_id
                 })
             }
         }
@@ -486,7 +486,7 @@ class NewHomeworkPicActivity : BaseActivity(),
     // --- Callbacks ---
 
     private inner class PickResultCallback(adapter: HomeworkImageAdapter?) :
-        OnPickResult {
+        OnResultCallbackListener<LocalMedia> {
         /**
          * If the adapter has been collected, the grid is not updated, but pickedMedia and the
          * commit state still change.

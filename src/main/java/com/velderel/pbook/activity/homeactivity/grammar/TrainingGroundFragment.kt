@@ -30,7 +30,7 @@ import app.util.setInvisible
 import app.util.setRoundRectBackground
 import app.util.setVisible
 import app.login.LoginHelper
-import jt.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.core.UserSession
@@ -75,7 +75,7 @@ class TrainingGroundFragment : BaseFragment() {
         initView()
         initListener()
         observeData()
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         return binding!!.root
     }
 
@@ -387,7 +387,7 @@ class TrainingGroundFragment : BaseFragment() {
         binding = null
         headerBinding = null
         // Paired with the call in onCreateView; keep both on the view lifecycle.
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -17,7 +17,7 @@ import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.ActivityScanBinding;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
-import com.uuzuche.lib_zxing.activity.a_2;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import app.ui.ToastUtil;
 
@@ -39,7 +39,7 @@ import javax.crypto.spec.DESKeySpec;
 
 import app.permission.request.PermissionRequester;
 
-import picture.PictureCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 public class ScanActivity extends BaseActivity implements ScanPresenter.ScanView {
     public ActivityScanBinding binding;
@@ -68,14 +68,14 @@ public class ScanActivity extends BaseActivity implements ScanPresenter.ScanView
     /**
      * 二维码解析回调函数
      */
-    public a_2.a_3 scanCallback = new a_2.a_3() {
+    public CodeUtils.AnalyzeCallback scanCallback = new CodeUtils.AnalyzeCallback() {
         @Override
-        public void a(Bitmap result, String content, BarcodeFormat format) {
+        public void onAnalyzeSuccess(Bitmap result, String content, BarcodeFormat format) {
             onScanResult(content, format);
         }
 
         @Override
-        public void b() {
+        public void onAnalyzeFailed() {
             ToastUtil.show(
                     ScanActivity.this, "");
         }
@@ -174,8 +174,8 @@ public class ScanActivity extends BaseActivity implements ScanPresenter.ScanView
         });
         this.captureFragment = new CaptureFragment();
         // 为二维码扫描界面设置定制化界面
-        a_2.e(this.captureFragment, R.layout.my_camera);
-        this.captureFragment.a3(this.scanCallback);
+        CodeUtils.setFragmentArgs(this.captureFragment, R.layout.my_camera);
+        this.captureFragment.setAnalyzeCallback(this.scanCallback);
 
         //动态加载fragment
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
@@ -183,10 +183,10 @@ public class ScanActivity extends BaseActivity implements ScanPresenter.ScanView
 
     private void toggleFlash(View view) {
         if (!this.flashOn) {
-            a_2.d(true);
+            CodeUtils.isLightEnable(true);
             this.flashOn = true;
         } else {
-            a_2.d(false);
+            CodeUtils.isLightEnable(false);
             this.flashOn = false;
         }
     }
@@ -210,7 +210,7 @@ public class ScanActivity extends BaseActivity implements ScanPresenter.ScanView
 
     @Override
     public void restartScan() {
-        this.captureFragment.Z2();
+        this.captureFragment.restartPreviewAndDecode();
     }
 
     public class PermissionCallback implements PermissionListener {
@@ -225,7 +225,7 @@ public class ScanActivity extends BaseActivity implements ScanPresenter.ScanView
         }
     }
 
-    public class MediaPickCallback implements PictureCallback<LocalMedia> {
+    public class MediaPickCallback implements OnResultCallbackListener<LocalMedia> {
         @Override
         public void onResult(List<LocalMedia> result) {
             if (result != null && result.size() != 0) {
@@ -236,21 +236,21 @@ public class ScanActivity extends BaseActivity implements ScanPresenter.ScanView
                     return;
                 }
                 String picPath = null;
-                if (meida.v() && !meida.u()) {
-                    picPath = meida.e();
-                } else if (meida.u() || ((meida.v() && meida.u()))) {
-                    picPath = meida.d();
+                if (meida.isCut() && !meida.isCompressed()) {
+                    picPath = meida.getCutPath();
+                } else if (meida.isCompressed() || ((meida.isCut() && meida.isCompressed()))) {
+                    picPath = meida.getCompressPath();
                 } else {
-                    picPath = meida.o();
+                    picPath = meida.getPath();
                 }
-                a_2.a(picPath, new a_2.a_3() {
+                CodeUtils.analyzeBitmap(picPath, new CodeUtils.AnalyzeCallback() {
                     @Override
-                    public void a(Bitmap result, String content, BarcodeFormat format) {
+                    public void onAnalyzeSuccess(Bitmap result, String content, BarcodeFormat format) {
                         onScanResult(content, format);
                     }
 
                     @Override
-                    public void b() {
+                    public void onAnalyzeFailed() {
                         Toast.makeText(ScanActivity.this, "", Toast.LENGTH_LONG).show();
 
                     }

@@ -313,7 +313,7 @@ public class PwdLoginActivity extends BaseActivity implements WithClearEditTextw
 			});
 		}
 
-		jt.c_2.f().q("LoginStatusChange");
+		org.greenrobot.eventbus.EventBus.getDefault().post("LoginStatusChange");
 
 		// 登录进入不同页面，跳转逻辑
 		String customer_name = vo.getCustomer_name();

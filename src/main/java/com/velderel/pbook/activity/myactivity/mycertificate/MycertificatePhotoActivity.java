@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bm.library.PhotoView;
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.velderel.pbook.R;
 import com.velderel.pbook.bean.activity.wordmem.EType;
 import com.velderel.pbook.bean.global.UIBean;
@@ -22,7 +22,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import e7.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ui.ViewBuilder;
 
@@ -149,12 +149,12 @@ public class MycertificatePhotoActivity extends BaseActivity {
         // the latest.
         String path = PathConstants.cacheDir + "cc.png";
         BitmapUtil.saveBitmap(getThis(), bitmap2, path);
-        a_2.C(getThis())
-                .q(path)
-                .s(j_2.b)
-                .H0(true)
-                .t()
-                .l1(photoView);
+        Glide.with(getThis())
+                .load(path)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .into(photoView);
     }
 
     @Override

@@ -52,9 +52,9 @@ import adapters.ItemAdapter;
 
 import beans.FillItem;
 
-import loadlistener.GifRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import loadtarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 填空题fragment
@@ -318,9 +318,9 @@ public class FillInTheBlankFragment extends Fragment implements TagFlowLayout.On
         }
         gifLoading = true;
         Glide.with(context).asGif().load(R.drawable.gif_fill_blank_tips)
-                .T0(new GifRequestListener<GifDrawable>() {
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onResourceReady(GifDrawable resource, Object model, ImageTarget<GifDrawable> target,
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target,
                                      DataSource dataSource, boolean isFirstResource) {
                         if (resource == null) {
                             return false;
@@ -345,7 +345,7 @@ public class FillInTheBlankFragment extends Fragment implements TagFlowLayout.On
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<GifDrawable> target,
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target,
                                      boolean isFirstResource) {
                         return false;
                     }

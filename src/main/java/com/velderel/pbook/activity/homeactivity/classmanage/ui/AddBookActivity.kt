@@ -18,8 +18,8 @@ import compress.ImageCompressor
 import java.io.File
 import app.permission.request.PermissionRequester
 import app.image.PictureSelectorHelper
-import listener.OnResultCallback
-import theme.ThemeHolder
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.kongzue.dialogx.style.MaterialStyle
 import app.ui.ToastUtil
 import app.util.Platform
 import util.loadImage
@@ -187,11 +187,11 @@ class AddBookActivity : BaseActivity() {
                 }
             }
             false
-        }.c3(ThemeHolder.get())
+        }.setStyle(MaterialStyle.style())
 
     }
 
-    inner class CoverSelectCallback : OnResultCallback<LocalMedia?> {
+    inner class CoverSelectCallback : OnResultCallbackListener<LocalMedia?> {
         override fun onResult(result: List<LocalMedia?>?) {
             // A null or empty selection is ignored, and only the first item is used.
             if (result == null || result.size == 0) {
@@ -201,14 +201,15 @@ class AddBookActivity : BaseActivity() {
             if (localMedia != null) {
                 // choose which of the media's paths to use
                 var imagePath: String
-                // The branches are tried in order: d() is used whenever u() is true, e() when v()
-                // is true and u() false, and o() when both are false.
-                if (localMedia.v() && !localMedia.u()) {
-                    imagePath = localMedia.e()
-                } else if (!localMedia.u() && (!localMedia.v() || !localMedia.u())) {
-                    imagePath = localMedia.o()
+                // The branches are tried in order: getCompressPath() is used whenever isCompressed() is
+                // true, getCutPath() when isCut() is true and isCompressed() false, and getPath() when
+                // both are false.
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    imagePath = localMedia.getCutPath()
+                } else if (!localMedia.isCompressed() && (!localMedia.isCut() || !localMedia.isCompressed())) {
+                    imagePath = localMedia.getPath()
                 } else {
-                    imagePath = localMedia.d()
+                    imagePath = localMedia.getCompressPath()
                 }
 
                 val imageFile = File(imagePath)

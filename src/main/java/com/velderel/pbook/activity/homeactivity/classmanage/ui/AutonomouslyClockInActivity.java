@@ -28,7 +28,7 @@ import com.lzy.okgo.model.HttpParams;
 import compress.CompressListener;
 import compress.ImageCompressor;
 
-import dialog.DialogStyles;
+import com.kongzue.dialogx.style.MaterialStyle;
 
 import app.image.PictureSelectorHelper;
 
@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.permission.request.PermissionRequester;
 
-import picker.PickResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import text.StringExt;
 
@@ -161,7 +161,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
         ImageCompressor.with(this).load(file).ignoreBy(100).filter(path -> isNotEmptyPath(path)).setCompressListener(new CompressListener() {
             @Override
             public void onStart() {
-                WaitDialog.h3("请稍后...");
+                WaitDialog.show("请稍后...");
             }
 
             @Override
@@ -171,7 +171,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
 
             @Override
             public void onError(@NotNull Throwable th) {
-                WaitDialog.E1();
+                WaitDialog.dismiss();
                 ToastUtil.show(AutonomouslyClockInActivity.this, "图片处理失败，请重试");
             }
         }).launch();
@@ -224,7 +224,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
     /**
      * Only the first picked item is used. A null or empty list is ignored.
      */
-    public final class MediaPickCallback implements PickResultListener<LocalMedia> {
+    public final class MediaPickCallback implements OnResultCallbackListener<LocalMedia> {
         @Override
         public void onCancel() {
         }
@@ -237,7 +237,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
                     // Which of three getters supplies the path depends on two flags of the picked
                     // media. The same path feeds both the preview and the file handed to
                     // compression, so changing one changes both.
-                    String path = (localMedia.v() && !localMedia.u()) ? localMedia.e() : (localMedia.u() || (localMedia.v() && localMedia.u())) ? localMedia.d() : localMedia.o();
+                    String path = (localMedia.isCut() && !localMedia.isCompressed()) ? localMedia.getCutPath() : (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) ? localMedia.getCompressPath() : localMedia.getPath();
                     File file = new File(path);
                     RoundImageView roundImageView = binding.ivCover;
                     AutonomouslyClockInActivity autonomouslyClockInActivity = AutonomouslyClockInActivity.this;
@@ -337,9 +337,9 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
     public static final void onCoverClick(final AutonomouslyClockInActivity autonomouslyClockInActivity, View view) {
         // The label order must match the indices handled in onPhotoChoiceSelected: 0 is camera, 1
         // is album, 2 is cancel.
-        BottomMenu.j6(new String[]{"拍照", "相册", "取消"},
+        BottomMenu.show(new String[]{"拍照", "相册", "取消"},
                 (bottomMenu, charSequence, i) -> onPhotoChoiceSelected(autonomouslyClockInActivity, bottomMenu, charSequence, i))
-                .c3(DialogStyles.defaultStyle());
+                .setStyle(MaterialStyle.style());
     }
 
     /**

@@ -76,7 +76,7 @@ class ScanClockInActivity : BaseActivity() {
         }
         // 配置扫描二维码界面
         captureFragment = CaptureFragment()
-        captureFragment.a3(scanCallback)
+        captureFragment.setAnalyzeCallback(scanCallback)
         supportFragmentManager.beginTransaction().replace(R.id.fl, captureFragment)
             .commit()
         binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -94,7 +94,7 @@ class ScanClockInActivity : BaseActivity() {
             addBook(book)
             // Every lookup outcome ends with this call, including a duplicate that addBook
             // rejected.
-            captureFragment.Z2()
+            captureFragment.restartPreviewAndDecode()
         })
         viewModel.errorMsg.observe(this, Observer {
             val msg = it
@@ -107,7 +107,7 @@ class ScanClockInActivity : BaseActivity() {
             } else {
                 showToast(msg)
             }
-            captureFragment.Z2()
+            captureFragment.restartPreviewAndDecode()
         })
     }
 
@@ -203,7 +203,7 @@ class ScanClockInActivity : BaseActivity() {
     }
 
     private val scanCallback = object : CodeUtils.AnalyzeCallback {
-        override fun a(
+        override fun onAnalyzeSuccess(
             mBitmap: Bitmap,
             result: String,
             barcodeFormat: BarcodeFormat
@@ -211,7 +211,7 @@ class ScanClockInActivity : BaseActivity() {
             // QR codes are rejected; only linear barcodes are accepted.
             if (barcodeFormat != BarcodeFormat.QR_CODE) {
                 if (pageType == "0") {
-                    captureFragment.Z2()
+                    captureFragment.restartPreviewAndDecode()
                     val intent = Intent()
                     intent.putExtra("codeContent", result)
                     this@ScanClockInActivity.setResult(Activity.RESULT_OK, intent)
@@ -221,13 +221,13 @@ class ScanClockInActivity : BaseActivity() {
                 }
             } else {
                 showToast("请扫描条形码")
-                captureFragment.Z2()
+                captureFragment.restartPreviewAndDecode()
             }
         }
 
-        override fun b() {
+        override fun onAnalyzeFailed() {
             showToast("扫描失败")
-            captureFragment.Z2()
+            captureFragment.restartPreviewAndDecode()
         }
     }
 }

@@ -36,7 +36,7 @@ import app.constants.PathConstants;
 import app.permission.request.PermissionRequester;
 import app.permission.PermissionCallback;
 import app.image.PictureSelectorHelper;
-import listener.OnResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import app.ui.ToastUtil;
 import app.util.AppUtils;
 import app.util.Platform;
@@ -47,7 +47,7 @@ import java.util.List;
 
 public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements AddElementDialog.OnElementSelectListener, AudioPlayStatusListener {
 
-   public class MediaSelectCallback implements OnResultCallback<LocalMedia> {
+   public class MediaSelectCallback implements OnResultCallbackListener<LocalMedia> {
 
       @Override
       public void onResult(List<LocalMedia> result) {
@@ -59,9 +59,9 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
             String path;
             // Only the first selected item is used. The flags on the item decide which of its
             // three paths is compressed and uploaded.
-            if (media.v() && !media.u()) path = media.e();
-            else if (!media.u() && (!media.v() || !media.u())) path = media.o();
-            else path = media.d();
+            if (media.isCut() && !media.isCompressed()) path = media.getCutPath();
+            else if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) path = media.getPath();
+            else path = media.getCompressPath();
             File file = new File(path);
             compressAndUpload(file);
          }
@@ -434,14 +434,14 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
       // result is uploaded as an image, type "0".
       ImageCompressor.with(this)
               .load(file)
-              .quality(100)
+              .ignoreBy(100)
               .filter(new CompressFilter() {
                  @Override
                  public boolean accept(String path) {
                     return !TextUtils.isEmpty(path);
                  }
               })
-              .listener(new CompressListener() {
+              .setCompressListener(new CompressListener() {
                  @Override
                  public void onStart() {
                     binding.rlLoading.setVisibility(View.VISIBLE);
@@ -461,7 +461,7 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
                     }
                     ToastUtil.show(TaskCompleteEditActivity.this, "图片处理失败，请重试");
                  }
-              }).start();
+              }).launch();
    }
 
    public final void uploadMedia(File file, String type) {

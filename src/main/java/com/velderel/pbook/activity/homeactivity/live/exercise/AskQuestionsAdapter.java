@@ -73,12 +73,12 @@ public final class AskQuestionsAdapter extends BaseQuickAdapter<QuestionsInfo, B
                 @Override
                 public void onSingleClick() {
                     new SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
-                            .z("确认发布？")
-                            .w("")
-                            .t("取消")
-                            .v("确认")
-                            .A(true)
-                            .u(sweetAlertDialog -> {
+                            .setTitleText("确认发布？")
+                            .setContentText("")
+                            .setCancelText("取消")
+                            .setConfirmText("确认")
+                            .showCancelButton(true)
+                            .setConfirmClickListener(sweetAlertDialog -> {
                                 sweetAlertDialog.cancel();
 
                                 // The flag is set on the model before the notify calls, so the

@@ -57,8 +57,8 @@ public final class AiMusicPlayingQueueAdapter extends BaseQuickAdapter<Music, Ba
         // "10", and 99 shows "100" with no padding.
         int position = baseViewHolder.getLayoutPosition() + 1;
         tv_index.setText(position < 10 ? "0" + position : String.valueOf(position));
-        if (lav.v()) {
-            lav.k();
+        if (lav.isAnimating()) {
+            lav.cancelAnimation();
         }
         if (item.isPlaying()) {
             ViewExtKt.setVisible(lav);
@@ -67,9 +67,9 @@ public final class AiMusicPlayingQueueAdapter extends BaseQuickAdapter<Music, Ba
             tv_time.setTextColor(mContext.getResources().getColor(R.color.pub_color_6bce5a));
             tv_songName.setTextColor(mContext.getResources().getColor(R.color.pub_color_6bce5a));
             if (animatePlaying) {
-                lav.z();
+                lav.playAnimation();
             } else {
-                lav.k();
+                lav.cancelAnimation();
             }
         } else {
             ViewExtKt.setGone(lav);

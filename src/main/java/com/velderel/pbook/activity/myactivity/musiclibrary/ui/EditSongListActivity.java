@@ -29,7 +29,7 @@ import app.permission.request.PermissionRequester;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import result.ImageResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import kotlin.text.StringsKt;
 
@@ -223,20 +223,20 @@ public final class EditSongListActivity extends BaseActivity implements MediaPic
      * Uses only the first selected item. A null or empty list, or a null first item, leaves the
      * current cover unchanged.
      */
-    public final class ImagePickCallback implements ImageResultListener {
+    public final class ImagePickCallback implements OnResultCallbackListener {
 
         @Override
-        public void onImagesSelected(@Nullable List images) {
+        public void onResult(@Nullable List images) {
             if (images != null) {
             if (!images.isEmpty()) {
             LocalMedia media = (LocalMedia) images.get(0);
             if (media != null) {
             // Choose which of the media's paths to use as the cover
-            String imagePath = media.v() && !media.u()
-                                 ? media.e()
-                                 : !media.u() && (!media.v() || !media.u())
-                                     ? media.o()
-                                     : media.d();
+            String imagePath = media.isCut() && !media.isCompressed()
+                                 ? media.getCutPath()
+                                 : !media.isCompressed() && (!media.isCut() || !media.isCompressed())
+                                     ? media.getPath()
+                                     : media.getCompressPath();
             // Each pick replaces the previous one, so the last picked image is what gets
             // submitted.
             coverFile = new File(imagePath);

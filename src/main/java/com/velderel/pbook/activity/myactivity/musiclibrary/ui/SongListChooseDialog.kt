@@ -19,7 +19,7 @@ import com.velderel.pbook.bean.activity.netaskans.NetErrorBean
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener
 import com.velderel.pbook.databinding.DialogSongListChooseBinding
 import app.ui.ToastUtil
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.util.AppUtils
 import app.util.SingleClickListener
 
@@ -100,7 +100,7 @@ class SongListChooseDialog : DialogFragment(), INetinfo2Listener {
             // present, or a generic failure text when not.
             if (ans?.rlt_code == "00") {
                 ToastUtil.show(context, "操作成功")
-                EventHub.getDefault().post("CustomSongListRefresh")
+                EventBus.getDefault().post("CustomSongListRefresh")
                 // Throws if setListener was never called, because listener is lateinit.
                 listener()
             } else {
@@ -174,7 +174,7 @@ class SongListChooseDialog : DialogFragment(), INetinfo2Listener {
                 // After a new list is created, other screens are told to refresh and this dialog
                 // reloads its own list.
                 dialog.setListener {
-                    EventHub.getDefault().post("CustomSongListRefresh")
+                    EventBus.getDefault().post("CustomSongListRefresh")
                     loadCustomSongList()
                 }
 

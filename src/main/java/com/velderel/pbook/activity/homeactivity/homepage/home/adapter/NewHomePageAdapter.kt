@@ -311,8 +311,8 @@ class NewHomePageAdapter(context: FragmentActivity) :
                                         )
                                     }
                                     setOnConfirmListener {
-                                        jt.c_2.f()
-                                            .q(PlanCompletedMessageEvent(task.task_id))
+                                        org.greenrobot.eventbus.EventBus.getDefault()
+                                            .post(PlanCompletedMessageEvent(task.task_id))
                                     }
                                 }
                             }
@@ -584,8 +584,8 @@ class NewHomePageAdapter(context: FragmentActivity) :
                                         )
                                     }
                                     setOnConfirmListener {
-                                        jt.c_2.f()
-                                            .q(PlanCompletedMessageEvent(task.task_id))
+                                        org.greenrobot.eventbus.EventBus.getDefault()
+                                            .post(PlanCompletedMessageEvent(task.task_id))
                                     }
                                 }
                             }
