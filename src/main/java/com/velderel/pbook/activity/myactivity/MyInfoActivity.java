@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import account.AccountData;
 import app.config.AppConfig;
@@ -48,7 +48,6 @@ import listener.PermissionListener;
 import app.permission.request.PermissionRequester;
 import app.http.HttpCallback;
 import app.http.HttpClient;
-import app.common.DisplayUtils;
 import media.MediaPickerHelper;
 import app.core.UserSession;
 
@@ -154,7 +153,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 				babyNoText.setText(loginUser.getChild_stu_no());
 			}
 		}else{
-			DisplayUtils.startLogin(getThis());
+			LoginHelper.toLogin(getThis());
 		}
 	}
 
@@ -208,7 +207,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 			photoType = "0";
 			// Android 13 and later replaced storage permissions with READ_MEDIA_IMAGES, so that
 			// permission is requested there alongside CAMERA.
-			if(!Platform.INSTANCE.isAndroid13OrHigher()){
+			if(!Platform.INSTANCE.isAndroid13OrAbove()){
 				PermissionRequester.request(this,
 						new PermissionCallback(),
 						Manifest.permission.CAMERA,
@@ -259,7 +258,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 			break;
 			case R.id.logout:
 				if (UserSession.getLoginUser() == null) {
-					toast("当前未有账号登录");
+					showToast("当前未有账号登录");
 					return;
 				}
 				CustomDialog.Builder builder = new CustomDialog.Builder(getThis());
@@ -271,7 +270,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 				break;
 			case R.id.rl_baby_avatar:
 				photoType = "1";
-				if(!Platform.INSTANCE.isAndroid13OrHigher()){
+				if(!Platform.INSTANCE.isAndroid13OrAbove()){
 					PermissionRequester.request(this,
 							new PermissionCallback(),
 							Manifest.permission.CAMERA,
@@ -360,8 +359,8 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 		AccountData.clear(this);
 		UserSession.clear();
 		closeService();
-		CompetitionCache.save("");
-		LoginHelper.onLogout(this);
+		CompetitionCache.setCompetitionId("");
+		LoginHelper.logout(this);
 		postEvent("LoginStatusChange");
 		finish();
 		dialog.dismiss();
@@ -386,7 +385,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 		}
 	}
 
-	private class PictureCallback implements ResultCallback<LocalMedia> {
+	private class PictureCallback implements OnResultCallbackListener<LocalMedia> {
 		@Override
 		public void onResult(List<LocalMedia> result) {
 			// Only the first picked item is uploaded. A null or empty result is ignored.
@@ -402,12 +401,12 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 			String fileUri = null;
 			// 选择要上传的文件路径
 
-			if (localMedia.v() && !localMedia.u()) {
-				fileUri = localMedia.e();
-			} else if (localMedia.u() || localMedia.v() && localMedia.u()) {
-				fileUri = localMedia.d();
+			if (localMedia.isCut() && !localMedia.isCompressed()) {
+				fileUri = localMedia.getCutPath();
+			} else if (localMedia.isCompressed() || localMedia.isCut() && localMedia.isCompressed()) {
+				fileUri = localMedia.getCompressPath();
 			} else {
-				fileUri = localMedia.o();
+				fileUri = localMedia.getPath();
 			}
 
 			uploadPhoto(fileUri);
@@ -429,7 +428,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 		boolean b = file.exists();
 		// A missing file stops here with a toast, and no request is sent.
 		if (!b) {
-			toast("文件为空" + b);
+			showToast("文件为空" + b);
 			return;
 		}
 		// 传递的请求参数

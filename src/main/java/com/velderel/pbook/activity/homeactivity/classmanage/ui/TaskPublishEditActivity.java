@@ -57,7 +57,7 @@ import app.image.PictureSelectorHelper;
 
 import listener.AudioPlayStatusListener;
 
-import selector.MediaResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.ui.ToastUtil;
 
@@ -105,7 +105,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
      * This is one fixed file for every recorded video, so each new recording overwrites the
      * previous thumbnail.
      */
-    public final String videoThumbPath = PathConstants.IMAGE_PATH + "task_video_pic.png";
+    public final String videoThumbPath = PathConstants.IMAGE_DIR + "task_video_pic.png";
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -122,9 +122,9 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
     }
 
     public final void initView() {
-        mImmersionBar.H2(R.color.yhq_green)
-                .V2(true, .2f)
-                .b1();
+        mImmersionBar.statusBarColor(R.color.yhq_green)
+                .statusBarDarkFont(true, .2f)
+                .init();
         titleText = binding.tvTitle;
 
         contentContainer = binding.richEditView;
@@ -162,7 +162,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
 
         //录音完成的回调
         recordButton.setAudioFinishRecorderListener((float seconds, String filePath) -> {
-            File audioFile = new File(PathConstants.AUDIO_PATH, "cmt2.mp3");
+            File audioFile = new File(PathConstants.AUDIO_DIR, "cmt2.mp3");
             // 上传录音文件
             uploadFile(audioFile, TYPE_TWO + "");
         });
@@ -595,7 +595,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
     public final void compressAndUpload(File file) {
         // The compressor's filter skips empty paths. onStart shows loading, which is hidden either
         // in onError or later by onUploadResult.
-        ImageCompressor.with(this).load(file).ignoreBelow(100).filter((String str) -> NotEmpty(str)).setListener(new CompressListener() {
+        ImageCompressor.with(this).load(file).ignoreBy(100).filter((String str) -> NotEmpty(str)).setCompressListener(new CompressListener() {
             @Override
             public void onError(Throwable e) {
                 // 异常处理
@@ -616,7 +616,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
                 loadingView.setVisibility(View.VISIBLE);
             }
 
-        }).start();
+        }).launch();
     }
 
     /**
@@ -681,7 +681,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
             // frame becomes the video's cover image.
             Bitmap bit = mmr.getFrameAtTime();
             //生成并保存视频截图
-            BitmapSaver.save(bit, videoThumbPath);
+            BitmapSaver.saveJpeg(bit, videoThumbPath);
             loadingView.setVisibility(View.VISIBLE);
             // 上传视频
             File file = new File(videoPath);
@@ -880,7 +880,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
     }
 
     //媒体选择回调
-    public class MediaSelectCallback implements MediaResultListener<LocalMedia> {
+    public class MediaSelectCallback implements OnResultCallbackListener<LocalMedia> {
 
         @Override
         public void onResult(List<LocalMedia> medias) {
@@ -891,12 +891,12 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
             LocalMedia media = medias.get(0);
             if (media != null) {
                 String path = null;
-                if (media.v() && !media.u()) {
-                    path = media.e();
-                } else if (media.u() || (media.v() && media.u())) {
-                    path = media.d();
+                if (media.isCut() && !media.isCompressed()) {
+                    path = media.getCutPath();
+                } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                    path = media.getCompressPath();
                 } else {
-                    path = media.o();
+                    path = media.getPath();
                 }
                 File file = new File(path);
                 compressAndUpload(file);
