@@ -531,7 +531,7 @@ public class GarbeDorController implements PermissionCallback {
     public void resetPlayback() {
         if (contentView != null) {
             currentTeeIndex = 0;
-            contentView.resetSpans();
+            contentView.clearSpans();
             contentView.setText(fragment.pageBean.txt + "  ");
             audioButton.setImageResource(R.drawable.garbedor_song_3);
         }

@@ -89,12 +89,12 @@ public class RegisterNextActivity extends BaseActivity implements
 		getCodeButton.setOnClickListener(this);
 
 		phoneInput = (WithClearEditText) findViewById(R.id.edit_login_phone);
-		phoneInput.setTip(R.string.forget_phone_tip);
-		phoneInput.usePhoneStyle();
+		phoneInput.setHintText(R.string.forget_phone_tip);
+		phoneInput.setPhoneMode();
 
 		checkCodeInput = (WithClearEditText) findViewById(R.id.edit_login_check);
-		checkCodeInput.setTip(R.string.forget_password_tip);
-		checkCodeInput.useCodeStyle();
+		checkCodeInput.setHintText(R.string.forget_password_tip);
+		checkCodeInput.setCodeMode();
 
 		nextButton = (Button) findViewById(R.id.btn_next);
 		nextButton.setOnClickListener(this);

@@ -157,16 +157,16 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
     }
 
     public boolean isNicknameValid() {
-        if (nameEdit.b.getText() == null
-                ||nameEdit.b.getText().toString().trim().length() == 0) {
+        if (nameEdit.editText.getText() == null
+                ||nameEdit.editText.getText().toString().trim().length() == 0) {
             Toast.makeText(RegisterPicActivity.this, "请输入昵称", Toast.LENGTH_SHORT).show();
             return false;
         }
 
         // Length is counted on the trimmed text in UTF-16 chars. The text submitted later is the
         // untrimmed field content.
-        if (nameEdit.b.getText().toString().trim().length() < 2 ||
-                nameEdit.b.getText().toString().trim().length() > 12) {
+        if (nameEdit.editText.getText().toString().trim().length() < 2 ||
+                nameEdit.editText.getText().toString().trim().length() > 12) {
             Toast.makeText(RegisterPicActivity.this, "请输入2-12位昵称", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -377,7 +377,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
         userIcon.setOnClickListener(this);
         nameEdit = (WithClearEditText) findViewById(R.id.edit_login_name);
         nameEdit.setOnClickListener(this);
-        nameEdit.b.setHint("请输入2-12位昵称");
+        nameEdit.editText.setHint("请输入2-12位昵称");
         //微信登录的头像
         if (getIntent().hasExtra("isWxLogin")) {
             //当前user
@@ -391,7 +391,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
                 }
                 if (StringUtils.isNotEmpty(loginVo.getCustomer_name())) {
                     nickName = loginVo.getCustomer_name();
-                    nameEdit.b.setText(nickName);
+                    nameEdit.editText.setText(nickName);
                 }
             }
 
@@ -424,7 +424,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
             try {
                 jsonObj.put("customer_phone", loginVo.getCustomer_phone());
                 jsonObj.put("customer_id", loginVo.getCustomer_id());
-                jsonObj.put("customer_name", nameEdit.b.getText().toString());
+                jsonObj.put("customer_name", nameEdit.editText.getText().toString());
                 jsonObj.put("version", AppConfig.getVersionName());
                 jsonObj.put("os_type", DeviceInfo2.getDeviceType());
                 jsonObj.put("is_encrypt", "1");

@@ -86,17 +86,17 @@ public class ChangePwdSetActivity extends BaseActivity {
 
         // 原密码
         oldPwdEdit = (WithClearEditText) findViewById(R.id.edit_surepwd);
-        oldPwdEdit.setHintRes(R.string.change_pwd_oldpwd);
+        oldPwdEdit.setHintText(R.string.change_pwd_oldpwd);
         oldPwdEdit.setPasswordMode();
 
         // 新密码
         newPwdEdit = (WithClearEditText) findViewById(R.id.edit_surepwd_again);
-        newPwdEdit.setHintRes(R.string.change_pwd_newpwd);
+        newPwdEdit.setHintText(R.string.change_pwd_newpwd);
         newPwdEdit.setPasswordMode();
 
         // 确认新密码
         confirmPwdEdit = (WithClearEditText) findViewById(R.id.edit_surepwd_again_again);
-        confirmPwdEdit.setHintRes(R.string.change_pwd_newpwd_again);
+        confirmPwdEdit.setHintText(R.string.change_pwd_newpwd_again);
         confirmPwdEdit.setPasswordMode();
 
         // 设置原密码是否可见

@@ -47,7 +47,7 @@ import app.util.AppUtils;
  * AudioManager to keep the FM play icons in line with playback.
  */
 public class FragmentRadio extends Fragment
-        implements SwipeRefreshLayout.OnRefreshListener, TryRefreshableView.HeaderRefreshableListener,
+        implements SwipeRefreshLayout.OnRefreshListener, TryRefreshableView.HeaderRefreshListener,
         BannerLooperView.OnItemClickListener2, AudioManager.AudioStateListener,
         AudioManager.AudioProgressListener,IGxtConstants,
         BaseStepPresenter.CourseStepCallback , IDAA
@@ -243,7 +243,7 @@ public class FragmentRadio extends Fragment
                 new Runnable() {
                     @Override
                     public void run() {
-                        refreshView.setRefreshTime("更新于:" + new Date()
+                        refreshView.setLastUpdated("更新于:" + new Date()
                                 .toLocaleString());
 
                         radioController.loadBanners();

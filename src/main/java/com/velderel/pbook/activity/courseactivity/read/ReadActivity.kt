@@ -621,8 +621,8 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
 
     fun setSpeakerImage(res: Int) {
         audioTextView?.let { textView ->
-            textView.removeTag("AudioTextView")
-            textView.setIconSpan(res, 103, speakerSize, "AudioTextView")
+            textView.removeSpans("AudioTextView")
+            textView.addImageSpan(res, 103, speakerSize, "AudioTextView")
         }
     }
 

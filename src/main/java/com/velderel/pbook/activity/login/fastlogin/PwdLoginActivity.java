@@ -128,14 +128,14 @@ public class PwdLoginActivity extends BaseActivity implements WithClearEditTextw
 
 			View decorView = getWindow().getDecorView();
 			View contentView = decorView.findViewById(android.R.id.content);
-			binding.phoneInput.setup();
-			binding.phoneInput.setHint("手机号(只支持大陆手机号码)");
-			binding.phoneInput.attachFocus(contentView);
+			binding.phoneInput.initView();
+			binding.phoneInput.setHintText("手机号(只支持大陆手机号码)");
+			binding.phoneInput.bindContentView(contentView);
 			binding.phoneInput.setTextChangeListener(this);
-			binding.pwdInput.setHint("输入验证码");
-			binding.pwdInput.setPasswordMode();
+			binding.pwdInput.setHintText("输入验证码");
+			binding.pwdInput.usePasswordStyle();
 			binding.pwdInput.setTextChangeListener(this);
-			binding.pwdInput.attachFocus(contentView);
+			binding.pwdInput.bindContentView(contentView);
 
 			// With a phone number passed in, focus goes straight to the code field.
 			if (AppUtils.isNotEmpty(this.phone)) {

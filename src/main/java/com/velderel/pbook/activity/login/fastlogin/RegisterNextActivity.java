@@ -241,7 +241,7 @@ public class RegisterNextActivity extends BaseActivity implements SendCodeDoer.S
     }
 
     @Override
-    public void onInputChanged(String paramString) {
+    public void onTextChanged(String paramString) {
         // Only the background changes. The next button stays clickable either way and relies on
         // validateInputs.
         if (StringUtils.isNotEmpty(checkCodeInput.editText.getText().toString())  //判断验证码 和手机号 输入框是否为空

@@ -188,7 +188,7 @@ public class PhoneBindPwd extends BaseActivity {
         finishButton = (Button) findViewById(R.id.btn_finish);
 
         passwordInput.setHintText(R.string.change_pwd_oldpwd);
-        passwordInput.setPasswordInput();
+        passwordInput.setPasswordMode();
 
         finishButton.setOnClickListener(this);
 

@@ -200,10 +200,10 @@ public class PhoneBindSms extends BaseActivity {
         sendCodeButton.setOnClickListener(this);
         phoneInput = (WithClearEditText) findViewById(R.id.edit_login_phone);
         phoneInput.setHintText(R.string.forget_new_phone_tip);
-        phoneInput.setPhoneInput();
+        phoneInput.setPhoneMode();
         codeInput = (WithClearEditText) findViewById(R.id.edit_login_check);
         codeInput.setHintText(R.string.forget_password_tip);
-        codeInput.setCodeInput();
+        codeInput.setCodeMode();
         nextButton = (Button) findViewById(R.id.btn_next);
         nextButton.setOnClickListener(this);
         currentPhoneText = (TextView) findViewById(R.id.text_phone);

@@ -1,0 +1,19 @@
+package com.velderel.pbook.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+/**
+ * 音频播放进度条
+ */
+public class GifSeekBar extends AppCompatSeekBar {
+    public GifSeekBar(Context context) {
+        super(context);
+    }
+
+    public GifSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
