@@ -30,7 +30,7 @@ import app.util.setInvisible
 import app.util.setRoundRectBackground
 import app.util.setVisible
 import app.login.LoginHelper
-import jt.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.core.UserSession
@@ -75,7 +75,7 @@ class TrainingGroundFragment : BaseFragment() {
         initView()
         initListener()
         observeData()
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         return binding!!.root
     }
 
@@ -216,7 +216,7 @@ class TrainingGroundFragment : BaseFragment() {
 
     private fun initView() {
         val bindIndex: TextView = binding!!.tvActivityDetail
-        setRoundRectBackground(bindIndex, Color.parseColor("#CC333333"), DensityUtil.dp2px(context, 15f))
+        setRoundRectBackground(bindIndex, Color.parseColor("#CC333333"), DensityUtil.dpToPx(context, 15f))
 
         val newsNumTypeface = Typeface.createFromAsset(requireContext().assets, "fonts/AlimamaEN.ttf")
         val typeface = Typeface.createFromAsset(requireContext().assets, "fonts/ysbth.ttf")
@@ -226,7 +226,7 @@ class TrainingGroundFragment : BaseFragment() {
         // 0 is a fully transparent colour. Later, -1 (0xFFFFFFFF) sets opaque white.
         headerBinding!!.newsLayout.setBgColor(0)
 
-        headerBinding!!.tv1.setText(ParseUtils.toDisplayDate(today))
+        headerBinding!!.tv1.setText(ParseUtils.formatDisplayDate(today))
         headerBinding!!.tvTitle.typeface = (newsNumTypeface)
         setBold(headerBinding!!.tv1)
 
@@ -387,7 +387,7 @@ class TrainingGroundFragment : BaseFragment() {
         binding = null
         headerBinding = null
         // Paired with the call in onCreateView; keep both on the view lifecycle.
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -28,7 +28,7 @@ import com.lzy.okgo.model.HttpParams;
 import compress.CompressListener;
 import compress.ImageCompressor;
 
-import dialog.DialogStyles;
+import com.kongzue.dialogx.style.MaterialStyle;
 
 import app.image.PictureSelectorHelper;
 
@@ -42,13 +42,14 @@ import org.jetbrains.annotations.Nullable;
 
 import app.permission.request.PermissionRequester;
 
-import picker.PickResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import app.ui.ToastUtil;
 
 import util.AppGlobals;
+import app.util.HashUtil;
 import app.util.Platform;
 import app.util.SingleClickListener;
 import app.util.ViewExtKt;
@@ -161,7 +162,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
         ImageCompressor.with(this).load(file).ignoreBy(100).filter(path -> isNotEmptyPath(path)).setCompressListener(new CompressListener() {
             @Override
             public void onStart() {
-                WaitDialog.h3("请稍后...");
+                WaitDialog.show("请稍后...");
             }
 
             @Override
@@ -171,7 +172,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
 
             @Override
             public void onError(@NotNull Throwable th) {
-                WaitDialog.E1();
+                WaitDialog.dismiss();
                 ToastUtil.show(AutonomouslyClockInActivity.this, "图片处理失败，请重试");
             }
         }).launch();
@@ -185,10 +186,10 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
     }
 
     public final void submitBook(String str) {
-        String bookName = StringExt.trim(binding.etBookName.getText().toString()).toString();
-        String author = StringExt.trim(binding.etAuthor.getText().toString()).toString();
-        String publisher = StringExt.trim(binding.etPublisher.getText().toString()).toString();
-        String bookCode = StringExt.trim(binding.tvBookCode.getText().toString()).toString();
+        String bookName = StringsKt.trim(binding.etBookName.getText().toString()).toString();
+        String author = StringsKt.trim(binding.etAuthor.getText().toString()).toString();
+        String publisher = StringsKt.trim(binding.etPublisher.getText().toString()).toString();
+        String bookCode = StringsKt.trim(binding.tvBookCode.getText().toString()).toString();
         File file = coverFile;
         // The cover is checked before the book name, so the cover prompt shows first. Author,
         // publisher and code are optional and may be sent as empty strings.
@@ -199,7 +200,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
         } else {
             HttpClient httpClient = AppGlobals.httpClient;
             HttpParams httpParams = new HttpParams();
-            httpParams.put("customer_id", AppGlobals.userInfo.getCustomerId(), new boolean[0]);
+            httpParams.put("customer_id", HashUtil.instance.getCustomerId(), new boolean[0]);
             httpParams.put("book_name", bookName, new boolean[0]);
             httpParams.put("book_code", bookCode, new boolean[0]);
             httpParams.put("book_author", author, new boolean[0]);
@@ -224,7 +225,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
     /**
      * Only the first picked item is used. A null or empty list is ignored.
      */
-    public final class MediaPickCallback implements PickResultListener<LocalMedia> {
+    public final class MediaPickCallback implements OnResultCallbackListener<LocalMedia> {
         @Override
         public void onCancel() {
         }
@@ -237,7 +238,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
                     // Which of three getters supplies the path depends on two flags of the picked
                     // media. The same path feeds both the preview and the file handed to
                     // compression, so changing one changes both.
-                    String path = (localMedia.v() && !localMedia.u()) ? localMedia.e() : (localMedia.u() || (localMedia.v() && localMedia.u())) ? localMedia.d() : localMedia.o();
+                    String path = (localMedia.isCut() && !localMedia.isCompressed()) ? localMedia.getCutPath() : (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) ? localMedia.getCompressPath() : localMedia.getPath();
                     File file = new File(path);
                     RoundImageView roundImageView = binding.ivCover;
                     AutonomouslyClockInActivity autonomouslyClockInActivity = AutonomouslyClockInActivity.this;
@@ -337,9 +338,9 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
     public static final void onCoverClick(final AutonomouslyClockInActivity autonomouslyClockInActivity, View view) {
         // The label order must match the indices handled in onPhotoChoiceSelected: 0 is camera, 1
         // is album, 2 is cancel.
-        BottomMenu.j6(new String[]{"拍照", "相册", "取消"},
+        BottomMenu.show(new String[]{"拍照", "相册", "取消"},
                 (bottomMenu, charSequence, i) -> onPhotoChoiceSelected(autonomouslyClockInActivity, bottomMenu, charSequence, i))
-                .c3(DialogStyles.defaultStyle());
+                .setStyle(MaterialStyle.style());
     }
 
     /**
