@@ -113,6 +113,10 @@ final class Api {
         on("competition/getcompetitionlist.json", this::competitionList);
         on("competition/getmycompetitionindex.json", r -> ok(member(r)), true);
         on("competition/ordercompetition.json", this::enrollCompetition, true);
+        // 训练场：没有付费途径，永远未开通
+        on("ground/getground.json", this::groundList);
+        on("ground/getindex.json", r -> ok(store.groundIndex.deepCopy()));
+        on("ground/getstudynews.json", this::studyNews);
         // 购买与支付：永远未支付
         on("course/courseorder.json", this::courseOrder, true);
         on("course/qrycourseorder.json", this::queryCourseOrder, true);
@@ -732,6 +736,40 @@ final class Api {
         if (num(Store.str(c, "competition_price"), 0) > 0) return fail("01", "该比赛需要付费报名，暂不能报名");
         Store.arr(r.user, "_competitions").add(id);
         return ok(null);
+    }
+
+    // ---------------------------------------------------------------- 训练场
+
+    private JsonObject groundList(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : store.grounds) {
+            JsonObject o = g.deepCopy();
+            o.addProperty("order_status", "0");
+            list.add(o);
+        }
+        return ok(list);
+    }
+
+    /** 时闻阅读：chapterDate 为空时取最新一篇；userid 为 "0" 表示未开通。 */
+    private JsonObject studyNews(Req r) {
+        String date = r.s("chapterDate");
+        JsonObject found = date.isEmpty() ? (store.news.isEmpty() ? null : store.news.get(store.news.size() - 1))
+                : Store.find(store.news, "chapterDate", date);
+        // 这一天没有文章：没有 rlt_data，页面显示“暂无”
+        if (found == null) return ok(null);
+        JsonObject chapter = found.deepCopy();
+        chapter.remove("chapterDate");
+        JsonObject d = new JsonObject();
+        d.add("chapter", chapter);
+        d.addProperty("userid", "0");
+        d.addProperty("url_chapter", store.base + "/portalmobile/html/course/courseintro_RECOMMED.html");
+        for (String lv : new String[]{"level1", "level2", "level3"}) {
+            d.addProperty(lv + "_chapterid", "");
+            d.addProperty(lv + "_studystatus", "0");
+        }
+        JsonObject o = ok(d);
+        o.add("extend_obj", obj("message", "开通后可阅读全部文章", "publish_status", "1"));
+        return o;
     }
 
     // ---------------------------------------------------------------- 订单与支付（永远未支付）

@@ -41,6 +41,9 @@ final class Store {
     final List<JsonObject> payments = new ArrayList<>();
     final List<String> splash = new ArrayList<>();
     JsonObject vip;
+    final List<JsonObject> grounds = new ArrayList<>();
+    final List<JsonObject> news = new ArrayList<>();
+    JsonObject groundIndex;
     /** 点赞：product_type + ":" + product_detail_id → 点赞的 customer_id。 */
     final Map<String, List<String>> likes = new HashMap<>();
     /** 签到：customer_id → 最近一次签到的日期。 */
@@ -82,6 +85,9 @@ final class Store {
         addAll(competitions, cat.getAsJsonArray("competitions"));
         addAll(messages, cat.getAsJsonArray("messages"));
         vip = cat.getAsJsonObject("vip");
+        addAll(grounds, cat.getAsJsonArray("grounds"));
+        addAll(news, cat.getAsJsonArray("news"));
+        groundIndex = cat.getAsJsonObject("ground_index");
         for (JsonElement e : cat.getAsJsonArray("splash")) splash.add(e.getAsString());
     }
 
