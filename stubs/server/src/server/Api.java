@@ -127,12 +127,12 @@ final class Api {
         on("scholarship/myscholarship.json", r -> ok(obj("scholarship_fee_sum", "0")), true);
     }
 
-    private void on(String endpoint, Handler h) {
+    void on(String endpoint, Handler h) {
         routes.put(endpoint, h);
     }
 
     /** needUser：先按 customer_id 找到用户，找不到就回“请先登录”。 */
-    private void on(String endpoint, Handler h, boolean needUser) {
+    void on(String endpoint, Handler h, boolean needUser) {
         routes.put(endpoint, r -> {
             r.user = store.user(r.s("customer_id"));
             if (r.user == null) return fail("01", "请先登录");
