@@ -22,7 +22,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.kongzue.dialogx.style.MaterialStyle
 import app.ui.ToastUtil
 import app.util.Platform
-import util.loadImage
+import app.util.loadImage
 
 class AddBookActivity : BaseActivity() {
     private lateinit var binding: ActivityAddBookBinding
