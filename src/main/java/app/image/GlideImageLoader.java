@@ -13,24 +13,25 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.velderel.pbook.R;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import builder.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
-import engine.ImageEngine;
+import com.luck.picture.lib.engine.ImageEngine;
 
-import listener.ImageLoadCallback;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.BitmapImageViewTarget;
-import target.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import tools.ImageSizeUtils;
 
 /**
- * ImageEngine backed by one shared instance. Methods e and f show a bitmap in either the plain
+ * ImageEngine backed by one shared instance. The two long-image loadImage methods show a bitmap in either the plain
  * ImageView or the long-image view, depending on its size.
  */
 public class GlideImageLoader implements ImageEngine {
@@ -56,20 +57,20 @@ public class GlideImageLoader implements ImageEngine {
      * 设置图片url
      */
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        GlideRequestBuilder<Bitmap> request = com.bumptech.glide.a_2.E(context)
-                .u()
-                .q(url)
-                .w0(180, 180)
-                .j()
-                .G0(0.5f);
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f);
 
-        request.a(new RequestOptions().x0(R.drawable.picture_image_placeholder))
-                .i1(new BitmapImageViewTarget(imageView) {
-                    // u is overridden without calling super, so the bitmap reaches imageView only
+        request.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
+                    // setResource is overridden without calling super, so the bitmap reaches imageView only
                     // through the rounded drawable built here.
                     @Override
-                    public void u(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable roundedDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // The radius is in pixels, so the same 8 looks smaller on denser screens.
@@ -83,34 +84,34 @@ public class GlideImageLoader implements ImageEngine {
      * 设置原图url
      */
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        com.bumptech.glide.a_2.E(context)
-                .q(url)
-                .l1(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
      * 加载200x200缩略图
      */
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        GlideRequestBuilder req = com.bumptech.glide.a_2.E(context)
-                .q(url)
-                .w0(200, 200)
-                .j();
-        req.a(new RequestOptions().x0(R.drawable.picture_image_placeholder))
-                .l1(imageView);
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        RequestBuilder req = com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop();
+        req.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     /**
      * 设置gif图片
      */
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        com.bumptech.glide.a_2.E(context)
-                .x()
-                .q(url)
-                .l1(imageView);
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
 
@@ -118,37 +119,37 @@ public class GlideImageLoader implements ImageEngine {
      * 设置长图加载
      */
     @Override
-    public void e(@NonNull Context context, @NonNull final String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final ImageLoadCallback listener) {
+    public void loadImage(@NonNull Context context, @NonNull final String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback listener) {
         // listener may be null, and every call on it is guarded. longImageView must not be null
         // once a bitmap arrives, because it is used without a check.
-        GlideRequestBuilder<Bitmap> req = com.bumptech.glide.a_2.E(context)
-                .u()
-                .q(url);
-        req.i1(new ImageViewTarget<Bitmap>(imageView) {
+        RequestBuilder<Bitmap> req = com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url);
+        req.into(new ImageViewTarget<Bitmap>(imageView) {
 
             @Override
-            public void g(@Nullable Drawable errorDrawable) {
-                // Super runs first, then listener.a() reports the failure.
-                super.g(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                // Super runs first, then listener.onShowLoading() reports the failure.
+                super.onLoadFailed(errorDrawable);
                 if (listener != null) {
-                    listener.a();
+                    listener.onShowLoading();
                 }
             }
 
             @Override
-            public void k(@Nullable Drawable placeholder) {
-                super.k(placeholder);
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 if (listener != null) {
-                    listener.b();
+                    listener.onHideLoading();
                 }
             }
 
             @Override
-            public void u(@Nullable Bitmap resource) {
-                // b() is also sent from k, so a listener can receive b() more than once for one
-                // load.
+            protected void setResource(@Nullable Bitmap resource) {
+                // onHideLoading() is also sent from onLoadStarted, so a listener can receive it more than
+                // once for one load.
                 if (listener != null) {
-                    listener.b();
+                    listener.onHideLoading();
                 }
                 // A null bitmap leaves both views' visibility and content unchanged.
                 if (resource != null) {
@@ -166,7 +167,7 @@ public class GlideImageLoader implements ImageEngine {
                         longImageView.setDoubleTapZoomDpi(2);
                         // The view state starts from point (0, 0) rather than keeping any earlier
                         // position of longImageView.
-                        longImageView.O0(longimage.ImageSources.b(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                        longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                     } else {
                         // 普通图片
                         imageView.setImageBitmap(resource);
@@ -180,16 +181,16 @@ public class GlideImageLoader implements ImageEngine {
      * 加载进目标图片中
      */
     @Override
-    public void f(@NonNull Context context, @NonNull final String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView) {
-        // Same view switching as e but with no listener and no overrides for g or k. Any change to
+    public void loadImage(@NonNull Context context, @NonNull final String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView) {
+        // Same view switching as the loadImage above but with no listener and no overrides for onLoadFailed or onLoadStarted. Any change to
         // the long-image setup has to be made in both methods.
-        GlideRequestBuilder<Bitmap> req = com.bumptech.glide.a_2.E(context)
-                .u()
-                .q(url);
-        req.i1(new ImageViewTarget<Bitmap>(imageView) {
+        RequestBuilder<Bitmap> req = com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url);
+        req.into(new ImageViewTarget<Bitmap>(imageView) {
 
             @Override
-            public void u(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 if (resource != null) {
                     boolean isLongImg = ImageSizeUtils.isLongImage(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
@@ -201,7 +202,7 @@ public class GlideImageLoader implements ImageEngine {
                         longImageView.setDoubleTapZoomDuration(100);
                         longImageView.setMinimumScaleType(2);
                         longImageView.setDoubleTapZoomDpi(2);
-                        longImageView.O0(longimage.ImageSources.b(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                        longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                     } else {
                         // 普通图片
                         imageView.setImageBitmap(resource);
