@@ -85,7 +85,7 @@ public class GarbeDorController implements PermissionCallback {
                                         TeeItemBean beforeItem = teeItems.get(teeItemIndex - 1);
                                         // end is inclusive, so end + 1 is the exclusive span end;
                                         // for "Hi" at 0..1 the span is [0, 2).
-                                        contentView.setSpanColor(beforeItem.start, beforeItem.end + 1, fragment.getResources().getColor(com.aliyun.auibeauty.R.color.black));
+                                        contentView.setSpanColor(beforeItem.start, beforeItem.end + 1, fragment.getResources().getColor(android.R.color.black));
                                     }
                                     TeeItemBean curItem = teeItems.get(teeItemIndex);
                                     contentView.setSpanColor(curItem.start, curItem.end + 1, fragment.getResources().getColor(R.color.red));

@@ -110,7 +110,7 @@ public class GarbeDorPagePresenter implements PermissionCallback {
                                     // highlight advances one word per step.
                                     if (index - 1 >= 0) {
                                         TeeItemBean itemBefore = teeItems.get(index - 1);// 取地前一个词
-                                        textView.setSpanColor(itemBefore.start, itemBefore.end + 1, fragment.getResources().getColor(com.aliyun.auibeauty.R.color.black));// 前一个词高亮颜色去除
+                                        textView.setSpanColor(itemBefore.start, itemBefore.end + 1, fragment.getResources().getColor(android.R.color.black));// 前一个词高亮颜色去除
                                     }
                                     TeeItemBean item = teeItems.get(index);// 取得当前词
                                     textView.setSpanColor(item.start, item.end + 1, fragment.getResources().getColor(R.color.red));

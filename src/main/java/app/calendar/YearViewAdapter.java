@@ -16,25 +16,25 @@ import java.lang.reflect.Constructor;
  * Creates one full-size YearView per item and binds it to the item's year and month plus the
  * shared selection.
  */
-public final class YearViewAdapter extends com.haibin.calendarview.a_2<CalendarDate> {
+public final class YearViewAdapter extends com.haibin.calendarview.BaseRecyclerAdapter<CalendarDate> {
     public int selectedYear;
     public int selectedMonth;
-    public com.haibin.calendarview.b_2 delegate;
+    public com.haibin.calendarview.CalendarViewDelegate delegate;
 
     @Override
-    public RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
         YearView yearView;
-        if (TextUtils.isEmpty(delegate.a0())) {
-            yearView = new DefaultYearView(e);
+        if (TextUtils.isEmpty(delegate.getYearViewClassPath())) {
+            yearView = new DefaultYearView(mContext);
         } else {
             // A custom view class needs a public constructor taking only a Context; any reflection
             // failure is printed and falls back to DefaultYearView.
             try {
-                Constructor<?> constructor = delegate.Z().getConstructor(Context.class);
-                yearView = (YearView) constructor.newInstance(e);
+                Constructor<?> constructor = delegate.getYearViewClass().getConstructor(Context.class);
+                yearView = (YearView) constructor.newInstance(mContext);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                yearView = new DefaultYearView(e);
+                yearView = new DefaultYearView(mContext);
             }
         }
         yearView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
@@ -42,12 +42,12 @@ public final class YearViewAdapter extends com.haibin.calendarview.a_2<CalendarD
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, CalendarDate item, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, CalendarDate item, int position) {
         YearViewHolder yearViewHolder = (YearViewHolder) holder;
         YearView yearView = yearViewHolder.yearView;
         // Holders are recycled, so both the item and the selection are reapplied on every bind.
-        yearView.c(item.getYear(), item.getMonth());
-        yearView.e(selectedYear, selectedMonth);
+        yearView.init(item.getYear(), item.getMonth());
+        yearView.setSelectedMonth(selectedYear, selectedMonth);
     }
 
     public YearViewAdapter(Context context) {
@@ -57,7 +57,7 @@ public final class YearViewAdapter extends com.haibin.calendarview.a_2<CalendarD
     public static class YearViewHolder extends RecyclerView.ViewHolder {
         public YearView yearView;
 
-        public YearViewHolder(View itemView, com.haibin.calendarview.b_2 delegate) {
+        public YearViewHolder(View itemView, com.haibin.calendarview.CalendarViewDelegate delegate) {
             super(itemView);
             // The item view is always a YearView created above; setup runs once per holder, not
             // per bind.
@@ -66,7 +66,7 @@ public final class YearViewAdapter extends com.haibin.calendarview.a_2<CalendarD
         }
     }
 
-    public final void setDelegate(com.haibin.calendarview.b_2 delegate) {
+    public final void setDelegate(com.haibin.calendarview.CalendarViewDelegate delegate) {
         this.delegate = delegate;
     }
 

@@ -2,23 +2,23 @@ package app.spinner;
 
 import com.github.ybq.android.spinkit.Style;
 
-import sprite.Sprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-import style.ChasingDotsIndicator;
-import style.CircleIndicator;
-import style.CubeGridIndicator;
-import style.DoubleBounceIndicator;
-import style.FadingCircleIndicator;
-import style.FoldingCubeIndicator;
-import style.MultiplePulseIndicator;
-import style.MultiplePulseRingIndicator;
-import style.PulseIndicator;
-import style.PulseRingIndicator;
-import style.RotatingCircleIndicator;
-import style.RotatingPlaneIndicator;
-import style.ThreeBounceIndicator;
-import style.WanderingCubesIndicator;
-import style.WaveIndicator;
+import com.github.ybq.android.spinkit.style.ChasingDotsIndicator;
+import com.github.ybq.android.spinkit.style.CircleIndicator;
+import com.github.ybq.android.spinkit.style.CubeGridIndicator;
+import com.github.ybq.android.spinkit.style.DoubleBounceIndicator;
+import com.github.ybq.android.spinkit.style.FadingCircleIndicator;
+import com.github.ybq.android.spinkit.style.FoldingCubeIndicator;
+import com.github.ybq.android.spinkit.style.MultiplePulseIndicator;
+import com.github.ybq.android.spinkit.style.MultiplePulseRingIndicator;
+import com.github.ybq.android.spinkit.style.PulseIndicator;
+import com.github.ybq.android.spinkit.style.PulseRingIndicator;
+import com.github.ybq.android.spinkit.style.RotatingCircleIndicator;
+import com.github.ybq.android.spinkit.style.RotatingPlaneIndicator;
+import com.github.ybq.android.spinkit.style.ThreeBounceIndicator;
+import com.github.ybq.android.spinkit.style.WanderingCubesIndicator;
+import com.github.ybq.android.spinkit.style.WaveIndicator;
 
 /**
  * Maps each spinkit Style to the indicator sprite that draws it; every call builds a new instance.

@@ -67,7 +67,7 @@ public class MycertificatePhotoActivity extends BaseActivity {
         intentBean = (MycertificateIntentBean) getIntent().getSerializableExtra("bean");
 
         photoView = (PhotoView) findViewById(R.id.photoview);
-        photoView.d0();
+        photoView.enable();
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

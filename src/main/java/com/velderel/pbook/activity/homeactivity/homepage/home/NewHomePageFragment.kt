@@ -233,7 +233,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
             val curYear = binding.calendarView.curYear
             val curMonth = binding.calendarView.curMonth
             val curDay = binding.calendarView.curDay
-            binding.calendarView.w(curYear, curMonth, curDay)
+            binding.calendarView.scrollToCalendar(curYear, curMonth, curDay)
             binding.tvYearMonth.text = formatMonthTitle(curYear, curMonth)
         }
 
@@ -327,7 +327,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
         viewModel.taskStudyDate.observe(viewLifecycleOwner) { bean ->
             if (bean == null || bean.list == null) {
                 binding.tvCountB.text = "0条"
-                binding.calendarView.j()
+                binding.calendarView.clearSchemeDate()
                 return@observe
             }
             val undoCount: String = bean.undo_count
@@ -614,11 +614,11 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
     }
 
     private fun onCalendarCollapseClick(view: View) {
-        binding.calendarView.E(false)
+        binding.calendarView.scrollToPre(false)
     }
 
     private fun onCalendarExpandClick(view: View) {
-        binding.calendarView.C(false)
+        binding.calendarView.scrollToNext(false)
     }
 
     private fun onMessageSent(content: String) {
@@ -658,7 +658,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
         calendar.day = day
         val calendarScheme = Calendar.Scheme()
         // The scheme value is the item's is_completed string.
-        calendarScheme.g(scheme)
+        calendarScheme.scheme = scheme
         calendar.addScheme(calendarScheme)
         return calendar
     }

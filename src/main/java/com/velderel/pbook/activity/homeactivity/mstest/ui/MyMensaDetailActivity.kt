@@ -266,11 +266,11 @@ class MyMensaDetailActivity : BaseActivity() {
         binding.radarChart.setRotationEnabled(false)
 
         val description = binding.radarChart.description
-        description.g(false)
+        description.setEnabled(false)
 
         //图例
         val legend = binding.radarChart.legend
-        legend.g(false)
+        legend.setEnabled(false)
 
         binding.radarChart.setWebLineWidth(2f)
         binding.radarChart.setWebColor(Color.parseColor("#F2F2F2"))
@@ -279,31 +279,31 @@ class MyMensaDetailActivity : BaseActivity() {
         binding.radarChart.setWebAlpha(100)
 
         // 绘制动画
-        binding.radarChart.k(1400, 1400, Easing.e)
+        binding.radarChart.animateXY(1400, 1400, Easing.EaseInOutQuad)
 
         val mXAxis: XAxis = binding.radarChart.xAxis
-        mXAxis.i(14f)
-        mXAxis.l(0f)
-        mXAxis.k(0f)
-        mXAxis.j(Typeface.DEFAULT_BOLD)
-        mXAxis.u0(object : ValueFormatter() {
+        mXAxis.setTextSize(14f)
+        mXAxis.setYOffset(0f)
+        mXAxis.setXOffset(0f)
+        mXAxis.setTypeface(Typeface.DEFAULT_BOLD)
+        mXAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // Axis labels are looked up by index in dimension1's list, so label i is
                 // dimension1.list[i].question_dimension.
                 return dimension1.list[value.toInt()].question_dimension
             }
         })
-        mXAxis.h(Color.BLACK)
+        mXAxis.setTextColor(Color.BLACK)
 
         val mYAxis = binding.radarChart.yAxis
 
-        mYAxis.r0(5, false)
-        mYAxis.i(9f)
+        mYAxis.setLabelCount(5, false)
+        mYAxis.setTextSize(9f)
 
-        mYAxis.e0(0f)
-        mYAxis.c0(90f)
+        mYAxis.setAxisMinimum(0f)
+        mYAxis.setAxisMaximum(90f)
 
-        mYAxis.j0(false)
+        mYAxis.setDrawLabels(false)
 
         setData(dimension1, dimension2)
     }
@@ -327,12 +327,12 @@ class MyMensaDetailActivity : BaseActivity() {
             }
 
             val set2 = RadarDataSet(yVals2, "")
-            set2.y1(Color.parseColor("#F0DB51"))
-            set2.e2(Color.parseColor("#F0DB51"))
-            set2.d2(50)
-            set2.Q0(true)
-            set2.g2(1.5f)
-            set2.Y1(false)
+            set2.setColor(Color.parseColor("#F0DB51"))
+            set2.setFillColor(Color.parseColor("#F0DB51"))
+            set2.setFillAlpha(50)
+            set2.setDrawFilled(true)
+            set2.setLineWidth(1.5f)
+            set2.setDrawHighlightIndicators(false)
 
             radarDataSets.add(set2)
         }
@@ -347,18 +347,18 @@ class MyMensaDetailActivity : BaseActivity() {
             }
 
             val set1 = RadarDataSet(yVals1, "")
-            set1.y1(Color.parseColor("#44DB62"))
-            set1.e2(Color.parseColor("#44DB62"))
-            set1.d2(50)
-            set1.Q0(true)
-            set1.g2(1.5f)
-            set1.Y1(false)
+            set1.setColor(Color.parseColor("#44DB62"))
+            set1.setFillColor(Color.parseColor("#44DB62"))
+            set1.setFillAlpha(50)
+            set1.setDrawFilled(true)
+            set1.setLineWidth(1.5f)
+            set1.setDrawHighlightIndicators(false)
 
             radarDataSets.add(set1)
         }
 
         val data = RadarData(radarDataSets)
-        data.J(false)
+        data.setDrawValues(false)
         binding.radarChart.data = data
         binding.radarChart.invalidate()
     }

@@ -47,7 +47,7 @@ public class WeeklyShareActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weekly_share);
         PhotoView imageView = (PhotoView) findViewById(R.id.iv);
-        imageView.d0();
+        imageView.enable();
         ImageView iv_save = (ImageView) findViewById(R.id.iv_save);
         if (getIntent() != null) {
             // imageUrl stays null when started without the IMAGE_URL extra. Loading, sharing and
