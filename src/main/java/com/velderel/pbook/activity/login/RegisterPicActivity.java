@@ -59,9 +59,9 @@ import org.json.JSONObject;
 import app.http.HttpCallback;
 import app.http.HttpClient;
 
-import qo.j_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import app.common.DisplayUtils;
+import app.login.LoginHelper;
 import app.common.EncryptUtils;
 import app.common.ImageLoader2;
 import app.common.JsonUtil;
@@ -99,7 +99,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
             switch (msg.what) {
                 case 1:
                     // 显示头像
-                    ImageLoader2.display(userIcon, loginVo.getCustomer_photo());
+                    ImageLoader2.loadImage(userIcon, loginVo.getCustomer_photo());
                     break;
                 // 600 is the error channel: msg.obj must be the message text.
                 case 600:
@@ -178,7 +178,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
         try {
             // This makes the fast-login screen finish itself when it next resumes.
             FastLoginActivity.finishOnResume = true;
-            DisplayUtils.backToLogin(getThis());
+            LoginHelper.toLogin(getThis());
             finish();
         } catch (Exception e) {
             AppUtils.logError(e);
@@ -267,7 +267,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
                 break;
 
             case R.id.user_icon:
-                if (Platform.info.isAndroid13()) {
+                if (Platform.INSTANCE.isAndroid13OrAbove()) {
                     PermissionRequester.request(this, new PermissionCallback(),
                             "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
                 } else {
@@ -304,18 +304,19 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
         }
     }
 
-    public class PickResultCallback implements j_2<LocalMedia> {
+    public class PickResultCallback implements OnResultCallbackListener<LocalMedia> {
         @Override
-        public void a(List<LocalMedia> list) {
+        public void onResult(List<LocalMedia> list) {
             // A null or empty result is ignored. Of several picks, only the first is uploaded.
             if (list == null || list.size() == 0) {
                 return;
             }
             LocalMedia item = list.get(0);
             if (item != null) {
-                // When v() is true and u() is false, e() is used. Otherwise, when u() is true, d()
-                // is used, since the middle test reduces to u(). In all other cases o() is used.
-                String finalPath = item.v() && !item.u() ? item.e() : (item.u() || item.v() && item.u()) ? item.d() : item.o();
+                // When isCut() is true and isCompressed() is false, getCutPath() is used. Otherwise, when
+                // isCompressed() is true, getCompressPath() is used, since the middle test reduces to
+                // isCompressed(). In all other cases getPath() is used.
+                String finalPath = item.isCut() && !item.isCompressed() ? item.getCutPath() : (item.isCompressed() || item.isCut() && item.isCompressed()) ? item.getCompressPath() : item.getPath();
 
                 // 上传图片
                 uploadPhoto(finalPath);
@@ -478,7 +479,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
     public final void uploadPhoto(String downloadPath) {
         File file = new File(downloadPath);
         if (!file.exists()) {
-            toast("文件为空" + file.exists());
+            showToast("文件为空" + file.exists());
             waitingDialog.dismiss();
             return;
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bm.library.PhotoView;
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.velderel.pbook.R;
 import com.velderel.pbook.bean.activity.wordmem.EType;
 import com.velderel.pbook.bean.global.UIBean;
@@ -22,7 +22,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import e7.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ui.ViewBuilder;
 
@@ -78,10 +78,10 @@ public class MycertificatePhotoActivity extends BaseActivity {
         uiBean.get(4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String path = PathConstants.imageSaveDir + System.currentTimeMillis() + ".png";
+                String path = PathConstants.IMAGE_DIR + System.currentTimeMillis() + ".png";
                 // Saving copies the rendered cache file. The copy only holds this card after
                 // renderCard has written it.
-                FileUtil.copy(new File(PathConstants.cacheDir + "cc.png"), new File(path));
+                FileUtil.copy(new File(PathConstants.CACHE_DIR + "cc.png"), new File(path));
                 Toast.makeText(getThis(), "成功保存图片到" + path, Toast.LENGTH_LONG).show();
             }
         });
@@ -147,14 +147,14 @@ public class MycertificatePhotoActivity extends BaseActivity {
         Bitmap bitmap2 = BitmapUtil.captureView(cardLayout);
         // A fixed path is used, so each render overwrites the previous one and Save always copies
         // the latest.
-        String path = PathConstants.cacheDir + "cc.png";
+        String path = PathConstants.CACHE_DIR + "cc.png";
         BitmapUtil.saveBitmap(getThis(), bitmap2, path);
-        a_2.C(getThis())
-                .q(path)
-                .s(j_2.b)
-                .H0(true)
-                .t()
-                .l1(photoView);
+        Glide.with(getThis())
+                .load(path)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .into(photoView);
     }
 
     @Override
