@@ -9,7 +9,6 @@ import com.daimajia.androidanimations.library.BaseViewAnimator;
  * 小仙子消息的翻转：绕 Y 轴转一整圈。
  */
 public class Flip extends BaseViewAnimator {
-
     @Override
     protected void prepare(View target) {
         getAnimatorAgent().playTogether(

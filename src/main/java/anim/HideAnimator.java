@@ -9,7 +9,6 @@ import com.daimajia.androidanimations.library.BaseViewAnimator;
  * 通关背景的消失：淡出并略微缩小；结束后由调用处隐藏视图。
  */
 public class HideAnimator extends BaseViewAnimator {
-
     @Override
     protected void prepare(View target) {
         getAnimatorAgent().playTogether(

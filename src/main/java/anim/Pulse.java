@@ -9,7 +9,6 @@ import com.daimajia.androidanimations.library.BaseViewAnimator;
  * 小仙子消息的脉动：放大到 1.15 倍再缩回。
  */
 public class Pulse extends BaseViewAnimator {
-
     @Override
     protected void prepare(View target) {
         getAnimatorAgent().playTogether(

@@ -9,7 +9,6 @@ import com.daimajia.androidanimations.library.BaseViewAnimator;
  * 通关背景的出现：从 0.3 倍弹大到原大小并淡入。
  */
 public class ShowAnimator extends BaseViewAnimator {
-
     @Override
     protected void prepare(View target) {
         getAnimatorAgent().playTogether(
