@@ -93,13 +93,13 @@ public class StudyTimeRecorder implements IGxtConstants {
     public void recordStep(Stepinfo info, int flag) {
         try {
             //试听不记录
-            if (UserSession.getLoginBack() == null || info == null) {
+            if (UserSession.getLoginInfo() == null || info == null) {
                 return;
             }
             if (info.istry()) {
                 return;
             }
-            loginBack = UserSession.getLoginBack();
+            loginBack = UserSession.getLoginInfo();
             List<CourseStepStatisBean> ur = dao.getUnfinishedByStepId(info.getStep_id());
             // Duplicates are pruned and the list is read again, so ur.get(0) below is the
             // surviving row.
@@ -136,7 +136,7 @@ public class StudyTimeRecorder implements IGxtConstants {
      */
     public void uploadStudyTime() {
         try {
-            loginBack = UserSession.getLoginBack();
+            loginBack = UserSession.getLoginInfo();
             if (loginBack != null) {
                 if (!StringUtils.isEmpty(loginBack.getCustomer_id())) {
                     dao.deleteUnfinishedExcept(loginBack.getCustomer_id());

@@ -215,7 +215,7 @@ public class CourseOrderSubmitter implements INetinfoListener {
         String url = "/course/qrycourseorder.json";
         JSONObject bodyjson = new JSONObject();
         try {
-            LoginBackVo localloginuser = UserSession.getCurrent();
+            LoginBackVo localloginuser = UserSession.getLoginInfo();
             bodyjson.put("customer_phone", localloginuser.getCustomer_phone());
             bodyjson.put("customer_id", localloginuser.getCustomer_id());
             bodyjson.put("version", AppConfig.getVersionName());
@@ -302,7 +302,7 @@ public class CourseOrderSubmitter implements INetinfoListener {
             // handleOrderStatus always goes to requestServicePay instead of the waiting screen.
             isSesame = true;
             showLesson = addressBean.showlesson;
-            LoginBackVo localloginuser = UserSession.getCurrent();
+            LoginBackVo localloginuser = UserSession.getLoginInfo();
             JSONObject bodyjson = new JSONObject();
             bodyjson.put("customer_phone", localloginuser.getCustomer_phone());
             bodyjson.put("customer_id", localloginuser.getCustomer_id());

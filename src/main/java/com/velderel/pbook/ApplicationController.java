@@ -27,5 +27,6 @@ public class ApplicationController extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(stack.AppActivityStack.getInstance());
     }
 }

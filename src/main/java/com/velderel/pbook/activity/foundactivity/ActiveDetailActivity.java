@@ -166,7 +166,7 @@ public class ActiveDetailActivity extends BaseActivity {
 	@Override
 	public void initLayout() {
 		setContentView(R.layout.activity_detail);
-		loginBackVo = UserSession.getLoginUser();
+		loginBackVo = UserSession.getLoginInfo();
 		logBuffer.append("pagein").append(" : ");
 		Intent intent = getIntent();
 		// This replaces the default activityId and is used both in the detail request and in the
@@ -315,7 +315,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			break;
 		case msgCollect:
 			if(loginBackVo==null){
-				loginBackVo = UserSession.getLoginUser();
+				loginBackVo = UserSession.getLoginInfo();
 			}
 			if(loginBackVo!=null){
 			// detailRequest may have been built while logged out with null customer fields. They
@@ -490,7 +490,7 @@ public class ActiveDetailActivity extends BaseActivity {
 		if(loginBackVo==null){
 			// The login is read again here, so a login finished in another screen (for example
 			// after DisplayUtils.toLogin) takes effect on return.
-			loginBackVo = UserSession.getLoginUser();
+			loginBackVo = UserSession.getLoginInfo();
 		}
 		// The detail is fetched again every time the page becomes visible. This lets the collect
 		// state and sign-up numbers follow changes made in other screens.

@@ -365,7 +365,7 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
     public final void checkDailySignIn() {
         // Without user info nothing is stored, so the prompt can still appear later the same day
         // after login.
-        if (UserSession.getUserInfo() == null) {
+        if (UserSession.getLoginInfo() == null) {
             return;
         }
         // The check compares formatted dates, so the dialog opens at most once per date value,
@@ -811,7 +811,7 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
         // The permission is requested only when Platform reports that it is needed. Both callbacks
         // ignore the outcome, so startup goes on either way.
         if (Platform.INSTANCE.isAndroid13OrAbove()) {
-            PermissionRequester.requestPermission(this, new PermissionCallback() {
+            PermissionRequester.request(this, new PermissionCallback() {
                 @Override
                 public void onPermissionsGranted(@NotNull List<String> permissions) {
                     Intrinsics.checkNotNullParameter(permissions, "permissions");

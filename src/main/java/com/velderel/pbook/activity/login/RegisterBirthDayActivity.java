@@ -65,11 +65,11 @@ public class RegisterBirthDayActivity extends BaseActivity implements
 		womanLayout = (LinearLayout) findViewById(R.id.layout_women);
 		manRadio = (ImageView) findViewById(R.id.radio_man);
 		womanRadio = (ImageView) findViewById(R.id.radio_woman);
-		loginVo = UserSession.getCurrentUser();
+		loginVo = UserSession.getLoginInfo();
 
 		manLayout.setOnClickListener(this);
 		womanLayout.setOnClickListener(this);
-		LoginBackVo mLoginBackVo = UserSession.getCurrentUser();
+		LoginBackVo mLoginBackVo = UserSession.getLoginInfo();
 		loginVo = mLoginBackVo;
 		// isNewUser is true only when a current user exists and is_newuser is exactly "1". It
 		// decides whether leaving this screen opens the main page.
@@ -216,7 +216,7 @@ public class RegisterBirthDayActivity extends BaseActivity implements
 										loginVo.setIs_newuser("1");
 									}
 
-									UserSession.saveUser(loginVo);
+									UserSession.saveLoginInfo(loginVo);
 									Toast.makeText(RegisterBirthDayActivity.this,
 											"修改成功", Toast.LENGTH_SHORT).show();
 									// Static flags tell the earlier login screens to finish when

@@ -233,8 +233,8 @@ public class RegisterPwdSetActivity extends BaseActivity {
 									// react to it.
 									RegisterNextActivity.finishPending = true;
 
-									if(UserSession.getUser()!=null)
-										UserSession.getUser().userid = getLoginInfo().getCustomer_phone();
+									if(UserSession.getLoginInfo()!=null)
+										UserSession.getLoginInfo().userid = getLoginInfo().getCustomer_phone();
 									Intent intent = new Intent(
 											RegisterPwdSetActivity.this,
 											RegisterPicActivity.class);

@@ -126,7 +126,7 @@ public class ModBirthDay2Activity extends BaseActivity {
                                 }.getType());
                                 if (loginInfo != null) {
                                     // 设置用户信息
-                                    UserSession.setLoginInfo(loginInfo);
+                                    UserSession.saveLoginInfo(loginInfo);
                                     Toast.makeText(getThis(),"修改成功", Toast.LENGTH_SHORT).show();
                                 } else {
                                     // Reached only when rlt_data does not parse to a LoginBackVo.

@@ -50,7 +50,7 @@ public class ModSexActivity extends BaseActivity{
 		womanLayout= (LinearLayout) findViewById(R.id.layout_women);
 		manRadio= (ImageView) findViewById(R.id.radio_man);
 		womanRadio= (ImageView) findViewById(R.id.radio_woman);
-		loginUser = UserSession.getLoginUser();
+		loginUser = UserSession.getLoginInfo();
 		manLayout.setOnClickListener(this);
 		womanLayout.setOnClickListener(this);
 	}
@@ -107,7 +107,7 @@ public class ModSexActivity extends BaseActivity{
 	           				// gender after finish.
 	           				loginUser = (LoginBackVo) JsonUtil.fromJson(data, new TypeToken<LoginBackVo>(){}.getType());
 	           				if(loginUser != null){
-	           				    	UserSession.saveLoginUser(loginUser);
+	           				    	UserSession.saveLoginInfo(loginUser);
 	           				    	Toast.makeText(ModSexActivity.this,"修改成功", Toast.LENGTH_SHORT).show();
 	           				    	finish();
 	           				 }else {

@@ -108,7 +108,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 	 * values saved by the edit screens show on return. With no stored user it opens login instead.
 	 */
 	private void refreshUserInfo(){
-		loginUser =UserSession.getLoginUser();
+		loginUser =UserSession.getLoginInfo();
 		if(loginUser != null){
 			userNameText.setText(loginUser.getCustomer_name());
 			birthdayText.setText(loginUser.getCustomer_birthday());
@@ -257,7 +257,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 			startActivity(ia);
 			break;
 			case R.id.logout:
-				if (UserSession.getLoginUser() == null) {
+				if (UserSession.getLoginInfo() == null) {
 					toast("当前未有账号登录");
 					return;
 				}
@@ -474,7 +474,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 					}
 					// Saved with the suffix, so later refreshUserInfo calls load the same fresh
 					// URL.
-					UserSession.saveLoginUser(loginUser);
+					UserSession.saveLoginInfo(loginUser);
 
 					Message msg1 = new Message();
 					msg1.what =1;

@@ -163,7 +163,7 @@ public class MyNewMySettingActivity extends BaseActivity {
         // 自动播放设置
         RelativeLayout rl_auto_settings = findViewById(R.id.rl_auto_settings);
 
-        LoginBackVo loginmember = UserSession.getLoginMember();
+        LoginBackVo loginmember = UserSession.getLoginInfo();
 
         // A click listener is always set, but this code only makes the entry VISIBLE. That happens
         // when customer_level contains "1" anywhere, so "10" or "21" also match; otherwise the
@@ -219,7 +219,7 @@ public class MyNewMySettingActivity extends BaseActivity {
         // This assumes a logged-in member. The dialog stays open until onWxUnbindResult dismisses
         // it.
         Ask4WxUnbund ask = new Ask4WxUnbund();
-        ask.setCustomer_phone(UserSession.getLoginMember().getCustomer_phone());
+        ask.setCustomer_phone(UserSession.getLoginInfo().getCustomer_phone());
         AppUtils.requests.send(ask, (tag, response, errorBean, param) -> onWxUnbindResult(dialog, tag, response, errorBean, param));
     }
 
@@ -231,9 +231,9 @@ public class MyNewMySettingActivity extends BaseActivity {
         }
         AppUtils.showToast("解除绑定成功");
         // The cleared unionid is saved to the session so other screens read the unbound state.
-        LoginBackVo loginmember = UserSession.getLoginMember();
+        LoginBackVo loginmember = UserSession.getLoginInfo();
         loginmember.setUnionid("");
-        UserSession.saveLoginMember(loginmember);
+        UserSession.saveLoginInfo(loginmember);
         wxBound = false;
         uiBean.img(2).setImageRes(R.drawable.nf_unbound);
     }
@@ -261,7 +261,7 @@ public class MyNewMySettingActivity extends BaseActivity {
     }
 
     public final void checkWxStatus() {
-        LoginBackVo loginmember = UserSession.getLoginMember();
+        LoginBackVo loginmember = UserSession.getLoginInfo();
 
         Ask4CheckWxStatus ask = new Ask4CheckWxStatus();
         ask.setCustomer_phone(loginmember == null ? "" : loginmember.getCustomer_phone());
@@ -290,7 +290,7 @@ public class MyNewMySettingActivity extends BaseActivity {
         super.bindClickView(resId);
         switch (resId) {
             case R.id.btn_exit:// 退出登录
-                LoginBackVo loginmember = UserSession.getLoginMember();
+                LoginBackVo loginmember = UserSession.getLoginInfo();
                 // Without a logged-in member, only a toast is shown and no logout dialog opens.
                 if (loginmember == null) {
                     toast("当前未有账号登录");
@@ -379,7 +379,7 @@ public class MyNewMySettingActivity extends BaseActivity {
      */
     public final void bindWx(String openId, String accessToken) {
         Ask4Wxregister register = new Ask4Wxregister();
-        register.setCustomer_phone(UserSession.getLoginMember().getCustomer_phone());
+        register.setCustomer_phone(UserSession.getLoginInfo().getCustomer_phone());
         register.setPlatform("weixin");
         register.setOpenid(openId);
         register.setAccesstoken(accessToken);

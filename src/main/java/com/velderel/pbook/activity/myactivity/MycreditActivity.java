@@ -93,7 +93,7 @@ public class MycreditActivity extends BaseActivity implements TryRefreshableView
         binding.listView.setAdapter(adapter);
         // The points line uses user directly, so getUser() must not return null here, even though
         // requestPoints allows for null.
-        user = UserSession.getUser();
+        user = UserSession.getLoginInfo();
         //积分
         binding.tvPoints.setText(StringUtils.isEmpty(user.getCustomer_points()) ? "0" : user.getCustomer_points());
         pageMode = refreshMode;

@@ -46,7 +46,7 @@ public class SecuritySettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_security_settings);
         statusBarView(findViewById(R.id.view));
         // getUser() must not return null here; the phone check uses it directly.
-        LoginBackVo user = UserSession.getUser();
+        LoginBackVo user = UserSession.getLoginInfo();
         // 用户绑定的手机号码
         RelativeLayout user_mobile_layout = (RelativeLayout) findViewById(R.id.user_mobile_layout);
         TextView user_mobile_icon = (TextView) findViewById(R.id.user_mobile_icon);

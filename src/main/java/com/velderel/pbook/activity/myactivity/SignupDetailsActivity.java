@@ -85,7 +85,7 @@ public class SignupDetailsActivity extends BaseActivity {
         setHead_Name("报名详情");
         setVisibility();
         binding.layActivityName.setOnClickListener(this);
-        user = UserSession.getUser();
+        user = UserSession.getLoginInfo();
         Intent intent = getIntent();
         activity = (Activitys) intent
                 .getSerializableExtra("activeinfo");

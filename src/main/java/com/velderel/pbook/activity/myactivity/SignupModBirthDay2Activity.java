@@ -60,7 +60,7 @@ public class SignupModBirthDay2Activity extends BaseActivity {
         setContentView(R.layout.activity_mod_birthday2);
         setHead_Name("宝贝生日");
         setVisibility();
-        user = UserSession.getUser();
+        user = UserSession.getLoginInfo();
 
         Intent intent = getIntent();
         String bir = intent.getStringExtra("type");

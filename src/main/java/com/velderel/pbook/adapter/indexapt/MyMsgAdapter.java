@@ -34,7 +34,7 @@ public class MyMsgAdapter extends MyBaseAdapter<PushMessageBean> implements
     public MyMsgAdapter(Context context, int _resourceId,
                         List<PushMessageBean> pushMessageBeans) {
         super(context, _resourceId, pushMessageBeans);
-        this.loginModel = UserSession.getLoginVo();
+        this.loginModel = UserSession.getLoginInfo();
         this.resourceId = _resourceId;
         bitmap = ImageLoader2.toRoundBitmap(BitmapFactory
                 .decodeResource(

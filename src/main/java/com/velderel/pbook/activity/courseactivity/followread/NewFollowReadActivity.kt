@@ -358,7 +358,7 @@ class NewFollowReadActivity : ShortAudioBaseActivity(), DragPageHost, AudioPlayS
     private fun openSongWebView() {
         val songWebViewIntent = Intent(this, GenSongWebViewActivity::class.java)
         val genSongWebViewBean = GenSongWebViewBean()
-        genSongWebViewBean.customer_id = UserSession.currentUser().customer_id
+        genSongWebViewBean.customer_id = UserSession.getLoginInfo().customer_id
         genSongWebViewBean.stepinfo = getStepInfo()
         genSongWebViewBean.ans4Gethomework = getViewModel().homeworkResult
         genSongWebViewBean.ans4Stepmodel = getViewModel().stepModelResult

@@ -28,9 +28,9 @@ public class RecordClickListener extends SingleClickListener {
         // When isNewRom() is true only RECORD_AUDIO is requested. Otherwise external storage write
         // is requested too. Both callbacks start recording the same way.
         if (Platform.INSTANCE.isScopedStorage()) {
-            PermissionRequester.requestPermissions(adapter.mContext, new RecordAudioPermissionCallback(this), Manifest.permission.RECORD_AUDIO);
+            PermissionRequester.request(adapter.mContext, new RecordAudioPermissionCallback(this), Manifest.permission.RECORD_AUDIO);
         } else {
-            PermissionRequester.requestPermissions(adapter.mContext, new RecordStoragePermissionCallback(this), Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            PermissionRequester.request(adapter.mContext, new RecordStoragePermissionCallback(this), Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 }

@@ -289,8 +289,8 @@ class NewHomeworkPicActivity : BaseActivity(),
         val client = AppUtils.apiClient
         val params = HttpParams()
         // customer_id is sent only when a user is logged in.
-        if (UserSession.currentUser() != null) {
-            params.put("customer_id", UserSession.currentUser().customer_id)
+        if (UserSession.getLoginInfo() != null) {
+            params.put("customer_id", UserSession.getLoginInfo().customer_id)
         }
         params.put("course_id", stepInfo?.course_id)
         params.put("step_id", stepInfo?.step_id)

@@ -61,7 +61,7 @@ class ReadWebActivity : BaseActivity(), DragPageHost {
     }
 
     fun buildSignedUrlParam(cc: String?): String {
-        val customercode = if (UserSession.getUser() == null) "" else UserSession.getUser().customer_phone
+        val customercode = if (UserSession.getLoginInfo() == null) "" else UserSession.getLoginInfo().customer_phone
         val aa = ParamCodec.toBytes(ParseUtils.parseLong(customercode))
         val bb = ParamCodec.toBytes(System.currentTimeMillis() / 1000)
         val cc = ParamCodec.toBytes(ParseUtils.parseLong(cc))

@@ -413,7 +413,7 @@ class TrainingGroundFragment : BaseFragment() {
     // Encrypts the user's phone number together with the current time in seconds, then Base64- and URL-encodes it
     private fun buildAccessToken(): String {
         val phoneBytes: ByteArray =
-            ParamCodec.toBytes(ParseUtils.parseLong(if (UserSession.getUserInfo() == null) "" else UserSession.getUserInfo().getCustomer_phone()))
+            ParamCodec.toBytes(ParseUtils.parseLong(if (UserSession.getLoginInfo() == null) "" else UserSession.getLoginInfo().getCustomer_phone()))
         // Whole seconds, truncated. For example, 12,345,678 ms becomes 12,345.
         val timeBytes: ByteArray = ParamCodec.toBytes(System.currentTimeMillis() / 1000)
         // The body is the phone bytes followed directly by the time bytes, with no separator.

@@ -91,7 +91,7 @@ public class HomeAdvertActivity extends MvpBaseActivity implements View.OnClickL
             case "101": // 奖学金
                 // Without a logged-in user, remember the intent and return without finishing;
                 // onResume completes the navigation once login succeeds.
-                if (UserSession.getUser() == null) {
+                if (UserSession.getLoginInfo() == null) {
                     waitingForLogin = true;
                     LoginHelper.toLogin(this);
                     return;
@@ -154,7 +154,7 @@ public class HomeAdvertActivity extends MvpBaseActivity implements View.OnClickL
         super.onResume();
 
         // Continue to the scholarship page once the user has logged in
-        if (waitingForLogin && UserSession.getUser() != null) {
+        if (waitingForLogin && UserSession.getLoginInfo() != null) {
             // Cleared before navigating so a later resume cannot open the scholarship page a
             // second time.
             waitingForLogin = false;

@@ -91,7 +91,7 @@ public class PhoneBindPwd extends BaseActivity {
         switch (msg.what) {
             case ACTION_LOGIN:
                 try {
-                    LoginBackVo user = UserSession.getLoginUser();
+                    LoginBackVo user = UserSession.getLoginInfo();
                     JSONObject jsonObject = new JSONObject();
                     // Without a seed, the body is sent with no "secret" field at all.
                     if (secret != null) {
@@ -192,7 +192,7 @@ public class PhoneBindPwd extends BaseActivity {
 
         finishButton.setOnClickListener(this);
 
-        LoginBackVo userInfoBean = UserSession.getLoginUser();
+        LoginBackVo userInfoBean = UserSession.getLoginInfo();
         // has_pwd "0" sends the user directly to the SMS step and closes this screen. A null user
         // or an empty has_pwd stays here.
         if (userInfoBean != null && AppUtils.isNotEmpty(userInfoBean.getHas_pwd())) {

@@ -35,7 +35,7 @@ public class PhoneBindShower extends BaseActivity {
 
 
         bindButton = (Button) findViewById(R.id.btn_bind);
-        LoginBackVo user=UserSession.getLoginUser();
+        LoginBackVo user=UserSession.getLoginInfo();
         String phoneNumber=user.getCustomer_phone();
         // Hides the 4th to 7th characters, so "12345678901" becomes "123****8901". A number
         // shorter than 7 characters makes substring throw.

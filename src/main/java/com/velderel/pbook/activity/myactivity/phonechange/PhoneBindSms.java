@@ -207,7 +207,7 @@ public class PhoneBindSms extends BaseActivity {
         nextButton = (Button) findViewById(R.id.btn_next);
         nextButton.setOnClickListener(this);
         currentPhoneText = (TextView) findViewById(R.id.text_phone);
-        currentPhoneText.setText("当前手机号:" + UserSession.getLoginUser().getCustomer_phone());
+        currentPhoneText.setText("当前手机号:" + UserSession.getLoginInfo().getCustomer_phone());
 
         //如果最近发送过验证码，则按钮显示为倒计时的状态
         if(countdownSeconds < 60  && countdownSeconds > 0){
@@ -340,8 +340,8 @@ public class PhoneBindSms extends BaseActivity {
             jsonObject.put("is_encrypt", "1");
             // customer_phone is the current number from the session, and new_account is the number
             // typed here.
-            jsonObject.put("customer_phone", UserSession.getLoginUser().getCustomer_phone());
-            jsonObject.put("customer_id", UserSession.getLoginUser().getCustomer_id());
+            jsonObject.put("customer_phone", UserSession.getLoginInfo().getCustomer_phone());
+            jsonObject.put("customer_id", UserSession.getLoginInfo().getCustomer_id());
             jsonObject.put("new_account", phoneInput.editText.getText());
             jsonObject.put("check_code", codeInput.editText.getText());
             jsonObject.put("version", AppConfig.getVersionName());
@@ -359,11 +359,11 @@ public class PhoneBindSms extends BaseActivity {
                         if (ApiClient.isSuccess(PhoneBindSms.this, obj)) {
                             String rltmsg = ((JSONObject)obj).getString("rlt_msg");
                             toast(rltmsg);
-                            LoginBackVo loginUserBean = UserSession.getLoginUser();
+                            LoginBackVo loginUserBean = UserSession.getLoginInfo();
                             // The session gets the trimmed new number only after the server
                             // reports success. SuccessPhoneBinder reads it back for display.
                             loginUserBean.setCustomer_phone(phoneInput.editText.getText().toString().trim());
-                            UserSession.saveLoginUser(loginUserBean);
+                            UserSession.saveLoginInfo(loginUserBean);
                             to(PhoneBindSms.this, SuccessPhoneBinder.class);
                         } else {
                             hideProgressBar();

@@ -39,7 +39,7 @@ public class SuccessPhoneBinder extends BaseActivity {
         setVisibility();
         phoneText = (TextView) findViewById(R.id.text_phone);
         confirmText = (TextView) findViewById(R.id.txt_confirm);
-        LoginBackVo user=UserSession.getLoginUser();
+        LoginBackVo user=UserSession.getLoginInfo();
         String phoneNumber=user.getCustomer_phone();
         // Masks the number saved by resetAccount. A number shorter than 7 characters makes
         // substring throw.

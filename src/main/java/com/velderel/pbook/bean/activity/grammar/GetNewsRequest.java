@@ -34,8 +34,8 @@ public final class GetNewsRequest extends Request {
         setOs_type(DeviceInfo2.getDeviceType());
         setIs_encrypt("1");
         // With no current user, customer_phone stays null.
-        if (UserSession.getCurrentUser() != null) {
-            customer_phone = UserSession.getCurrentUser().getCustomer_phone();
+        if (UserSession.getLoginInfo() != null) {
+            customer_phone = UserSession.getLoginInfo().getCustomer_phone();
         }
 
     }

@@ -55,7 +55,7 @@ class AllPlanListFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreList
     override fun onResume() {
         super.onResume()
         // Re-read on every resume, so a login finished elsewhere takes effect for scan and search.
-        loginUser = UserSession.getCurrentUser()
+        loginUser = UserSession.getLoginInfo()
     }
 
     private fun init() {

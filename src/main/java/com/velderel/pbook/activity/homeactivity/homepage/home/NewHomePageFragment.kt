@@ -169,7 +169,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
                 } else {
                     if (Platform.isAndroid13OrAbove()) {
                         // 申请权限
-                        PermissionRequester.requestPermissions(
+                        PermissionRequester.request(
                             this@NewHomePageFragment,
                             ScanPermissionCallback(),
                             Manifest.permission.CAMERA,
@@ -177,7 +177,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
                         )
                     } else {
                         // 申请权限
-                        PermissionRequester.requestPermissions(
+                        PermissionRequester.request(
                             this@NewHomePageFragment,
                             ScanPermissionCallback(),
                             Manifest.permission.CAMERA,

@@ -94,7 +94,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
     //初始化视图
     public final void initView() {
         //获取当前用户信息
-        loginBack = UserSession.getLoginBack();
+        loginBack = UserSession.getLoginInfo();
         //设置单击事件
         binding.rlTry.setOnClickListener(this);
         binding.rlBuy.setOnClickListener(this);

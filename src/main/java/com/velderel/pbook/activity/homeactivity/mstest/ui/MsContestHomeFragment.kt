@@ -109,7 +109,7 @@ class MsContestHomeFragment : BaseFragment(), INetinfo2Listener {
     ): ConstraintLayout {
         _binding = ActivityMsContestHomeBinding.inflate(layoutInflater)
         _headerBinding = LayoutMsContestHomeHeaderBinding.inflate(layoutInflater, container, false)
-        userInfo = UserSession.getUserInfo()
+        userInfo = UserSession.getLoginInfo()
         registerEvent(this)
         initMsHome()
         initMsDetail()

@@ -688,7 +688,7 @@ class MsEnrollActivity : BaseActivity() {
         // The user and the competition detail are reloaded on every resume. State is then current
         // after returning from login, level selection or a test, and the detail observer
         // re-applies the layout each time.
-        userInfo = UserSession.getUserInfo()
+        userInfo = UserSession.getLoginInfo()
         viewModel.getCompetitionDetail(competitionId)
     }
 

@@ -70,7 +70,7 @@ class SesameMenuAdapter(
                 // including null, opens the buy detail page.
                 if (item.trial_status == "-1") {
                     // Trial products need a logged-in user before sharing
-                    if (UserSession.user == null) {
+                    if (UserSession.getLoginInfo() == null) {
                         LoginHelper.toLogin(context)
                     } else {
                         // The share screen receives both the product id and its first picture URL.

@@ -42,7 +42,7 @@ public class SesameShareActivity extends BaseActivity {
         binding = ActivitySesameShareBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // 用户信息
-        LoginBackVo loginBackVo = UserSession.getLoginBackVo();
+        LoginBackVo loginBackVo = UserSession.getLoginInfo();
         if (loginBackVo != null) {
             binding.tvName.setText(loginBackVo.getCustomer_name());
         }

@@ -74,7 +74,7 @@ public class CardCouponActivity extends BaseActivity implements  SwipeRefreshLay
         ui.srlay(501).setOnRefreshListener(this);
         ui.list(601).init();
 
-        LoginBackVo loginBackVo = UserSession.getLoginBackVo();
+        LoginBackVo loginBackVo = UserSession.getLoginInfo();
         String vipStatus = "";
 
         if (loginBackVo != null){

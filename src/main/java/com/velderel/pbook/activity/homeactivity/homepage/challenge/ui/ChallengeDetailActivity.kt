@@ -81,7 +81,7 @@ class ChallengeDetailActivity : MvpBaseActivity<ChallengeDetailPresenter, Challe
     override fun onResume() {
         super.onResume()
         // Re-read on every resume, so returning from login changes what the upload button does.
-        loginUser= UserSession.getLoginUser()
+        loginUser= UserSession.getLoginInfo()
     }
 
     override fun showDetail(rltData: ChallengeDetailListBean) {

@@ -194,7 +194,7 @@ class ChallengeVideoActivity : MvpBaseActivity<ChallengeFeedbackPresenter, Chall
         super.onResume()
         // Read again on every resume, so returning from the login screen enables liking without
         // recreating the activity.
-        loginUser = UserSession.currentUser()
+        loginUser = UserSession.getLoginInfo()
         binding.video.resume()
         presenter.requestVideo(feedbackId, challengeId)
     }

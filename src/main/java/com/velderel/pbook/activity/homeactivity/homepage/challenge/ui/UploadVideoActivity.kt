@@ -128,7 +128,7 @@ class UploadVideoActivity : MvpBaseActivity<ChallengeUploadPresenter, ChallengeU
      * for ChallengeVideoInfo. gson is initialised only in that branch.
      */
     fun initData() {
-        loginInfo = UserSession.currentUser()
+        loginInfo = UserSession.getLoginInfo()
         challengeId = intent.getStringExtra("challengeId")
         challengeName = intent.getStringExtra("challengeName")
         if(intent.hasExtra("challengeVideoDetail") && intent.getSerializableExtra("challengeVideoDetail") is ChallengeFeedback){

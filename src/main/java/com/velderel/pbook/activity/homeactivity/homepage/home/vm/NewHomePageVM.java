@@ -126,7 +126,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
             this.items.clear();
         }
         HomeHeaderInfo value = this.headerInfo.getValue();
-        if (UserSession.getCurrentUser() != null && value != null) {
+        if (UserSession.getLoginInfo() != null && value != null) {
             String plan_status = value.getPlan_status();
             // Switches on hashCode, then checks equals to rule out collisions: 48, 49 and 50 are
             // the hash codes of "0", "1" and "2". Any other status leaves the list empty.
