@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import account.AccountData;
 import app.config.AppConfig;
@@ -258,7 +258,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 			break;
 			case R.id.logout:
 				if (UserSession.getLoginInfo() == null) {
-					toast("当前未有账号登录");
+					showToast("当前未有账号登录");
 					return;
 				}
 				CustomDialog.Builder builder = new CustomDialog.Builder(getThis());
@@ -385,7 +385,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 		}
 	}
 
-	private class PictureCallback implements ResultCallback<LocalMedia> {
+	private class PictureCallback implements OnResultCallbackListener<LocalMedia> {
 		@Override
 		public void onResult(List<LocalMedia> result) {
 			// Only the first picked item is uploaded. A null or empty result is ignored.
@@ -401,12 +401,12 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 			String fileUri = null;
 			// 选择要上传的文件路径
 
-			if (localMedia.v() && !localMedia.u()) {
-				fileUri = localMedia.e();
-			} else if (localMedia.u() || localMedia.v() && localMedia.u()) {
-				fileUri = localMedia.d();
+			if (localMedia.isCut() && !localMedia.isCompressed()) {
+				fileUri = localMedia.getCutPath();
+			} else if (localMedia.isCompressed() || localMedia.isCut() && localMedia.isCompressed()) {
+				fileUri = localMedia.getCompressPath();
 			} else {
-				fileUri = localMedia.o();
+				fileUri = localMedia.getPath();
 			}
 
 			uploadPhoto(fileUri);
@@ -428,7 +428,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 		boolean b = file.exists();
 		// A missing file stops here with a toast, and no request is sent.
 		if (!b) {
-			toast("文件为空" + b);
+			showToast("文件为空" + b);
 			return;
 		}
 		// 传递的请求参数
