@@ -33,7 +33,7 @@ public final class ChallengeUploadPresenter extends MvpPresenter<ChallengeUpload
                                      @Nullable File picFile) {
         HttpParams params = new HttpParams();
         // The customer id comes from AppUtils.hashUtil, not from the caller.
-        params.put("customer_id", AppUtils.hashUtil.getCustomerId());
+        params.put("customer_id", AppUtils.HashUtil.getCustomerId());
         params.put("challenge_id", challengeId);
         params.put("feedback_id", feedbackId);
         params.put("feedback_title", feedbackTitle);

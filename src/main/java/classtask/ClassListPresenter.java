@@ -27,7 +27,7 @@ public class ClassListPresenter extends MvpPresenter<ClassListView> implements I
         // The page number is sent as its decimal string, so page 2 becomes "2".
         bean.setPage_id(Integer.toString(page_id));
         bean.setLeader_id(leader_id);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
     @Override

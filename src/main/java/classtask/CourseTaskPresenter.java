@@ -35,7 +35,7 @@ public class CourseTaskPresenter extends MvpPresenter<CourseTaskView> implements
     public void loadPeriodList(String course_id) {
         PeriodListRequestBean bean = new PeriodListRequestBean();
         bean.setCourse_id(course_id);
-        AppUtils.INSTANCE.sendRequest(bean,  this);
+        AppUtils.apiClient.request(bean,  this);
     }
 
 
@@ -48,7 +48,7 @@ public class CourseTaskPresenter extends MvpPresenter<CourseTaskView> implements
         StepListRequestBean request = new StepListRequestBean(false);
         request.setCourse_id(course_id);
         request.setPeriod_id(period_id);
-        AppUtils.INSTANCE.sendRequest(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
 
@@ -86,7 +86,7 @@ public class CourseTaskPresenter extends MvpPresenter<CourseTaskView> implements
         request.setTask_type("2");
         // can_preview maps to trial_status "1" when true and "0" when false.
         request.setTrial_status(can_preview ? "1":"0");
-        AppUtils.INSTANCE.sendRequest(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
 
@@ -99,7 +99,7 @@ public class CourseTaskPresenter extends MvpPresenter<CourseTaskView> implements
         LearnTaskDetailRequestBean bean = new LearnTaskDetailRequestBean("1");
         bean.setClass_id(classId);
         bean.setTask_id(task_id);
-        AppUtils.INSTANCE.sendRequest(bean,this);
+        AppUtils.apiClient.request(bean,this);
     }
 
     /**
@@ -109,7 +109,7 @@ public class CourseTaskPresenter extends MvpPresenter<CourseTaskView> implements
         ClassDetailForTeacherRequestBean bean = new ClassDetailForTeacherRequestBean();
         bean.setClass_id(class_id);
         bean.setLeader_id(leader_id);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MessageDetailPresenter extends MvpPresenter<MessageDetailView> impl
         ClassMessageDetailRequestBean bean = new ClassMessageDetailRequestBean();
         bean.setMessage_id(message_id);
         bean.setClass_id(class_id);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
 

@@ -31,7 +31,7 @@ public final class TaskGroupEditPresenter extends MvpPresenter<TaskGroupEditView
     public final void loadUngroupedTasks(@Nullable String class_id) {
         UnGroupTaskListRequestBean bean = new UnGroupTaskListRequestBean();
         bean.setClass_id(class_id);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class TaskGroupEditPresenter extends MvpPresenter<TaskGroupEditView
         bean.setClass_id(class_id);
         bean.setTask_group_name(task_group_name);
         bean.setTask_ids(task_ids);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class TaskGroupEditPresenter extends MvpPresenter<TaskGroupEditView
         bean.setTask_group_id(task_group_id);
         bean.setTask_group_name(task_group_name);
         bean.setTask_ids(task_ids);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class TaskGroupListPresenter extends MvpPresenter<TaskGroupListView
     public final void loadTaskGroupList(@Nullable String class_id) {
         TaskGroupListRequestBean bean = new TaskGroupListRequestBean();
         bean.setClass_id(class_id);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class TaskGroupListPresenter extends MvpPresenter<TaskGroupListView
         // sort_str is forwarded unchanged as task_group_pos_str. This presenter neither builds nor
         // checks it.
         bean.setTask_group_pos_str(sort_str);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
     @Override

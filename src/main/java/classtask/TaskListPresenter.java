@@ -29,7 +29,7 @@ public class TaskListPresenter extends MvpPresenter<TaskListView> implements INe
         bean.setPage_id("1");
         bean.setLeader_id(leader_id);
         bean.setClass_id(class_id);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
     /**
@@ -44,7 +44,7 @@ public class TaskListPresenter extends MvpPresenter<TaskListView> implements INe
         bean.setClass_id(class_id);
         // task_pos_str is forwarded as given, so its format is up to the caller.
         bean.setTask_pos_str(task_pos_str);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class TaskPublishPresenter extends MvpPresenter<TaskPublishView> implemen
         request.setTask_type("3");
         // trial_status is "1" when previewing is allowed, otherwise "0".
         request.setTrial_status(can_preview ? "1":"0");
-        AppUtils.INSTANCE.sendRequest(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
 
@@ -63,7 +63,7 @@ public class TaskPublishPresenter extends MvpPresenter<TaskPublishView> implemen
         LearnTaskDetailRequestBean bean = new LearnTaskDetailRequestBean("1");
         bean.setClass_id(class_id);
         bean.setTask_id(task_id);
-        AppUtils.INSTANCE.sendRequest(bean, this);
+        AppUtils.apiClient.request(bean, this);
     }
 
 

@@ -115,7 +115,7 @@ public class CourseDataStore implements IDAA {
                     }
                     // An empty or null status is treated as absent, so callers get null rather
                     // than an empty string.
-                    if (AppUtils.isNullOrEmpty(homework.getRlt_data().getStatus())) {
+                    if (AppUtils.isEmpty(homework.getRlt_data().getStatus())) {
                         break;
                     }
                     result = homework.getRlt_data().getStatus();
@@ -137,7 +137,7 @@ public class CourseDataStore implements IDAA {
                     if (stepInfo == null) {
                         break;
                     }
-                    if (AppUtils.isNullOrEmpty(stepInfo.getSubmit_homework())) {
+                    if (AppUtils.isEmpty(stepInfo.getSubmit_homework())) {
                         break;
                     }
                     result = stepInfo.getSubmit_homework();
@@ -152,7 +152,7 @@ public class CourseDataStore implements IDAA {
         } catch (Exception e) {
             // Any exception, including a failed cast in the recursive lookups, is logged here. The
             // method then returns the result so far, normally null.
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
         return result;
     }
@@ -182,7 +182,7 @@ public class CourseDataStore implements IDAA {
                 field.setAccessible(accessible);
             }
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 }

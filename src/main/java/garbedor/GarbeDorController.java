@@ -131,7 +131,7 @@ public class GarbeDorController implements PermissionCallback {
                         break;
                 }
             } catch (Exception e) {
-                AppUtils.printException(e);
+                AppUtils.logError(e);
             }
         }
     };

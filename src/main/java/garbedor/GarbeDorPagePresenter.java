@@ -128,7 +128,7 @@ public class GarbeDorPagePresenter implements PermissionCallback {
                         break;
                 }
             } catch (Exception ex) {
-                AppUtils.printException(ex);
+                AppUtils.logError(ex);
             }
         }
     };
@@ -418,14 +418,14 @@ public class GarbeDorPagePresenter implements PermissionCallback {
      * 试用录音不给录音
      */
     public static void onTrialRecordClick(View v){
-        AppUtils.toast("当前是试用版，请购买后再试");
+        AppUtils.showToast("当前是试用版，请购买后再试");
     }
 
     /**
      * 试用版用户点击播放不生效
      */
     public static void onTrialPlayClick(View v){
-        AppUtils.toast("当前是试用版，请购买后再试");
+        AppUtils.showToast("当前是试用版，请购买后再试");
     }
 
     public void refresh(){

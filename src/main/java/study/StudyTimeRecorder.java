@@ -180,7 +180,7 @@ public class StudyTimeRecorder implements IGxtConstants {
                             }
                                 Ask4StudytimeBean bean1 = new Ask4StudytimeBean();
                                 bean1.setStudytimelist(list);
-                                AppUtils.INSTANCE.uploadStudytime(bean1, (type, netResp, errorBean, cls) -> onUploadResult(type, netResp, errorBean, cls));
+                                AppUtils.apiClient.request(bean1, (type, netResp, errorBean, cls) -> onUploadResult(type, netResp, errorBean, cls));
                         }
                     }
                 }

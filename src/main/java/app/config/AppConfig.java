@@ -101,7 +101,7 @@ public class AppConfig implements AppConstants {
 						builder.append("unknown");
 						builder.append(" : ");
 					}
-					if (device != null && AppUtils.hasText(device.version)) {
+					if (device != null && AppUtils.isNotEmpty(device.version)) {
 						builder.append(device.version);
 						builder.append(" : ");
 					}
@@ -138,7 +138,7 @@ public class AppConfig implements AppConstants {
 
 		} catch (Exception e) {
 
-			AppUtils.printLog(LOG_TAG, "统计失败异常");
+			AppUtils.log(LOG_TAG, "统计失败异常");
 
 		}
 	}

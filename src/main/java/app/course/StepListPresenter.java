@@ -64,7 +64,7 @@ public final class StepListPresenter implements StepListController.StepListCallb
         stepListRequestBean.setCourse_id(listBean.getCourse_id());
         stepListRequestBean.setPeriod_id(listBean.getPeriod_id());
         stepListRequestBean.setStep_ids(stepIds);
-        AppUtils.apiClient.postRequest(stepListRequestBean, (api, response, errorBean, rspHash) -> {
+        AppUtils.apiClient.request(stepListRequestBean, (api, response, errorBean, rspHash) -> {
             // Any failure, null response or response of another type falls back to the step list
             // screen.
             if (response != null && "00".equals(response.getRlt_code()) && response instanceof Ans4Steplist) {

@@ -66,7 +66,7 @@ public class CourseOrderDoer extends BaseDoer implements INetinfoOnlySuccessList
      */
     private void onScholarshipClick(View view) {
         scholarshipPicking = true;
-        AppUtils.startActivity(jjBaseContext, ScholarshipSelecterActivity.class, this.scholarshipFee);
+        AppUtils.startActivity(jjBaseContext, ScholarshipSelecterActivity.class, "scholarshipFee", "scholarshipFee", "scholarshipFee", this.scholarshipFee);
     }
 
     /**
@@ -142,7 +142,7 @@ public class CourseOrderDoer extends BaseDoer implements INetinfoOnlySuccessList
         // The scholarship sum arrives later in onAfterNet, which refreshes prices again. Until
         // then scholarshipFee stays -1 and the first refresh shows no scholarship.
         Ask4MyscholarshipBean sbean = new Ask4MyscholarshipBean();
-        AppUtils.netInfo.doHttp2AnsWithOnlySuccessUIListener(sbean, this);
+        AppUtils.apiClient.requestOnlySuccess(sbean, this);
 
         // Coupon-related rows start hidden; the text watcher hides them again when the input is
         // emptied.

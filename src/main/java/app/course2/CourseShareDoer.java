@@ -58,7 +58,7 @@ public class CourseShareDoer extends BaseDoer {
                     view.showToast("该课程暂无讨论。");
                     return;
                 }
-               AppUtils.startActivity(jjBaseContext, PaperDetailsActivity.class, view.getDetails().getRlt_data().getPaper_id());
+               AppUtils.startActivity(jjBaseContext, PaperDetailsActivity.class, "paperid", "paperid", "paperid", view.getDetails().getRlt_data().getPaper_id());
             }
         });
 

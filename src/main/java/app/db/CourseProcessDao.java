@@ -71,7 +71,7 @@ public class CourseProcessDao extends BaseDao<UserCourseProcessBean> implements
             // The type column holds the enum name string.
             db.delete(beanClass, WhereBuilder.b("type", "=", type.name()).and(
                     "createtime", "<", expiredTimems));
-            AppUtils.logD("GXT","数据库删除成功");
+            AppUtils.log("GXT","数据库删除成功");
         } catch (Exception e)
         {
             AppUtils.logError(e);
@@ -90,7 +90,7 @@ public class CourseProcessDao extends BaseDao<UserCourseProcessBean> implements
             db.delete(beanClass, WhereBuilder.b("type", "=", type.name())
                     .and("courseid", "=", courseid).and("stepid", "=", stepid)
                     .and("customerid", "=", userid));
-            AppUtils.logD("GXT","数据库删除成功");
+            AppUtils.log("GXT","数据库删除成功");
         } catch (Exception e) {
             AppUtils.logError(e);
 

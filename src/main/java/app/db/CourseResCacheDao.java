@@ -40,7 +40,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
      */
     public final void handleError(Exception e)
     {
-        AppUtils.logException(e);
+        AppUtils.logError(e);
         // Drop the table when its columns no longer match the bean
         if (e.getMessage() != null && e.getMessage().contains("no such column"))
         {
@@ -52,7 +52,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
                 }
             } catch (DbException ex)
             {
-                AppUtils.logException(ex);
+                AppUtils.logError(ex);
             }
         }
     }
@@ -65,7 +65,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
         try
         {
             this.db.saveOrUpdate(e);
-            AppUtils.logDebug("GXT",
+            AppUtils.log("GXT",
                     "课程资源条目数据库存储成功 " + e.modelid);
         } catch (Exception ex)
         {
@@ -84,7 +84,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
             this.db.delete(CourseResCacheBean.class,
                     WhereBuilder.b("courseid", "=", course)
                             .and("type", "=", state));
-            AppUtils.logDebug("GXT", "数据库删除成功");
+            AppUtils.log("GXT", "数据库删除成功");
         } catch (Exception ex)
         {
             handleError(ex);
@@ -98,7 +98,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
             this.db.delete(CourseResCacheBean.class,
                     WhereBuilder.b("periodid", "=", periodid)
                             .and("type", "=", state));
-            AppUtils.logDebug("GXT", "数据库删除成功");
+            AppUtils.log("GXT", "数据库删除成功");
         } catch (Exception ex)
         {
             handleError(ex);
@@ -113,7 +113,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
             // Removes every row sharing e's url, not only e itself.
             this.db.delete(CourseResCacheBean.class, WhereBuilder
                     .b("url", "=", url));
-            AppUtils.logDebug("GXT", "数据库删除成功");
+            AppUtils.log("GXT", "数据库删除成功");
         } catch (Exception ex)
         {
             handleError(ex);
@@ -171,7 +171,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
             List<CourseResCacheBean> tlist = this.db
                     .findAll(Selector.from(CourseResCacheBean.class).where(
                             "modelid", "=", modelid));
-            AppUtils.logDebug("GXT", "数据库成功");
+            AppUtils.log("GXT", "数据库成功");
             return tlist;
         } catch (Exception e)
         {
@@ -188,7 +188,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
             List<CourseResCacheBean> tlist = this.db
                     .findAll(Selector.from(CourseResCacheBean.class).where(
                             "periodid", "=", periodid));
-            AppUtils.logDebug("GXT", "getAllByPeriodId 成功 [" + periodid + "]");
+            AppUtils.log("GXT", "getAllByPeriodId 成功 [" + periodid + "]");
             return tlist;
         } catch (Exception e)
         {
@@ -241,7 +241,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
                     .findAll(Selector.from(CourseResCacheBean.class)
                             .where(WhereBuilder.b("resize", "!=", -1))
                             .and("periodid", "=", periodid));
-            AppUtils.logDebug("GXT",
+            AppUtils.log("GXT",
                     "getAllDownloadNumsByPeriodId 数据库成功 [" + periodid + "]");
             if (list == null)
             {
@@ -293,7 +293,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
             List<CourseResCacheBean> list = this.db
                     .findAll(Selector.from(CourseResCacheBean.class).where(
                             "periodid", "=", periodid));
-            AppUtils.logDebug("GXT", "数据库成功");
+            AppUtils.log("GXT", "数据库成功");
             if (list == null)
             {
                 return 0;
@@ -318,7 +318,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
                             .from(CourseResCacheBean.class)
                             .where(WhereBuilder.b("resize", "==", -1)).and(
                                     "periodid", "=", periodid));
-            AppUtils.logDebug("GXT", "数据库[getAllUnDownLoad]成功");
+            AppUtils.log("GXT", "数据库[getAllUnDownLoad]成功");
         } catch (Exception e)
         {
             handleError(e);
@@ -357,7 +357,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
     {
         if (item == null)
         {
-            AppUtils.logDebug("GXT", "文件异常校验");
+            AppUtils.log("GXT", "文件异常校验");
         } else if (StringUtils.isEmpty(item.resize))
         {
             return true;
@@ -384,7 +384,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
 
         } else
         {
-            AppUtils.logDebug("GXT", "文件异常校验");
+            AppUtils.log("GXT", "文件异常校验");
         }
         return false;
     }

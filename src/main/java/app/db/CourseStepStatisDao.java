@@ -30,7 +30,7 @@ public class CourseStepStatisDao extends BaseDao<CourseStepStatisBean>
      */
     public final void handleError(Exception e)
     {
-        AppUtils.logException(e);
+        AppUtils.logError(e);
         // Drop the table when its columns no longer match the bean
         if (e.getMessage() != null && e.getMessage().contains("no such column"))
         {
@@ -42,7 +42,7 @@ public class CourseStepStatisDao extends BaseDao<CourseStepStatisBean>
                 }
             } catch (DbException ex)
             {
-                AppUtils.logException(ex);
+                AppUtils.logError(ex);
             }
         }
     }

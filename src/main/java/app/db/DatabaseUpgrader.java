@@ -109,7 +109,7 @@ public class DatabaseUpgrader {
                 db.createTableIfNotExist(UserCourseProcessBean.class);
             }
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -119,7 +119,7 @@ public class DatabaseUpgrader {
                 db.createTableIfNotExist(NurseryRhymesCacheTableBean.class);
             }
         }catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -129,7 +129,7 @@ public class DatabaseUpgrader {
                 db.createTableIfNotExist(TeachingFlowProgressTableBean.class);
             }
         }catch (Exception e){
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
     /**
@@ -165,7 +165,7 @@ public class DatabaseUpgrader {
                 db.createTableIfNotExist(WordLearningRecordTableBean.class);
             }
         }catch (Exception e){
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -175,7 +175,7 @@ public class DatabaseUpgrader {
                 db.createTableIfNotExist(WordLearningScheduleTableBean.class);
             }
         }catch (Exception e){
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -198,7 +198,7 @@ public class DatabaseUpgrader {
                 this.createTeachingFlowTable();
             }
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 }

@@ -43,7 +43,7 @@ public class FMusicListDao extends BaseDao<FMusicListBean> implements IGxtConsta
         try
         {
             this.db.saveOrUpdate(e);
-            AppUtils.logDebug("GXT",
+            AppUtils.log("GXT",
                     "更新目录状态成功 [" + e.url + "]");
         } catch (Exception ex)
         {
@@ -59,7 +59,7 @@ public class FMusicListDao extends BaseDao<FMusicListBean> implements IGxtConsta
         try
         {
             this.db.delete(FMusicListBean.class, WhereBuilder.b("url", "=", url));
-            AppUtils.logDebug("GXT", "数据库删除成功");
+            AppUtils.log("GXT", "数据库删除成功");
         } catch (Exception ex)
         {
             handleError(ex);
@@ -83,7 +83,7 @@ public class FMusicListDao extends BaseDao<FMusicListBean> implements IGxtConsta
      */
     public final void handleError(Exception ex)
     {
-        AppUtils.logException(ex);
+        AppUtils.logError(ex);
         // Drop the table when its columns no longer match the bean
         if (ex.getMessage() != null && ex.getMessage().contains("no such column"))
         {
@@ -95,7 +95,7 @@ public class FMusicListDao extends BaseDao<FMusicListBean> implements IGxtConsta
                 }
             } catch (DbException error)
             {
-                AppUtils.logException(error);
+                AppUtils.logError(error);
             }
         }
     }

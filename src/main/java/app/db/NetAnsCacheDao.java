@@ -27,7 +27,7 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
 			// succeeds.
 			db = ApplicationController.getInstance().getDbUtils();
 		} catch (Exception e) {
-			AppUtils.logException(e);
+			AppUtils.logError(e);
 		}
 	}
 
@@ -51,7 +51,7 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
 		}
 		try {
 			db.delete(modelClass, WhereBuilder.b("type", "=", type));
-			AppUtils.logDebug("GXT", "数据库删除成功");
+			AppUtils.log("GXT", "数据库删除成功");
 		} catch (Exception e) {
 			handleError(e);
 		}
@@ -63,7 +63,7 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
 	public void deleteByAskInfo(NetAnsCacheBean bean) {
 		try {
 			db.delete(modelClass, WhereBuilder.b("askinfo", "=", bean.ansinfo));
-			AppUtils.logDebug("GXT", "数据库删除成功");
+			AppUtils.log("GXT", "数据库删除成功");
 		} catch (Exception e) {
 			handleError(e);
 		}
@@ -73,7 +73,7 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
 	 * 统一处理数据库错误：如果是表结构变化导致提取不到字段等问题，删除表重新创建
 	 */
 	public final void handleError(Exception e) {
-		AppUtils.logException(e);
+		AppUtils.logError(e);
 		if (e.getMessage() != null && e.getMessage().contains("no such column")) {
 			try {
 				// 删除表重新创建
@@ -81,7 +81,7 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
 					db.dropTable(modelClass);
 				}
 			} catch (DbException e1) {
-				AppUtils.logException(e1);
+				AppUtils.logError(e1);
 			}
 		}
 	}
@@ -127,7 +127,7 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
 			modelClass=NetAnsCacheBean.class;
 			db = ApplicationController.getInstance().getDbUtils();
 		} catch (Exception e) {
-			AppUtils.logException(e);
+			AppUtils.logError(e);
 		}
 	}
 

@@ -83,7 +83,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean>{
 			if(db == null ) return false;
 			//如果内存不够 直接返回
 			if(DisplayUtils.getAvailableSpace()<100){
-				AppUtils.logWarning("内存不足..");
+				AppUtils.log("内存不足..");
 				return false;
 			}
 
@@ -134,7 +134,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean>{
 			}
 			return true;
 		}catch (Exception e){
-			AppUtils.logException(e);
+			AppUtils.logError(e);
 		}
 		return false;
 	}
@@ -177,7 +177,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean>{
 	 * 统一处理数据库错误：如果是表结构变化导致提取不到字段等问题，删除表重新创建
 	 */
 	public final void handleError(Exception e) {
-		AppUtils.logException(e);
+		AppUtils.logError(e);
 		if (e.getMessage() != null && e.getMessage().contains("no such column")) {
 			try {
 				// 删除表重新创建
@@ -185,7 +185,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean>{
 					db.dropTable(modelClass);
 				}
 			} catch (DbException e1) {
-				AppUtils.logException(e1);
+				AppUtils.logError(e1);
 			}
 		}
 	}
@@ -239,7 +239,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean>{
 			}
 			return count;
 		}catch (Exception e){
-			AppUtils.logException(e);
+			AppUtils.logError(e);
 		}
 		return count;
 	}
@@ -351,7 +351,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean>{
 				save(tempBean);
 			}
 		} catch (Exception e) {
-			AppUtils.logException(e);
+			AppUtils.logError(e);
 		}
 	}
 

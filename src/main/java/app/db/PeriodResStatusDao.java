@@ -36,7 +36,7 @@ public class PeriodResStatusDao extends BaseDao<PeriodResStatusBean> {
 		try {
 			// Removes every period row of the course in one statement.
 			db.delete(PeriodResStatusBean.class, WhereBuilder.b("courseid", "=", keyid));
-			AppUtils.logDebug("GXT", "数据库删除成功");
+			AppUtils.log("GXT", "数据库删除成功");
 		} catch (Exception e) {
 			handleError(e);
 		}
@@ -48,7 +48,7 @@ public class PeriodResStatusDao extends BaseDao<PeriodResStatusBean> {
 	public void deleteByPeriodId(String periodid) {
 		try {
 			db.delete(PeriodResStatusBean.class, WhereBuilder.b("periodid", "=", periodid));
-			AppUtils.logDebug("GXT", "数据库删除成功");
+			AppUtils.log("GXT", "数据库删除成功");
 		} catch (Exception e) {
 			handleError(e);
 		}
@@ -58,7 +58,7 @@ public class PeriodResStatusDao extends BaseDao<PeriodResStatusBean> {
 	 * 统一处理数据库错误：如果是表结构变化导致提取不到字段等问题，删除表重新创建
 	 */
 	public final void handleError(Exception e) {
-		AppUtils.logException(e);
+		AppUtils.logError(e);
 		if (e.getMessage() != null && e.getMessage().contains("no such column")) {
 			try {
 				// 删除表重新创建
@@ -66,7 +66,7 @@ public class PeriodResStatusDao extends BaseDao<PeriodResStatusBean> {
 					db.dropTable(PeriodResStatusBean.class);
 				}
 			} catch (DbException e1) {
-				AppUtils.logException(e1);
+				AppUtils.logError(e1);
 			}
 		}
 	}
@@ -173,7 +173,7 @@ public class PeriodResStatusDao extends BaseDao<PeriodResStatusBean> {
 	public boolean save(final PeriodResStatusBean bean) {
 		try {
 			db.saveOrUpdate(bean);
-			AppUtils.logDebug("GXT","更新目录状态成功 ["+bean.periodid + "]");
+			AppUtils.log("GXT","更新目录状态成功 ["+bean.periodid + "]");
 		} catch (Exception e) {
 			handleError(e);
 		}

@@ -50,7 +50,7 @@ public class TeachingFlowProgressDao extends BaseDao<TeachingFlowProgressTableBe
 	public final void handleError(Exception e) {
 		// A "no such column" error drops the whole table, losing all saved progress. Other errors
 		// are only logged.
-		AppUtils.logException(e);
+		AppUtils.logError(e);
 		if (e.getMessage() != null && e.getMessage().contains("no such column")) {
 			try {
 				// 删除表重新创建
@@ -58,7 +58,7 @@ public class TeachingFlowProgressDao extends BaseDao<TeachingFlowProgressTableBe
 					db.dropTable(modelClass);
 				}
 			} catch (Exception e1) {
-				AppUtils.logException(e1);
+				AppUtils.logError(e1);
 			}
 		}
 	}

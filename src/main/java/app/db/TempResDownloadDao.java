@@ -61,7 +61,7 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements
 			}
 			int size = count();
 			int count = 0;
-			AppUtils.logW("当前数据库数量 " + size);
+			AppUtils.log("当前数据库数量 " + size);
 			// Evicts the least recently accessed row until at most 1000 rows remain. The 3000-pass
 			// cap stops the loop if deletes never lower count().
 			while (size > 1000 && count < 3000) {
@@ -69,14 +69,14 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements
 				TempResDownloadBean oldbean = findOldest();
 				if (oldbean != null) {
 					deleteBean(oldbean);
-					AppUtils.logW("删除最早数据(超过指定文件数" + size + " 时间 ["
+					AppUtils.log("删除最早数据(超过指定文件数" + size + " 时间 ["
 							+ StringUtils.toDateTimeString(new Date(Long.valueOf(oldbean.lastasktime))) + "] 访问次数 ["+oldbean.askTimes+"]");
 				}
 				size = count();
 			}
 
 			long totalsize = FileUtil.getSize(PathConstants.CACHE_DIR);
-			AppUtils.logW("当前内存大小 " + AppUtils.formatSize(String.valueOf(totalsize)));
+			AppUtils.log("当前内存大小 " + AppUtils.formatSize(String.valueOf(totalsize)));
 			int clearCount = 0;
 			// 200 * 1024 * 1024 = 209,715,200 bytes, which fits in an int. This loop is also
 			// capped at 3000 passes.
@@ -85,7 +85,7 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements
 				TempResDownloadBean oldbean = findOldest();
 				if (oldbean != null) {
 					deleteBean(oldbean);
-					AppUtils.logW("删除最早数据(超过指定内存" + totalsize + ") 时间 ["
+					AppUtils.log("删除最早数据(超过指定内存" + totalsize + ") 时间 ["
 							+ StringUtils.toDateTimeString(new Date(Long.valueOf(oldbean.lastasktime))) + "] 访问次数 ["+oldbean.askTimes+"]");
 			
 				} else {
@@ -207,7 +207,7 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements
 		try {
 			// Looks the row up by resname, the MD5 of the url, not by the url column.
 			TempResDownloadBean bean = db.findFirst(Selector.from(beanClass)
-					.where("resname", "=", AppUtils.digest.getMD5String(url)));
+					.where("resname", "=", AppUtils.HashUtil.hash(url)));
 
 			if (bean != null) {
 				if (ResourceStatus.isDownloaded(bean))
@@ -223,7 +223,7 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements
 	public boolean save(TempResDownloadBean t) {
 		try {
 			db.saveOrUpdate(t);
-			AppUtils.logD("GXT", "更新目录状态成功 [" + t.url + "]");
+			AppUtils.log("GXT", "更新目录状态成功 [" + t.url + "]");
 		} catch (Exception e) {
 			handleDbError(e);
 		}

@@ -10,6 +10,7 @@ import com.lidroid.xutils.exception.DbException;
 import java.util.Date;
 import java.util.List;
 
+import app.config.AppConfig;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
@@ -86,7 +87,7 @@ public class VersionIgnoreDao extends BaseDao<VersionUpdateCacheBean> {
             List<VersionUpdateCacheBean> lst = db.findAll(Selector.from(VersionUpdateCacheBean.class)
                     .where(WhereBuilder.b("ifignore", ">=", limitcount)).
                             and("checkversion", "=", version).
-                            and("usingversion", "=", AppUtils.appInfo.getVersion()));
+                            and("usingversion", "=", AppConfig.getVersionName()));
             if (lst != null) {
                 if (lst.size() > 0) {
                     exists = true;
@@ -102,7 +103,7 @@ public class VersionIgnoreDao extends BaseDao<VersionUpdateCacheBean> {
     public boolean save(VersionUpdateCacheBean t) {
         try {
             db.saveOrUpdate(t);
-            AppUtils.logD("GXT", "版本忽略条目数据库存储成功 " + t.checkversion);
+            AppUtils.log("GXT", "版本忽略条目数据库存储成功 " + t.checkversion);
         } catch (Exception e) {
             handleDbError(e);
         }

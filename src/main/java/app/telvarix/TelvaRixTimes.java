@@ -278,7 +278,7 @@ public final class TelvaRixTimes {
             }
             AiMusicStudyTimeUploadRequest aiMusicStudyTimeUploadRequest = new AiMusicStudyTimeUploadRequest();
             aiMusicStudyTimeUploadRequest.setStudytimelist(beanList);
-            AppUtils.apiClient.postRequest(aiMusicStudyTimeUploadRequest, (api, response, error, rspHash) -> {
+            AppUtils.apiClient.request(aiMusicStudyTimeUploadRequest, (api, response, error, rspHash) -> {
                 // 仅在成功时更新上传时间并清空文件名列表
                 onUploadResult(api, response, error, rspHash);
             });

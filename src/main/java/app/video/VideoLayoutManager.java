@@ -65,7 +65,7 @@ public class VideoLayoutManager
             }
         } catch (Exception e)
         {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 

@@ -115,7 +115,7 @@ public class CourseResDoer extends BaseDoer {
                 lessonid = intent.getStringExtra("KEY_LESSONID");
             }
 
-            AppUtils.logVerbose("GXT", "当前action类型 " + action);
+            AppUtils.log("GXT", "当前action类型 " + action);
             switch (action) {
                 // A network-triggered pause is forwarded as a plain DOWNLOADPAUSE, so the row gets
                 // the same status as a user pause.

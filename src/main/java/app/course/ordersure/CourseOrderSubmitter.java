@@ -83,7 +83,7 @@ public class CourseOrderSubmitter implements INetinfoListener {
                     servicePayRequestBean.setService_type("10");
                     // Pays the order returned by the purchase query, not the one from the submit
                     // response.
-                    AppUtils.netHelper.request(servicePayRequestBean, new INetinfo2Listener() {
+                    AppUtils.apiClient.request(servicePayRequestBean, new INetinfo2Listener() {
                         @Override
                         public void onAfterNet(String request, Response result, NetErrorBean error, Object extra) {
                             if (result instanceof ServicePayResultBean) {
@@ -430,7 +430,7 @@ public class CourseOrderSubmitter implements INetinfoListener {
     public final void queryCourseBuy(String courseId) {
         QueryCourseBuyRequestBean queryCourseBuyRequestBean = new QueryCourseBuyRequestBean();
         queryCourseBuyRequestBean.setCourse_id(courseId);
-        AppUtils.netHelper.request(queryCourseBuyRequestBean, (requestId, result, error, extra) -> {
+        AppUtils.apiClient.request(queryCourseBuyRequestBean, (requestId, result, error, extra) -> {
             handleQueryCourseBuyResult(requestId, result, error, extra);
         });
     }

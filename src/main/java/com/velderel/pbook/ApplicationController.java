@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.lidroid.xutils.DbUtils;
 
+import app.config.AppConfig;
+
 /**
  * The application: one instance per process, reached through getInstance() by the DAOs, the
  * preference store and the players.
@@ -16,6 +18,9 @@ public class ApplicationController extends Application {
     public static final String DB_NAME = "pbook.db";
     public static final int DB_VERSION = 4983410;
     private DbUtils dbUtils;
+
+    /** 后端地址的默认值（本机的后端替身）；系统属性 pbook.server 或字符串资源 server_base 可改。 */
+    public static final String DEFAULT_SERVER_BASE = "http://127.0.0.1:8765";
 
     public static ApplicationController getInstance() {
         return instance;
@@ -35,6 +40,30 @@ public class ApplicationController extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(stack.AppActivityStack.getInstance());
+        pointAtServer();
+    }
+
+    /**
+     * 把 AppConfig 的各个地址指向后端：系统属性 pbook.server（测试和启动命令设置），否则字符串资源
+     * server_base，否则 DEFAULT_SERVER_BASE。getVersionName() 每次都从这些字段重设接口基地址。
+     */
+    private void pointAtServer() {
+        String base = System.getProperty("pbook.server");
+        if (base == null || base.trim().isEmpty()) {
+            int id = getResources().getIdentifier("server_base", "string", getPackageName());
+            base = id != 0 ? getString(id) : DEFAULT_SERVER_BASE;
+        }
+        base = base.trim();
+        while (base.endsWith("/")) {
+            base = base.substring(0, base.length() - 1);
+        }
+        AppConfig.siteUrl = base;
+        AppConfig.intfUrl = base + "/portal/intf/";
+        AppConfig.mobileUrl = base + "/portalmobile/";
+        AppConfig.baseUrl = base + "/portal/";
+        AppConfig.url8082 = base + "/";
+        AppConfig.url8083 = base + "/";
+        AppConfig.getVersionName();
     }
 
     /** The database the DAOs share, opened once, on first use. */

@@ -63,7 +63,7 @@ public class BgmonitorService extends Service implements AppConstants, IGxtConst
             courseResManager = new CourseResManager(this);
             startCourseRes();
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -122,7 +122,7 @@ public class BgmonitorService extends Service implements AppConstants, IGxtConst
                     }
                 }
             } catch (Exception e) {
-                AppUtils.logException(e);
+                AppUtils.logError(e);
             }
         }
     }

@@ -46,7 +46,7 @@ public class DownloadService extends Service {
             switch (msg.what) {
                 case MSG_PROGRESS:
                     if (msg.arg1 >= 0 && msg.arg2 > 0) {
-                        AppUtils.debug(TAG, "MSG " + msg.arg1 + "---->" + msg.arg2);
+                        AppUtils.log(TAG, "MSG " + msg.arg1 + "---->" + msg.arg2);
                         progressListener.onProgress(msg.arg1 / (float) msg.arg2);
                     }
                     break;
@@ -168,7 +168,7 @@ public class DownloadService extends Service {
     @Override
     public IBinder onBind(Intent arg0) {
         downloadUrl = arg0.getStringExtra(EXTRA_DOWNLOAD_URL);
-        AppUtils.verbose(TAG, "Apk下载路径传递成功：" + downloadUrl);
+        AppUtils.log(TAG, "Apk下载路径传递成功：" + downloadUrl);
         startDownload(downloadUrl);
         return binder;
     }
@@ -235,7 +235,7 @@ public class DownloadService extends Service {
                             String apkPath = getFilePath(DownloadService.this, uri);
                             stopProgressPolling();
                             if (uri != null) {
-                                AppUtils.verbose(TAG, "广播监听下载完成，APK存储路径为 ：" + apkPath);
+                                AppUtils.log(TAG, "广播监听下载完成，APK存储路径为 ：" + apkPath);
                                 LogUtils.installApk(context, apkPath);
                             }
                             if (progressListener != null) {

@@ -83,7 +83,7 @@ public class SimplePlayActivity extends BaseActivity implements IGxtConstants, H
             try {
                 if (msg.what == 1) {
                     VideoCacheStatus status = cacheManager.getCacheStatus(stepInfo, videoUrl);
-                    AppUtils.logDebug("更新状态 " + status);
+                    AppUtils.log("更新状态 " + status);
                     updateDownloadState();
 
                     if (status == VideoCacheStatus.downloading) {

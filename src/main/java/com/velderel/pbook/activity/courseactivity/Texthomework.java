@@ -124,13 +124,13 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
-			AppUtils.logD("GXT", "服务连接关闭");
+			AppUtils.log("GXT", "服务连接关闭");
 			radioService = null;
 		}
 
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
-			AppUtils.logD("GXT", "服务建立连接");
+			AppUtils.log("GXT", "服务建立连接");
 			radioService = RadioService.RadioServiceStub.asInterface(service);
 			if (radioButton != null) {
 				radioButton.setRadioService(radioService);
@@ -207,7 +207,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			AppUtils.logV("GXT", "接收到音乐广播信息: %s" + intent.getAction());
+			AppUtils.log("GXT", "接收到音乐广播信息: %s" + intent.getAction());
 			Program program = (Program) intent.getSerializableExtra("program");
 			if (intent.getAction().equals("com.velderel.pbook.intent.action.PROGRAM_CHANGED")
 					|| intent.getAction().equals("com.velderel.pbook.intent.action.PLAYING_STATUS_CHANGED")) {
@@ -246,7 +246,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 						500);
 			}
 		} catch (Exception e) {
-			AppUtils.logE("GXT", e.getMessage());
+			AppUtils.log("GXT", e.getMessage());
 		}
 	}
 
@@ -283,7 +283,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 					handler.sendEmptyMessageDelayed(
 							323, 800);
 				} catch (Exception e) {
-					AppUtils.logE("GXT", e.getMessage());
+					AppUtils.log("GXT", e.getMessage());
 				}
 				break;
 			default:
@@ -304,7 +304,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 					RadioControl.stopPlayback(this);
 				}
 			} catch (Exception e) {
-				AppUtils.logE("gxt", e.getMessage());
+				AppUtils.log("gxt", e.getMessage());
 			}
 		}
 	}
@@ -512,7 +512,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 		HttpClient.uploadFiles(ApiPaths.withBaseUrl("/course/dohomework.json"),
 				"file", imgs, params, new HttpCallback() {
 					public void success(JsonObject jsonEl) {
-						AppUtils.logD("GXT", "上传成功 ");
+						AppUtils.log("GXT", "上传成功 ");
 						// When leaving, the page closes after the save instead of submitting.
 						// isSubmit is false on that path.
 						if (leaving) {
@@ -525,8 +525,8 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 					}
 
 					public void failure(String error) {
-						AppUtils.logD("GXT", "上传失败 " + error);
-						if (AppUtils.isNotBlank(error)) {
+						AppUtils.log("GXT", "上传失败 " + error);
+						if (AppUtils.isNotEmpty(error)) {
 							AppUtils.showToast(error);
 						}
 						// The page closes even when the save fails, so leaving always finishes.
@@ -556,7 +556,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 		}
 		String json = JsonManage.getRequestJson(submitRequest);
 
-		HttpClient.postJson(ApiPaths.withBaseUrl("/course/submithomework.json"),
+		HttpClient.post(ApiPaths.withBaseUrl("/course/submithomework.json"),
 				json, new HttpCallback() {
 					public void success(JsonObject jsonEl) {
 						submitAnswer = JsonManage.getGson().fromJson(jsonEl,
@@ -655,7 +655,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 		}
 
 		String json = JsonManage.getRequestJson(stepModelRequest);
-		HttpClient.postJson(ApiPaths.withBaseUrl("/course/stepmodel.json"),
+		HttpClient.post(ApiPaths.withBaseUrl("/course/stepmodel.json"),
 				json, new HttpCallback() {
 					public void success(JsonObject jsonEl) {
 						stepModelAnswer = JsonManage.getGson().fromJson(
@@ -695,7 +695,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 		myHomeworkStatusRequest.setStep_id(stepId);
 
 		String json = JsonManage.getRequestJson(myHomeworkStatusRequest);
-		HttpClient.postJson(ApiPaths.withBaseUrl("/course/gethomework.json"),
+		HttpClient.post(ApiPaths.withBaseUrl("/course/gethomework.json"),
 				json, new HttpCallback() {
 					public void success(JsonObject jsonEl) {
 						homeworkAnswer = JsonManage.getGson().fromJson(
@@ -706,7 +706,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 						}
 						homeworkStatus = homeworkAnswer.getRlt_data().getStatus();
 						// 显示作业状态信息
-						if (AppUtils.isBlank(homeworkStatus)) {
+						if (AppUtils.isEmpty(homeworkStatus)) {
 							AppUtils.showToast("不能成功获取作业状态");
 							return;
 						} else {
@@ -762,7 +762,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 
 					@Override
 					public void failure(String error) {
-						AppUtils.logE("GXT", "网络获取作业失败");
+						AppUtils.log("GXT", "网络获取作业失败");
 					}
 
 				}, 1000);
@@ -817,7 +817,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 		
 			this.overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
 		} catch (Exception e) {
-			AppUtils.logException(e);
+			AppUtils.logError(e);
 		}
 	}
 	
@@ -870,11 +870,11 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 			// The flower area shows only for status "4" with a non-blank flower_status; otherwise
 			// line4 is shown instead.
 			if (answer != null && answer.getRlt_data() != null
-					&& AppUtils.isNotBlank(answer.getRlt_data().getStatus())) {
+					&& AppUtils.isNotEmpty(answer.getRlt_data().getStatus())) {
 				String status = answer.getRlt_data().getStatus();
 				final String flower_status = answer.getRlt_data()
 						.getFlower_status();// 是否已经送花 0未送 1已送
-				if (status.equals("4") && AppUtils.isNotBlank(flower_status)) {
+				if (status.equals("4") && AppUtils.isNotEmpty(flower_status)) {
 					flowerlay.setVisibility(View.VISIBLE);
 					findViewById(R.id.line4).setVisibility(View.GONE);
 					flowerimg2.setImageResource(flower_status.equals("0") ? R.drawable.homework_songhua
@@ -887,8 +887,8 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 							if (answer.getRlt_data().getFlower_status().equals("0")) {//送花
 								Ask4SendflowerBean bean = new Ask4SendflowerBean();
 								bean.setHc_id(answer.getRlt_data().getHc_id());
-								AppUtils.netApi
-										.sendFlower(bean,
+								AppUtils.apiClient
+										.requestOnlySuccess(bean,
 												new INetinfoOnlySuccessListener() {
 													@Override
 													public void onAfterNet(

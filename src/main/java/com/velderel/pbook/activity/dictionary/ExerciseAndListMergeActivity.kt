@@ -447,7 +447,7 @@ class ExerciseAndListMergeActivity : BaseActivity(),
         try {
             soundPool.play(soundIds[wrongSoundKey]!!, 1.0f, 1.0f, 0, 0, 1.0f)
         } catch (e: Exception) {
-            AppUtils.printException(e)
+            AppUtils.logError(e)
         }
     }
 
@@ -455,7 +455,7 @@ class ExerciseAndListMergeActivity : BaseActivity(),
         try {
             soundPool.play(soundIds[correctSoundKey]!!, 1.0f, 1.0f, 0, 0, 1.0f)
         } catch (e: Exception) {
-            AppUtils.printException(e)
+            AppUtils.logError(e)
         }
     }
 

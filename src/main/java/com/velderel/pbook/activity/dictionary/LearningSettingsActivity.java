@@ -353,7 +353,7 @@ public final class LearningSettingsActivity extends BaseActivity implements INet
         request.setLexicon_id(thesaurusId);
         request.setPlanlearn_num(planLearnNum);
         request.setPlanreview_num(planReviewNum);
-        AppUtils.apiClient.setMyPlan(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     @Override

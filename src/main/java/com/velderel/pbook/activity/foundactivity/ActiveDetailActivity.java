@@ -241,7 +241,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			detailRequest.setOs_type(DeviceInfo2.getDeviceType());
 
 			String requestJson = JsonManage.getRequestJson(detailRequest);
-			HttpClient.post(ApiPaths.getUrl("activity/activitydetail.json"), requestJson, new HttpCallback() {
+			HttpClient.post(ApiPaths.withBaseUrl("activity/activitydetail.json"), requestJson, new HttpCallback() {
 				@Override
 				public void success(JsonObject response) {
 					detailResponse= JsonManage.getGson().fromJson(response, ActivitydetailResponse.class);
@@ -272,7 +272,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			commentListRequest.setOs_type(DeviceInfo2.getDeviceType());
 			String commentry = JsonManage.getRequestJson(commentListRequest);
 
-			HttpClient.post(ApiPaths.getUrl("activity/commentlist.json"), commentry, new HttpCallback() {
+			HttpClient.post(ApiPaths.withBaseUrl("activity/commentlist.json"), commentry, new HttpCallback() {
 				@Override
 				public void success(JsonObject response) {
 					commentListResponse = JsonManage.getGson().fromJson(response, ActivityCommentListResponse.class);
@@ -297,7 +297,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			break;
 		case msgCollectCancel:
 			String reqsrt = JsonManage.getRequestJson(cancelRequest);
-			HttpClient.post(ApiPaths.getUrl("activity/storebatchdel.json"), reqsrt, new HttpCallback() {
+			HttpClient.post(ApiPaths.withBaseUrl("activity/storebatchdel.json"), reqsrt, new HttpCallback() {
 				@Override
 				public void success(JsonObject response) {
 					logBuffer.append("collectcancel").append(" : ");
@@ -324,7 +324,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			detailRequest.setCustomer_phone(loginBackVo.getCustomer_phone());
 			}
 			String rstrequest = JsonManage.getRequestJson(detailRequest);
-			HttpClient.post(ApiPaths.getUrl("activity/storeadd.json"), rstrequest, new HttpCallback() {
+			HttpClient.post(ApiPaths.withBaseUrl("activity/storeadd.json"), rstrequest, new HttpCallback() {
 				@Override
 				public void success(JsonObject response) {
 					logBuffer.append("collect").append(" : ");

@@ -641,7 +641,7 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
         TaskCompleteRequestBean request = new TaskCompleteRequestBean();
         request.setTask_id(id2);
         // The handler gets the task id as well, so it can put it into PlanCompletedIdEvent.
-        apiClient.send(request, (requestId, res, error, obj) ->
+        apiClient.request(request, (requestId, res, error, obj) ->
                 handleCompletePlanResult(HomeActivity.this, id2, requestId, res, error, obj));
     }
 
@@ -793,7 +793,7 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
     }
 
     public final void requestSystemData() {
-        AppUtils.apiClient.send(new SystemDataRequest(), (requestId, responseBean, error, extObj) ->
+        AppUtils.apiClient.request(new SystemDataRequest(), (requestId, responseBean, error, extObj) ->
                 handleSystemDataResult(requestId, responseBean, error, extObj));
     }
 
@@ -826,7 +826,7 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
     }
 
     public final void requestSystemPing() {
-        AppUtils.apiClient.sendAsk(new Ask4SystemPingBean(), (response, obj) ->
+        AppUtils.apiClient.requestOnlySuccess(new Ask4SystemPingBean(), (response, obj) ->
                 handleSystemPingResult(HomeActivity.this, response, obj));
     }
 

@@ -322,7 +322,7 @@ public class RegisterBirthDayActivity extends BaseActivity implements
 			}
 			finish();
 		} catch (Exception e) {
-			AppUtils.handleException(e);
+			AppUtils.logError(e);
 		}
 	}
 

@@ -45,9 +45,9 @@ import app.util.DeviceInfo2;
 import app.util.Platform;
 import app.util.StringUtils;
 
-import bp.b_2;
+import com.lzy.okserver.OkDownload;
 
-import cp.a_2;
+import com.lzy.okserver.download.DownloadListener;
 
 import app.permission.request.PermissionRequester;
 
@@ -191,17 +191,17 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
         if (lvo != null && !AppUtils.isEmpty(lvo.getCustomer_photo())) {
             GetRequest<File> request = OkGo.get(lvo.getCustomer_photo());
 
-            final b_2 downLoader = b_2.c();
-            b_2.m(wxIconTag, request).
-                    g(PathConstants.DOWNLOAD_DIR).
-                    f("wxphoto.jpg").
-                    u().
-                    q(new a_2(wxIconTag) {
+            final OkDownload downLoader = OkDownload.getInstance();
+            OkDownload.request(wxIconTag, request).
+                    folder(PathConstants.DOWNLOAD_DIR).
+                    fileName("wxphoto.jpg").
+                    save().
+                    register(new DownloadListener(wxIconTag) {
                         @Override
-                        public void a(File result, Progress progress) {
+                        public void onFinish(File result, Progress progress) {
                             try {
-                                AppUtils.logInfo("下载完成: " + progress);
-                                downLoader.l(wxIconTag);
+                                AppUtils.log("下载完成: " + progress);
+                                downLoader.removeTask(wxIconTag);
 
                                 // Built from the same directory and file name passed to the
                                 // request above; keep them in step.
@@ -220,9 +220,9 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
 
                         @Override
                         public void onError(Progress progress) {
-                            AppUtils.logInfo("下载失败: " + progress);
+                            AppUtils.log("下载失败: " + progress);
                             waitingDialog.dismiss();
-                            downLoader.l(wxIconTag);
+                            downLoader.removeTask(wxIconTag);
                         }
 
                         @Override
@@ -232,15 +232,15 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
 
                         @Override
                         public void onProgress(Progress progress) {
-                            AppUtils.logInfo("下载中: " + progress);
+                            AppUtils.log("下载中: " + progress);
                         }
 
                         @Override
                         public void onStart(Progress progress) {
-                            AppUtils.logInfo("开始下载");
+                            AppUtils.log("开始下载");
                         }
                     }).
-                    v();
+                    start();
         }
     }
 
@@ -384,7 +384,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
             //当前user
             LoginBackVo loginVo = UserSession.getLoginInfo();
             if (loginVo != null) {
-                AppUtils.logInfo("photo " + loginVo.getCustomer_name() + " " + loginVo.getCustomer_photo());
+                AppUtils.log("photo " + loginVo.getCustomer_name() + " " + loginVo.getCustomer_photo());
                 if (StringUtils.isNotEmpty(loginVo.getCustomer_photo())) {
                     // Posted through loadHandler rather than called directly, so the download
                     // starts after initData returns. Any exception it throws is logged there.
@@ -436,7 +436,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
                         // Even when the response check fails, the flow still moves on to the
                         // birthday screen; it only skips saving the returned user.
                         try {
-                            if (ApiClient.checkResponse(RegisterPicActivity.this, result) == false) {
+                            if (ApiClient.checkResult(RegisterPicActivity.this, result) == false) {
                                 Intent intent1 = new Intent(RegisterPicActivity.this, RegisterBirthDayActivity.class);
                                 startActivity(intent1);
                                 hideProgressBar();
@@ -488,7 +488,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
         params.put("customer_id", loginVo != null ? loginVo.getCustomer_id() : "2");
         params.put("customer_phone", loginVo != null ? loginVo.getCustomer_phone() : "13000000000");
 
-        HttpClient.uploadFile(ApiPaths.withBaseUrl("user/changephoto.json"), "photo", file,
+        HttpClient.upload(ApiPaths.withBaseUrl("user/changephoto.json"), "photo", file,
                 params, new HttpCallback() {
                     @Override
                     public void failure(String message) {

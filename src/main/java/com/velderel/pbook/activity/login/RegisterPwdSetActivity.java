@@ -207,7 +207,7 @@ public class RegisterPwdSetActivity extends BaseActivity {
 						public void postFileResult(Object obj, String url,
 								String fileType) {
 							try {
-								if (!ApiClient.checkResponse(RegisterPwdSetActivity.this,
+								if (!ApiClient.checkResult(RegisterPwdSetActivity.this,
 										obj)) {
 									hideProgressBar();
 									return;
@@ -264,7 +264,7 @@ public class RegisterPwdSetActivity extends BaseActivity {
 					}, null, 10000);
 
 		} catch (Exception e) {
-			AppUtils.logException(e);
+			AppUtils.logError(e);
 		}
 	}
 

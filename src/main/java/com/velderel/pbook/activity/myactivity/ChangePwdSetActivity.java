@@ -272,7 +272,7 @@ public class ChangePwdSetActivity extends BaseActivity {
 
 
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 

@@ -220,7 +220,7 @@ public class MyNewMySettingActivity extends BaseActivity {
         // it.
         Ask4WxUnbund ask = new Ask4WxUnbund();
         ask.setCustomer_phone(UserSession.getLoginInfo().getCustomer_phone());
-        AppUtils.requests.send(ask, (tag, response, errorBean, param) -> onWxUnbindResult(dialog, tag, response, errorBean, param));
+        AppUtils.apiClient.request(ask, (tag, response, errorBean, param) -> onWxUnbindResult(dialog, tag, response, errorBean, param));
     }
 
     private void onWxUnbindResult(DialogInterface dialog, String apiName, Response response, NetErrorBean errorBean, Object param) {
@@ -265,7 +265,7 @@ public class MyNewMySettingActivity extends BaseActivity {
 
         Ask4CheckWxStatus ask = new Ask4CheckWxStatus();
         ask.setCustomer_phone(loginmember == null ? "" : loginmember.getCustomer_phone());
-        AppUtils.requests.send(ask, (tag, response, errorBean, param) -> onWxStatusResult(tag, response, errorBean, param));
+        AppUtils.apiClient.request(ask, (tag, response, errorBean, param) -> onWxStatusResult(tag, response, errorBean, param));
     }
 
     /**
@@ -384,7 +384,7 @@ public class MyNewMySettingActivity extends BaseActivity {
         register.setOpenid(openId);
         register.setAccesstoken(accessToken);
 
-        AppUtils.requests.send(register, (tag, response, errorBean, param) -> onWxBindResult(tag, response, errorBean, param));
+        AppUtils.apiClient.request(register, (tag, response, errorBean, param) -> onWxBindResult(tag, response, errorBean, param));
     }
 
     private void onWxBindResult(String apiName, Response response, NetErrorBean errorBean, Object param) {
@@ -410,15 +410,15 @@ public class MyNewMySettingActivity extends BaseActivity {
         // "No network" line is logged. All other codes are logged as errors with their number.
         switch (code) {
             case 0:
-                AppUtils.logInfo(LOG_TAG, "Set tag and alias success");
+                AppUtils.log(LOG_TAG, "Set tag and alias success");
                 break;
 
             case 6002:
-                AppUtils.logInfo(LOG_TAG, "Failed to set alias and tags due to timeout. Try again after 60s.");
+                AppUtils.log(LOG_TAG, "Failed to set alias and tags due to timeout. Try again after 60s.");
                 if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
 
                 } else {
-                    AppUtils.logInfo(LOG_TAG, "No network");
+                    AppUtils.log(LOG_TAG, "No network");
                 }
                 break;
 

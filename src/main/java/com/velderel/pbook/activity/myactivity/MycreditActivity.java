@@ -160,7 +160,7 @@ public class MycreditActivity extends BaseActivity implements TryRefreshableView
                 }
             }, 1000L);
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 

@@ -105,7 +105,7 @@ public class MycreditAdapter extends MyBaseAdapter<MycreditItemBean> {
 
 
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
     }
 

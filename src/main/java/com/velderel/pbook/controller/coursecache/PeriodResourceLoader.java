@@ -95,7 +95,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             return;
         }
         if (stopped) {
-            AppUtils.d(logTag, "load 停止下载 ");
+            AppUtils.log(logTag, "load 停止下载 ");
             downloading = false;
             return;
         }
@@ -110,7 +110,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             return;
         }
         if (stopped) {
-            AppUtils.d(logTag, "load 停止下载 ");
+            AppUtils.log(logTag, "load 停止下载 ");
             downloading = false;
             return;
         }
@@ -145,7 +145,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             }
 
             if (!isfind) {
-                AppUtils.d("GXT", "发现无效的缓存数据 " + cr.modelid);
+                AppUtils.log("GXT", "发现无效的缓存数据 " + cr.modelid);
             }
         }
     }
@@ -180,7 +180,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
     public final void collectStepResources(List<Stepmodelinfo> infos, String stepId) {
         Stepinfo stepInfo = stepListAnswer.getRlt_data().get(stepIndex);
         for (Stepmodelinfo info : infos) {
-            AppUtils.v(logTag, "开始拉取period中第[" + stepIndex + "]个step中第0model的资源... id[" + info.getModel_id() + "]");
+            AppUtils.log(logTag, "开始拉取period中第[" + stepIndex + "]个step中第0model的资源... id[" + info.getModel_id() + "]");
             CourseResCacheBean variable = new CourseResCacheBean();
             variable.modelid = info.getModel_id();
             List<CourseResCacheBean> courses = this.resourceCache.getByModelId(info.getModel_id());
@@ -196,7 +196,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             for (CourseResCacheBean variable1 : courses) {
                 // 无效资源，清空缓存
                 if (!isAcceptable(info)) {
-                    AppUtils.d("GXT", "发现类型无效的缓存数据 " + variable1.modelid);
+                    AppUtils.log("GXT", "发现类型无效的缓存数据 " + variable1.modelid);
                     deleteCachedResource(variable1);
                     continue;
                 }
@@ -293,7 +293,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
         // Once every step is handled, the status row is written before downloading starts;
         // updatePeriodSize later reads it without a null check.
         if (stepIndex >= stepListAnswer.getRlt_data().size()) {
-            AppUtils.v(logTag, "^_^  成功拉取period中所有资源目录....");
+            AppUtils.log(logTag, "^_^  成功拉取period中所有资源目录....");
             // The order here matters: verify the cache, save the status with iscatalogable = 1,
             // then start the queue.
             verifyCache();
@@ -302,7 +302,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             return;
         }
         if (stopped) {
-            AppUtils.d(logTag, "load 停止下载 ");
+            AppUtils.log(logTag, "load 停止下载 ");
             return;
         }
         final Stepinfo step = stepListAnswer.getRlt_data().get(stepIndex);
@@ -322,20 +322,20 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             stepModelRequest.setCustomer_id(loginInfo.getCustomer_id());
         }
         String requestJsonStr = JsonManage.getRequestJson(stepModelRequest);
-        HttpClient.request(ApiPaths.withBaseUrl("/course/stepmodel.json"), requestJsonStr, new HttpCallback() {
+        HttpClient.post(ApiPaths.withBaseUrl("/course/stepmodel.json"), requestJsonStr, new HttpCallback() {
             @Override
             public void success(JsonObject json) {
                 stepModelAnswer = JsonManage.getGson().fromJson(json, Ans4Stepmodel.class);
                 // The response is parsed first, but a stop makes the callback return without
                 // changing stepIndex.
                 if (stopped) {
-                    AppUtils.d(logTag, "load 停止下载 ");
+                    AppUtils.log(logTag, "load 停止下载 ");
                     return;
                 }
                 // An empty model list returns without advancing stepIndex, so no later step is
                 // fetched from this callback.
                 if (stepModelAnswer == null || stepModelAnswer.getRlt_data() == null || stepModelAnswer.getRlt_data().size() == 0) {
-                    AppUtils.v(catalogTag, "当前step model没有数据");
+                    AppUtils.log(catalogTag, "当前step model没有数据");
                     return;
                 }
                 // 获得step下所有STEP mode资源链接
@@ -369,7 +369,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
         String requestJsonStr = JsonManage.getRequestJson(stepListRequest);
         // Trial periods use the trial step list endpoint.
         String url = periodinfo.istry == true ? "/course/trialsteplist.json" : "/course/steplist.json";
-        HttpClient.request(ApiPaths.withBaseUrl(url), requestJsonStr, new HttpCallback() {
+        HttpClient.post(ApiPaths.withBaseUrl(url), requestJsonStr, new HttpCallback() {
             @Override
             public void failure(String message) {
                 listener.onStepListFailed(period);
@@ -395,7 +395,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
                     stepinfo.setCourse_name(periodinfo.coursename);
                     stepinfo.setIstry(periodinfo.istry);
                 }
-                AppUtils.v(logTag, "成功获取当前period下所有step列表...数量[" + stepListAnswer.getRlt_data().size() + "]");
+                AppUtils.log(logTag, "成功获取当前period下所有step列表...数量[" + stepListAnswer.getRlt_data().size() + "]");
                 stepIndex = 0;
                 // 获取下一个step
                 fetchNextStepModel();
@@ -423,7 +423,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
     public void startPeriod(Periodlistinfo periodinfo) {
         // Only one period loads at a time; a second request is dropped, not queued.
         if (downloading) {
-            AppUtils.d(logTag, "有正在下载的 " + period.getPeriod_id() + ", 不允许下载新的 " + periodinfo.getPeriod_id());
+            AppUtils.log(logTag, "有正在下载的 " + period.getPeriod_id() + ", 不允许下载新的 " + periodinfo.getPeriod_id());
             return;
         }
         // 存储空间不足

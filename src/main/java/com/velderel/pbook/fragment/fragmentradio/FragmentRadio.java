@@ -138,7 +138,7 @@ public class FragmentRadio extends Fragment
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                     StarpaperItemBean starpaper = featuredAdapter.getItem(position);
-                    AppUtils.startActivityById(getActivity(), PaperDetailsActivity.class, starpaper.getPaper_id());
+                    AppUtils.startActivity(getActivity(), PaperDetailsActivity.class, "paperid", "paperid", "paperid", starpaper.getPaper_id());
                 }
             });
 
@@ -191,7 +191,7 @@ public class FragmentRadio extends Fragment
         // any other value makes valueOf throw, and nothing here catches it.
         if(program != null && program.intent.intentype == 16){
             radioController.playMode = PlayMode.valueOf(program.intent.id);
-            AppUtils.logInfo("变更后的playmode "+ radioController.playMode);
+            AppUtils.log("变更后的playmode "+ radioController.playMode);
         }
     }
 
@@ -437,7 +437,7 @@ public class FragmentRadio extends Fragment
             radioController.playingLayout = null;
             updatePlayingState(currentLayout, false);
 
-            AppUtils.logInfo("当前播放模式 "+radioController.playMode);
+            AppUtils.log("当前播放模式 "+radioController.playMode);
 
             // Plays the next item only when the stop was not caused by the user choosing something
             // else. findFmItem picks the next item; null ends playback.

@@ -115,7 +115,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
                 rHelper.updateNotification(this, player.getProgram(), isPlaying);
             }
         } catch (Exception e) {
-            AppUtils.printException(e);
+            AppUtils.logError(e);
         }
 
     }
@@ -211,7 +211,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
             unregisterReceiver(receiver);
             wifiLock.release();
         } catch (Exception e) {
-            AppUtils.printException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -236,7 +236,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 
     @Override
     public boolean onUnbind(Intent intent) {
-        AppUtils.logDebug("GXT", "onUnbind");
+        AppUtils.log("GXT", "onUnbind");
         // When a client unbinds, a RadioPlayer saves its progress.
         if (player != null && player instanceof RadioPlayer) {
             RadioPlayer radioPlayer = (RadioPlayer) player;

@@ -166,7 +166,7 @@ public class VariableLoudspeaker extends BaseAudioBtn {
                     msg.arg1 = (int) extractDuration(url);
                     handler.sendMessage(msg);
                 } catch (Exception e) {
-                    AppUtils.logError("GXT", "初始化组件异常");
+                    AppUtils.log("GXT", "初始化组件异常");
                 }
             }
         }).start();

@@ -41,8 +41,8 @@ public class AudioSpeedActivity extends BaseActivity {
             updateSpeed(false);
 
         } catch (Exception e) {
-            AppUtils.logException(e);
-            AppUtils.writeLog("AUDIOSPEED " + e.toString());
+            AppUtils.logError(e);
+            AppUtils.log("AUDIOSPEED " + e.toString());
         }
     }
 

@@ -226,7 +226,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
                 img.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -253,7 +253,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
                     CourseTipPopup popup = new CourseTipPopup(getThis(), courseId, CourseDetaiListActivity.this);
                     popup.showAtLocation(findViewById(R.id.list_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } catch (Exception e) {
-                    AppUtils.logException(e);
+                    AppUtils.logError(e);
                 }
             }
         });

@@ -77,7 +77,7 @@ public class ListenMusicStep2Activity extends ShortAudioBaseActivity implements 
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (!AppUtils.HashUtil.isActivityValid(getThis())) {
+            if (!AppUtils.isActivityAlive(getThis())) {
                 return;
             }
             switch (msg.what) {

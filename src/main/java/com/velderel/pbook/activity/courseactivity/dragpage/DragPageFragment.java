@@ -358,7 +358,7 @@ public class DragPageFragment extends Fragment implements
                 float droppedX = dragEvent.getX();
                 float droppedY = dragEvent.getY();
 
-                AppUtils.debug(TAG, "DragPageFragment ACTION_DROP x[" + droppedX + "], y [" + droppedY + "], " + oneOne.getLeft() + "   " + oneOne.getTop());
+                AppUtils.log(TAG, "DragPageFragment ACTION_DROP x[" + droppedX + "], y [" + droppedY + "], " + oneOne.getLeft() + "   " + oneOne.getTop());
 
                 // selectedView is set by onDragPosChanged at drag start. The drag hid it, so it is
                 // shown again here.

@@ -152,31 +152,31 @@ public class DragableImageView2 extends ImageView implements View.OnDragListener
                 Point point = new Point();
                 point.set(this.getLeft(), this.getTop());
                 this.setOriginPos(point);
-                AppUtils.debug(tag, "image1 ACTION_DRAG_STARTED");
+                AppUtils.log(tag, "image1 ACTION_DRAG_STARTED");
                 break;
 
             case DragEvent.ACTION_DRAG_ENTERED:
-                AppUtils.debug(tag, "image1 ACTION_DRAG_ENTERED");
+                AppUtils.log(tag, "image1 ACTION_DRAG_ENTERED");
                 break;
 
             case DragEvent.ACTION_DRAG_EXITED:
-                AppUtils.debug(tag, "image1 ACTION_DRAG_EXITED");
+                AppUtils.log(tag, "image1 ACTION_DRAG_EXITED");
                 break;
 
             case DragEvent.ACTION_DRAG_LOCATION:
-                AppUtils.debug(tag, "image1 ACTION_DRAG_LOCATION");
+                AppUtils.log(tag, "image1 ACTION_DRAG_LOCATION");
                 break;
 
             case DragEvent.ACTION_DROP:
                 // The image itself does not accept drops.
-                AppUtils.debug(tag, "image1 ACTION_DROP x[" + event.getX() + "], y [" + event.getY() + "].");
+                AppUtils.log(tag, "image1 ACTION_DROP x[" + event.getX() + "], y [" + event.getY() + "].");
                 return false;
 
             case DragEvent.ACTION_DRAG_ENDED:
                 if (v != (View) event.getLocalState())
                     return true;
                 this.setVisibility(View.VISIBLE);
-                AppUtils.debug(tag, "image1 ACTION_DRAG_ENDED x[" + event.getX() + "], y [" + event.getY() + "] " + event.getResult());
+                AppUtils.log(tag, "image1 ACTION_DRAG_ENDED x[" + event.getX() + "], y [" + event.getY() + "] " + event.getResult());
                 dragCallback.onDragPosChanged(DragPos.none);
                 return true;
         }

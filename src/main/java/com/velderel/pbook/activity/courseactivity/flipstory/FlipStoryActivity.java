@@ -61,7 +61,7 @@ public class FlipStoryActivity extends ShortAudioBaseActivity implements StepInf
                     goToNextPage();
                 }
             }catch (Exception e){
-                AppUtils.logException(e);
+                AppUtils.logError(e);
             }
         }
     };
@@ -122,7 +122,7 @@ public class FlipStoryActivity extends ShortAudioBaseActivity implements StepInf
     public final void requestStepModel() {
         Ask4Stepmodel ask = new Ask4Stepmodel();
         ask.setStep_id((String) dao.get("DA_Stepid"));
-        AppUtils.api.requestStepModel(ask, FlipStoryActivity::onStepModelResult);
+        AppUtils.apiClient.requestOnlySuccess(ask, FlipStoryActivity::onStepModelResult);
     }
 
     public static void onStepModelResult(Response response, Object object) {
@@ -134,7 +134,7 @@ public class FlipStoryActivity extends ShortAudioBaseActivity implements StepInf
             try{
                 dispatchBusFlow(busFlow);
             }catch (Exception e){
-                AppUtils.logException(e);
+                AppUtils.logError(e);
             }
         }
     }
@@ -236,7 +236,7 @@ public class FlipStoryActivity extends ShortAudioBaseActivity implements StepInf
             // audio just finished.
             FragmentFlipStory fragment = adapter.fragments.get(p.position);
             if(fragment != null){
-                AppUtils.logWarning("下一页: llFinishPlay");
+                AppUtils.log("下一页: llFinishPlay");
                 fragment.initSongUi();
             }
         }

@@ -269,10 +269,10 @@ class NewFollowReadActivity : ShortAudioBaseActivity(), DragPageHost, AudioPlayS
         } else {
             showToast("文件不存在，请重新录制！")
         }
-        AppUtils.httpClient.uploadFile(
+        AppUtils.apiClient.uploadFile(
             FileUploadRequest(
                 "/course/dohomework.json", HttpParams().apply {
-                    put("customer_id", AppUtils.userStore.getCustomerId())
+                    put("customer_id", AppUtils.HashUtil.getCustomerId())
                     put("course_id", stepModelInfo.course_id)
                     put("step_id", stepModelInfo.step_id)
                     put("model_id", stepModelInfo.model_id)

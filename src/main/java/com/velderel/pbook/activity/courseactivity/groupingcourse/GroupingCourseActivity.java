@@ -86,7 +86,7 @@ public class GroupingCourseActivity extends ShortAudioBaseActivity implements IG
         public void handleMessage(Message msg) {
             try {
                 // Messages that arrive after the activity is gone are dropped.
-                if (!AppUtils.HashUtil.isActivityAlive(GroupingCourseActivity.this)) {
+                if (!AppUtils.isActivityAlive(GroupingCourseActivity.this)) {
                     return;
                 }
                 switch (msg.what) {
@@ -244,7 +244,7 @@ public class GroupingCourseActivity extends ShortAudioBaseActivity implements IG
         Ask4Stepmodel step = new Ask4Stepmodel();
         step.setStep_id(stepinfo.getStep_id());
 
-        AppUtils.api.request(step, (request_id, retobj, error_data, permData) -> onAnswerResponse(request_id, retobj, error_data, permData));
+        AppUtils.apiClient.request(step, (request_id, retobj, error_data, permData) -> onAnswerResponse(request_id, retobj, error_data, permData));
     }
 
     private void onAnswerResponse(String request_id, Response retobj, NetErrorBean error_data, Object permData) {

@@ -450,7 +450,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            AppUtils.logD("GXT", "服务建立连接");
+            AppUtils.log("GXT", "服务建立连接");
             radioService = RadioService.RadioServiceStub.asInterface(service);
             if (currentRadioBtn != null) {
                 // A comment button picked before the connection arrives receives the service here.
@@ -460,7 +460,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            AppUtils.logD("GXT", "服务连接关闭");
+            AppUtils.log("GXT", "服务连接关闭");
             // Clearing radioService lets handleProgramChange request a new bind.
             radioService = null;
         }
@@ -469,7 +469,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
     public class RadioReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            AppUtils.logV("GXT", "接收到音乐广播信息: %s" + intent.getAction());
+            AppUtils.log("GXT", "接收到音乐广播信息: %s" + intent.getAction());
             Program program = (Program) intent.getSerializableExtra("program");
             if (intent.getAction().equals("com.velderel.pbook.intent.action.PROGRAM_CHANGED") ||
                     intent.getAction().equals("com.velderel.pbook.intent.action.PLAYING_STATUS_CHANGED")) {
@@ -621,7 +621,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
         if (loginInfo != null && StringUtils.isNotEmpty(loginInfo.getCustomer_phone()) && StringUtils.isNotEmpty(loginInfo.getCustomer_id())) {
             stepmodel.setCustomer_id(loginInfo.getCustomer_id());
         }
-        AppUtils.netClient.request(stepmodel, this);
+        AppUtils.apiClient.request(stepmodel, this);
 
     }
 
@@ -635,7 +635,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
         }
         ask4gethomework.setCourse_id(courseid);
         ask4gethomework.setStep_id(stepid);
-        AppUtils.netClient.request(ask4gethomework, this);
+        AppUtils.apiClient.request(ask4gethomework, this);
     }
 
     private void onTipsClicked(View v) {

@@ -138,14 +138,14 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            AppUtils.debug("GXT", "服务建立连接");
+            AppUtils.log("GXT", "服务建立连接");
             radioService = RadioService.RadioServiceStub.asInterface(service);
             if(playButton!=null)playButton.attachService(radioService);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            AppUtils.debug("GXT", "服务连接关闭");
+            AppUtils.log("GXT", "服务连接关闭");
             radioService=null;
         }
 
@@ -386,7 +386,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
             if (homework != null && homework.getRlt_data() != null
                     && homework.getRlt_data().getStatus() != null
                     && homework.getRlt_data().getStatus().equals("3")) {
-                AppUtils.toast("老师正在批阅中哦，等老师批完再来修改吧");
+                AppUtils.showToast("老师正在批阅中哦，等老师批完再来修改吧");
             } else {
                 if (actionHelper.isBusy()) return;
 
@@ -432,7 +432,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
 
         String status = rltData.getStatus();
         if (AppUtils.isEmpty(status)) {
-            AppUtils.toast("不能成功获取作业状态");
+            AppUtils.showToast("不能成功获取作业状态");
             return;
         }
 
@@ -716,7 +716,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
                         // cancels it.
                         handler.sendEmptyMessageDelayed(323, 800);
                     }catch (Exception e){
-                        AppUtils.logException(e);
+                        AppUtils.logError(e);
                     }
                     break;
                 case SHOW_PROGRESS_WHAT:

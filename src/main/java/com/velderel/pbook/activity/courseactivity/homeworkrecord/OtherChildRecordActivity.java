@@ -74,7 +74,7 @@ public class OtherChildRecordActivity extends BaseActivity
 		try {
 			bindItemView(item, holder);
 		} catch (Exception e) {
-			AppUtils.handleException(e);
+			AppUtils.logError(e);
 		}
 	}
 
@@ -263,7 +263,7 @@ public class OtherChildRecordActivity extends BaseActivity
 					.getList().get(position);
 			bindItemView(data, holder);
 		} catch (Exception e) {
-			AppUtils.handleException(e);
+			AppUtils.logError(e);
 		}
 
 	}

@@ -150,7 +150,7 @@ public class EnglishPointReadActivity extends ShortAudioBaseActivity implements 
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                AppUtils.logInfo("加载完毕");
+                AppUtils.log("加载完毕");
             }
         });
     }
@@ -163,7 +163,7 @@ public class EnglishPointReadActivity extends ShortAudioBaseActivity implements 
         waitingDialog.show();
         Ask4Stepmodel model = new Ask4Stepmodel();
         model.setStep_id(stepInfo.getStep_id());
-        AppUtils.netHelper.requestStep(model, new INetinfo2Listener() {
+        AppUtils.apiClient.request(model, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String tag, Response response, NetErrorBean error, Object ex) {
                 waitingDialog.dismiss();
@@ -441,7 +441,7 @@ public class EnglishPointReadActivity extends ShortAudioBaseActivity implements 
             if (hasPlayItems()) {
 
             } else {
-                AppUtils.logInfo("没有");
+                AppUtils.log("没有");
             }
             // Unlike showReadMode, this does not move the pager to item 1.
             this.mode = 2;

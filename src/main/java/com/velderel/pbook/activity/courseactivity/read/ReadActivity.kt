@@ -655,8 +655,8 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
             binding.ivListenTop.setImageResource(R.drawable.icon_read_listen)
             binding.ivListenBottom.setImageResource(R.drawable.icon_read_listen)
         } else {
-            AppUtils.loadGif(this, binding.ivListenTop, R.drawable.gif_read_listen)
-            AppUtils.loadGif(this, binding.ivListenBottom, R.drawable.gif_read_listen)
+            AppUtils.loadImage(this, binding.ivListenTop, R.drawable.gif_read_listen)
+            AppUtils.loadImage(this, binding.ivListenBottom, R.drawable.gif_read_listen)
         }
     }
 

@@ -79,7 +79,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
                 }
 
             } catch (Exception e) {
-                AppUtils.logException(e);
+                AppUtils.logError(e);
             }
         }
     };
@@ -139,7 +139,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
             needLoad=false;
             startPlayback();
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 

@@ -143,7 +143,7 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
             }
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -176,7 +176,7 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         if (i.flowerstatus.equals("0")) {
             Ask4SendflowerBean askbean = new Ask4SendflowerBean();
             askbean.setHc_id(i.hc_id);
-            AppUtils.api.sendFlower(askbean, (response, tag) ->
+            AppUtils.apiClient.requestOnlySuccess(askbean, (response, tag) ->
                     markFlowerSent(img, item, response, tag));
         } else {
             AppUtils.showToast("已送过花了哦");
@@ -533,13 +533,13 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
     @Override
     public void onRecordStart() {
-        AppUtils.showTip("开始录音");
+        AppUtils.showToast("开始录音");
         host.onRecordStarted();
     }
 
     @Override
     public void onRecordSuccess(Stepmodelinfo currentRecordingModel) {
-        AppUtils.showTip("录音成功");
+        AppUtils.showToast("录音成功");
         host.onRecordSaved(currentRecordingModel);
     }
 

@@ -287,7 +287,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
 
             String jsonRequest = JsonManage.getRequestJson(stepModelRequest);
             showProgressBar();
-            HttpClient.post(ApiPaths.buildUrl("/course/stepmodel.json"), jsonRequest,
+            HttpClient.post(ApiPaths.withBaseUrl("/course/stepmodel.json"), jsonRequest,
                     new HttpCallback() {
                         @Override
                         public void success(JsonObject json) {
@@ -349,7 +349,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
                 }
             }
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -359,7 +359,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
     public final void startProgressUpdates() {
         try {
             // Stops the loop once the activity is no longer alive, so no tick touches dead views.
-            boolean isRunning = AppUtils.Companion.isActivityAlive(this);
+            boolean isRunning = AppUtils.isActivityAlive(this);
             if (!isRunning) {
                 progressHandler.removeMessages(MSG_UPDATE_PROGRESS);
                 AppUtils.log("主线程已经关闭");
@@ -393,7 +393,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
                 progressHandler.sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, 900);
             }
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
     }
     /**
@@ -453,7 +453,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
                     }
                 }
             } catch (Exception e) {
-                AppUtils.handleException(e);
+                AppUtils.logError(e);
             }
 
             binding.modelLayout.addView(audioButton);
@@ -596,7 +596,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
                 }
             }
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -687,7 +687,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
         try {
             audioPlayer.release();
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
         unregisterEvent(this);
     }

@@ -49,7 +49,7 @@ public class HomeAdvertActivity extends MvpBaseActivity implements View.OnClickL
     public final void handleAdvertClick() {
         Map<String, String> map = new HashMap<>();
         map.put("advid", advert.getAdvertisement_id());
-        AppUtils.trackEvent(IGxtConstants.UmengEvent.adevent.name(), map);
+        AppUtils.reportEvent(IGxtConstants.UmengEvent.adevent.name(), map);
 
         switch (advert.getAdvertisement_type()) {
             case "0": // url
@@ -96,7 +96,7 @@ public class HomeAdvertActivity extends MvpBaseActivity implements View.OnClickL
                     LoginHelper.toLogin(this);
                     return;
                 }
-                AppUtils.openActivity(this, MyScholarshipActivity.class);
+                AppUtils.startActivity(this, MyScholarshipActivity.class);
                 finish();
                 break;
             case "10":
@@ -159,7 +159,7 @@ public class HomeAdvertActivity extends MvpBaseActivity implements View.OnClickL
             // second time.
             waitingForLogin = false;
 
-            AppUtils.openActivity(this, MyScholarshipActivity.class);
+            AppUtils.startActivity(this, MyScholarshipActivity.class);
             finish();
         }
     }

@@ -228,14 +228,14 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
                 // Attended activities take priority. If activity_content is non-empty,
                 // ActivitiesAttendedActivity opens. Otherwise a weekly report is requested with an
                 // empty activity_content, and its rlt_data is passed on as "weeklyInfo".
-                AppUtils.apiService.request(GetActivitiesRequest()) { apiName, response, error, extra ->
+                AppUtils.apiClient.request(GetActivitiesRequest()) { apiName, response, error, extra ->
                     if (response is GetActivitiesResultBean
                             && response.rlt_data != null
                             && !TextUtils.isEmpty(response.rlt_data!!.activity_content)) {
                         startActivity(Intent(context, ActivitiesAttendedActivity::class.java))
                         setGone(binding.weeklyView)
                     } else {
-                        AppUtils.apiService.request(GetCustomerWeeklyRequest().apply { activity_content = "" }) { apiName, response, error, extra ->
+                        AppUtils.apiClient.request(GetCustomerWeeklyRequest().apply { activity_content = "" }) { apiName, response, error, extra ->
                             if (response is GetCustomerWeeklyResultBean) {
                                 val intent = Intent(context, LearningWeeklyActivity::class.java)
                                 intent.putExtra("weeklyInfo", (response as GetCustomerWeeklyResultBean).rlt_data)

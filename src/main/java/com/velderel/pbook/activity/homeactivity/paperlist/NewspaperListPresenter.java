@@ -52,7 +52,7 @@ public class NewspaperListPresenter extends BaseStepPresenter implements IGxtCon
         if (AppUtils.isNotEmpty(paperBelong)) {
             request.setPaper_belong(paperBelong);
         }
-        AppUtils.netClient.sendRequest(request, this, "loadmore");
+        AppUtils.apiClient.request(request, this, "loadmore");
     }
 
     @Override

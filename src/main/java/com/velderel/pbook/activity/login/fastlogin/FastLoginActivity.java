@@ -93,7 +93,7 @@ public class FastLoginActivity extends BaseActivity implements WithClearEditText
 
 
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
 
 
@@ -154,7 +154,7 @@ public class FastLoginActivity extends BaseActivity implements WithClearEditText
                 break;
 
             case R.id.fastreg:
-                AppUtils.launchActivity(getThis(), RegisterNextActivity.class);
+                AppUtils.startActivity(getThis(), RegisterNextActivity.class);
                 break;
             case R.id.justlookaround:
                 startActivity(new Intent(getThis(), HomeActivity.class));
@@ -193,7 +193,7 @@ public class FastLoginActivity extends BaseActivity implements WithClearEditText
                 askBean.set_platformName("weixin");
                 askBean.set_openId(openid);
                 askBean.set_access_Token(accesstoken);
-                AppUtils.netClient.thirdPartyLogin(askBean, new INetinfo2Listener() {
+                AppUtils.apiClient.request(askBean, new INetinfo2Listener() {
                     @Override
                     public void onAfterNet(String op, Response answer, NetErrorBean err, Object obj) {
                         if (err != null) {

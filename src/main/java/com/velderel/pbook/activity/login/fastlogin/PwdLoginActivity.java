@@ -155,7 +155,7 @@ public class PwdLoginActivity extends BaseActivity implements WithClearEditTextw
 			binding.agreeText.setText(spannableString);
 			binding.agreeText.setMovementMethod(LinkMovementMethod.getInstance());
 		} catch (Exception e) {
-			AppUtils.reportError(e);
+			AppUtils.logError(e);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class PwdLoginActivity extends BaseActivity implements WithClearEditTextw
 						Ask4PhoneLoginBean bean = new Ask4PhoneLoginBean(); // 记录了：手机号，验证码
 						bean.setCustomer_phone(binding.phoneInput.editText.getText().toString().trim());
 						bean.setCheck_code(binding.pwdInput.editText.getText().toString().trim());
-						AppUtils.netApi.request(bean, this);
+						AppUtils.apiClient.request(bean, this);
 					}
 				} else {
 					ToastUtil.show(this, "您还未同意用户协议和隐私政策");
@@ -294,13 +294,13 @@ public class PwdLoginActivity extends BaseActivity implements WithClearEditTextw
 			FastLoginActivity.finishOnResume = true;
 			navigateAfterLogin(getThis(), ans.getRlt_data(), needClose);
 		} catch (Exception e) {
-			AppUtils.reportError(e);
+			AppUtils.logError(e);
 		}
 	}
 
 	// 登录成功后进入对应页面
 	public static void navigateAfterLogin(Activity activity, LoginBackVo vo, boolean needClose) {
-		AppUtils.logInfo("登录 " + vo.getIs_newuser());
+		AppUtils.log("登录 " + vo.getIs_newuser());
 		UserSession.saveLoginInfo(vo);
 		SessionHelper sessionHelper = new SessionHelper();
 		sessionHelper.clearLocalData(activity);

@@ -197,7 +197,7 @@ public class RegisterNextActivity extends BaseActivity implements SendCodeDoer.S
                                 // Progress is hidden before the result check, so it also closes
                                 // when isResultOk rejects the response.
                                 hideProgressBar();
-                                if (!ApiClient.isResultOk(getThis(), t)) {
+                                if (!ApiClient.checkResult(getThis(), t)) {
                                     return;
                                 }
                                 // 语音验证码不提示短信
@@ -429,7 +429,7 @@ public class RegisterNextActivity extends BaseActivity implements SendCodeDoer.S
         checkCodeInput.usePasswordStyle();
         checkCodeInput.setTextChangeListener(this);
 
-        if (AppUtils.hasText(presetPhone)) {
+        if (AppUtils.isNotEmpty(presetPhone)) {
             checkCodeInput.requestFocus();
         } else {
             phoneInput.requestFocus();

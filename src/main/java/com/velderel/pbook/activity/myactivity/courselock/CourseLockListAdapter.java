@@ -69,7 +69,7 @@ public class CourseLockListAdapter extends BaseQuickAdapter<LockCourseListBean.L
             requestBean.setUnlock_status("0");
         }
         //发起请求
-        AppUtils.netController.modifyLockStatus(requestBean, (netCode, response, netErrorBean, obj) -> {
+        AppUtils.apiClient.request(requestBean, (netCode, response, netErrorBean, obj) -> {
             if (response != null && "00".equals(response.getRlt_code())) {
                 //刷新锁机状态
                 if ("0".equals(mData.get(helper.getLayoutPosition()).getPeriod_unlock())) {

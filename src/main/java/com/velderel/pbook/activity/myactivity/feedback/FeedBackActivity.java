@@ -162,7 +162,7 @@ public class FeedBackActivity extends BaseActivity {
                 feedBackBean.setFeedback(editInfo
                         .getText().toString());
 
-                AppUtils.netController.submitFeedback(feedBackBean, new INetinfoOnlySuccessListener() {
+                AppUtils.apiClient.requestOnlySuccess(feedBackBean, new INetinfoOnlySuccessListener() {
                     @Override
                     public void onAfterNet(Response response, Object errorObj) {
                         AppUtils.showToast("提交成功~");
@@ -188,7 +188,7 @@ public class FeedBackActivity extends BaseActivity {
         try {
             AppUtils.hideSoftInput(getThis());
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
 
     }

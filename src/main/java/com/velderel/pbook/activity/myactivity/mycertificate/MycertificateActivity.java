@@ -89,7 +89,7 @@ public class MycertificateActivity extends BaseActivity implements SwipeRefreshL
                     bean.picUrl = item.get("img1");
                     MycertificatePhotoActivity.start(getThis(), bean);
                 } catch (Exception e) {
-                    AppUtils.handleException(e);
+                    AppUtils.logError(e);
                 }
             }
         });
@@ -98,7 +98,7 @@ public class MycertificateActivity extends BaseActivity implements SwipeRefreshL
         LoginBackVo loginBgs = (UserSession.getLoginInfo());
         if (loginBgs != null) {
             if (AppUtils.isNotEmpty(loginBgs.getCustomer_photo())) {
-                AppUtils.loadAvatar(getThis(), uiBean.img(1).getView(), loginBgs.getCustomer_photo());
+                AppUtils.loadImage(getThis(), uiBean.img(1).getView(), loginBgs.getCustomer_photo());
             }
             if (AppUtils.isNotEmpty(loginBgs.getCustomer_name())) {
                 uiBean.txt(101).setText(loginBgs.getCustomer_name());
@@ -115,7 +115,7 @@ public class MycertificateActivity extends BaseActivity implements SwipeRefreshL
             uiBean.srlay(501).setRefreshing(true);
             loadFirstPage();
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
         uiBean.srlay(501).setRefreshing(false);
     }
@@ -127,7 +127,7 @@ public class MycertificateActivity extends BaseActivity implements SwipeRefreshL
         // Clearing before the request leaves the list empty while it is pending. It is cleared
         // again on success, so the response replaces the rows instead of appending to them.
         items.clear();
-        AppUtils.net.getCertificateAward(getThis(), ask, new INetinfoOnlySuccessListener() {
+        AppUtils.apiClient.requestOnlySuccess(ask, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object clickType) {
                 // On a failed response nothing is updated, so the list stays empty and the header
@@ -183,7 +183,7 @@ public class MycertificateActivity extends BaseActivity implements SwipeRefreshL
                     page++;
                     Ask4GetCertificateAwardBean ask = new Ask4GetCertificateAwardBean();
                     ask.setPage_id(page);
-                    AppUtils.net.getCertificateAward(getThis(), ask, new INetinfoOnlySuccessListener() {
+                    AppUtils.apiClient.requestOnlySuccess(ask, new INetinfoOnlySuccessListener() {
                         @Override
                         public void onAfterNet(Response response, Object clickType) {
                             if (!AppUtils.isSuccess(response)) {
@@ -219,7 +219,7 @@ public class MycertificateActivity extends BaseActivity implements SwipeRefreshL
                 adapter.setEmptyView(emptyView);
             }
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
     }
 

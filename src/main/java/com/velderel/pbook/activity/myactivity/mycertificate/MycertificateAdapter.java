@@ -50,7 +50,7 @@ public class MycertificateAdapter extends BaseQuickAdapter<AdapterItem, BaseView
         }
         ImageView img = helper.getView(R.id.img1);
         if (AppUtils.isNotEmpty(item.get("img1"))) {
-            AppUtils.loadImageSized(mContext, img, item.get("img1"), -1, -1);
+            AppUtils.loadImage(mContext, img, item.get("img1"), -1, -1);
         } else {
             // Without a picture URL the placeholder is set, which also replaces an image left on a
             // recycled view.
@@ -91,7 +91,7 @@ public class MycertificateAdapter extends BaseQuickAdapter<AdapterItem, BaseView
                 }
                 items.add(item);
             } catch (Exception e) {
-                AppUtils.handleException(e);
+                AppUtils.logError(e);
             }
         }
         return items;

@@ -86,7 +86,7 @@ public class MycertificateCrosscreenActivity extends BaseActivity {
                     new ShareAction(getThis()).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                             .withMedia(image).open();
                 } catch (Exception e) {
-                    AppUtils.handleException(e);
+                    AppUtils.logError(e);
                 }
             }
         });

@@ -59,7 +59,7 @@ class MyScholarshipActivity : BaseActivity() {
 
         binding.earnScholarshipButton.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick() {
-                AppUtils.trackEvent(IGxtConstants.UmengEvent.earnscholarship.name, null)
+                AppUtils.reportEvent(IGxtConstants.UmengEvent.earnscholarship.name, null)
                 startActivity(Intent(this@MyScholarshipActivity, RmdCourseListActivityV2::class.java))
             }
         })

@@ -132,7 +132,7 @@ public class PhoneBindPwd extends BaseActivity {
                         @Override
                         public void postFileResult(Object obj, String encryptString, String originText) {
                             try {
-                                if (ApiClient.isSuccess(PhoneBindPwd.this, obj)) {
+                                if (ApiClient.checkResult(PhoneBindPwd.this, obj)) {
                                     ((JSONObject)obj).getString("rlt_msg");
                                     to(PhoneBindPwd.this, PhoneBindSms.class);
                                 } else {

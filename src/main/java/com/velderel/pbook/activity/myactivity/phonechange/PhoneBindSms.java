@@ -306,7 +306,7 @@ public class PhoneBindSms extends BaseActivity {
                     try {
                         hideProgressBar();
                         ((JSONObject)obj).getString("rlt_code");
-                        if (ApiClient.isSuccess(PhoneBindSms.this, obj)) {
+                        if (ApiClient.checkResult(PhoneBindSms.this, obj)) {
                             Toast.makeText(getApplicationContext(), "我们已发送一条验证短信到您的手机,请注意查收", Toast.LENGTH_SHORT).show();
                         } else {
                             hideProgressBar();
@@ -356,7 +356,7 @@ public class PhoneBindSms extends BaseActivity {
                 public void postFileResult(Object obj, String encryptString, String originText) {
                     try {
                         hideProgressBar();
-                        if (ApiClient.isSuccess(PhoneBindSms.this, obj)) {
+                        if (ApiClient.checkResult(PhoneBindSms.this, obj)) {
                             String rltmsg = ((JSONObject)obj).getString("rlt_msg");
                             showToast(rltmsg);
                             LoginBackVo loginUserBean = UserSession.getLoginInfo();

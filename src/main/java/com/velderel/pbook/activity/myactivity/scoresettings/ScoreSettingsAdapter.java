@@ -64,7 +64,7 @@ public class ScoreSettingsAdapter extends BaseQuickAdapter<LockCourseListBean.Li
             unlock = "0";
         }
         requestBean.setUnlock_status(unlock);
-        AppUtils.api.modifyLockStatus(requestBean, (resultCode, nowRequest, reObj, callBackTag) -> {
+        AppUtils.apiClient.request(requestBean, (resultCode, nowRequest, reObj, callBackTag) -> {
             onSwitchResult(helper, resultCode, nowRequest, reObj, callBackTag);
         });
     }

@@ -62,7 +62,7 @@ public class VideoAutoPlaySettingsAdapter extends BaseQuickAdapter<LockCourseLis
             unlock = "0";
         }
         requestBean.setUnlock_status(unlock);
-        AppUtils.api.modifyLockStatus(requestBean, (resultCode, nowRequest, reObj, callBackTag) -> {
+        AppUtils.apiClient.request(requestBean, (resultCode, nowRequest, reObj, callBackTag) -> {
             onSwitchResult(helper, resultCode, nowRequest, reObj, callBackTag);
         });
     }

@@ -28,8 +28,8 @@ public final class GetNewsRequest extends Request {
         initNetConfig(GetNewsRequest.class, GetNewsResponse.class, NET_TYPE);
         setVersion(AppConfig.getVersionName());
         // The field already starts null, so this check only skips a redundant assignment.
-        if (AppUtils.INSTANCE.getCustomerId() != null) {
-            this.customer_id = AppUtils.INSTANCE.getCustomerId();
+        if (AppUtils.HashUtil.getCustomerId() != null) {
+            this.customer_id = AppUtils.HashUtil.getCustomerId();
         }
         setOs_type(DeviceInfo2.getDeviceType());
         setIs_encrypt("1");

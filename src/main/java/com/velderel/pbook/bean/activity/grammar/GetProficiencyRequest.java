@@ -23,7 +23,7 @@ public final class GetProficiencyRequest extends Request {
         initNetConfig(GetProficiencyRequest.class, GrammarListResponse.class, NET_TYPE);
         setVersion(AppConfig.getVersionName());
         // Captured once here and may be null; later changes to the customer id are not reflected.
-        this.customer_id = AppUtils.INSTANCE.getCustomerId();
+        this.customer_id = AppUtils.HashUtil.getCustomerId();
         setOs_type(DeviceInfo2.getDeviceType());
         setIs_encrypt("1");
     }

@@ -29,7 +29,7 @@ public final class GrammarExerciseRequest extends Request {
         setVersion(AppConfig.getVersionName());
         // Read once here and may be null; a later change of customer is not picked up unless the
         // setter is called.
-        this.customer_id = AppUtils.INSTANCE.getCustomerId();
+        this.customer_id = AppUtils.HashUtil.getCustomerId();
         setOs_type(DeviceInfo2.getDeviceType());
         setIs_encrypt("1");
     }

@@ -31,7 +31,7 @@ public final class SubmitTrainingRequest extends Request {
         initNetConfig(SubmitTrainingRequest.class, SubmitTrainingResponse.class, NET_TYPE);
         setVersion(AppConfig.getVersionName());
         // Read once here and may be null; later customer changes need the setter.
-        this.customer_id = AppUtils.INSTANCE.getCustomerId();
+        this.customer_id = AppUtils.HashUtil.getCustomerId();
         setOs_type( DeviceInfo2.getDeviceType());
         setIs_encrypt("1");
     }

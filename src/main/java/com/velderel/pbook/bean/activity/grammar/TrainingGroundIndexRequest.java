@@ -19,7 +19,7 @@ public final class TrainingGroundIndexRequest extends Request {
         initNetConfig(TrainingGroundIndexRequest.class, TrainingGroundIndexResponse.class, NET_TYPE);
         setVersion(AppConfig.getVersionName());
         // Read once here and may be null; later customer changes need the setter.
-        this.customer_id = AppUtils.INSTANCE.getCustomerId();
+        this.customer_id = AppUtils.HashUtil.getCustomerId();
         setOs_type(DeviceInfo2.getDeviceType());
         setIs_encrypt("1");
     }

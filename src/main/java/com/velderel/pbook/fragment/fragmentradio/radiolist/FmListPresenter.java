@@ -164,7 +164,7 @@ public class FmListPresenter extends BaseStepPresenter {
         bean.setPage_id(pageId);
         bean.setPaper_type(categoryId);
         // The "loadmore" tag is how onAfterNet recognises this reply.
-        AppUtils.requester.request(bean, this, "loadmore");
+        AppUtils.apiClient.request(bean, this, "loadmore");
     }
 
 

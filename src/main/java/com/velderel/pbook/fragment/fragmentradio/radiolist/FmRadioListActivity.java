@@ -79,7 +79,7 @@ public class FmRadioListActivity extends BaseActivity implements BaseStepPresent
                     // judged against the new page.
                     presenter.currentPage = position;
                 } catch (Exception e) {
-                    AppUtils.printException(e);
+                    AppUtils.logError(e);
                 }
             }
         });
@@ -134,7 +134,7 @@ public class FmRadioListActivity extends BaseActivity implements BaseStepPresent
                 break;
             }
         } catch (Exception e) {
-            AppUtils.printException(e);
+            AppUtils.logError(e);
         }
     }
 

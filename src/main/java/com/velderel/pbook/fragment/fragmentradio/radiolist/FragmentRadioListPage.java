@@ -202,7 +202,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pl
             // when it was never registered throws, which is caught.
             getActivity().getApplicationContext().unregisterReceiver(downloadReceiver);
         } catch (Exception e) {
-            AppUtils.printException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -228,7 +228,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pl
                 }
             }
         } catch (Exception e) {
-            AppUtils.printException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -301,7 +301,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pl
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                AppUtils.logWithTag("GXT", "接收到音乐广播信息: %s" + intent.getAction());
+                AppUtils.log("GXT", "接收到音乐广播信息: %s" + intent.getAction());
                 // Broadcasts for resources not in this page's list are ignored.
                 String resUrl = intent.getStringExtra("KEY_LESSONID");
                 int index = pagePresenter.indexOfResource(resUrl);

@@ -75,7 +75,7 @@ public class RadioClassListAdapter extends BaseQuickAdapter<Paperclassinfo, Base
                     ImageLoadUtils.loadTransformedWithPlaceholder(activity, getIconUrl(paperclassinfo), R.drawable.default_glide_load3, imageView, new GrayscaleTransformation2(activity));
             }
         } catch (Exception e) {
-            AppUtils.printException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -84,8 +84,8 @@ public class RadioClassListAdapter extends BaseQuickAdapter<Paperclassinfo, Base
      * "x_default.png" give "a/x_icon.png". Returns null when either part has no text.
      */
     public String getIconUrl(Paperclassinfo info) {
-        if (AppUtils.hasText(info.getBasedir())
-                && AppUtils.hasText(info.getBasepic()))
+        if (AppUtils.isNotEmpty(info.getBasedir())
+                && AppUtils.isNotEmpty(info.getBasepic()))
             return info.getBasedir() + info.getBasepic().replaceAll("default", "icon");
         return null;
     }

@@ -89,7 +89,7 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
             img4_details.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.startActivityWithId(activity, PaperDetailsActivity.class, bean.getPaper_id());
+                    AppUtils.startActivity(activity, PaperDetailsActivity.class, "paperid", "paperid", "paperid", bean.getPaper_id());
                 }
             });
             //高亮提醒

@@ -82,7 +82,7 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, StepIn
                 }
             }
             catch (Exception e){
-                AppUtils.logException(e);
+                AppUtils.logError(e);
             }
         }
     };
@@ -108,9 +108,9 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, StepIn
         // Plays only when the page is visible, has audio and is not a result page. The current
         // audio is paused first.
         if(isVisibleToUser && dao != null && dao.get("DA_model_audio") != null && !isResultPage()) {
-            AppUtils.logWarning("cgg  pause ");
+            AppUtils.log("cgg  pause ");
             activity.pauseAudio();
-            AppUtils.logWarning("cgg  autoplay ");
+            AppUtils.log("cgg  autoplay ");
             Program program = new Program((String)dao.get("DA_model_audio"),12);
             program.cover = (String) dao.get("DA_Modelid");
             // The page position lets FlipStoryActivity match playback status to this fragment.
@@ -170,7 +170,7 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, StepIn
             dispatchBusFlows();
             initPage();
         } catch(Exception e){
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
         return rootView;
     }
@@ -192,10 +192,10 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, StepIn
             switch (busFlow) {
 
                 default:
-                    AppUtils.logInfo("存在未实现的业务流 ： " + busFlow);
+                    AppUtils.log("存在未实现的业务流 ： " + busFlow);
             }
         }catch(Exception e){
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -222,7 +222,7 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, StepIn
             GifDrawable gifDrawable = new GifDrawable(getResources(), R.drawable.qa_rlt_gg);
             gifImageView.setImageDrawable(gifDrawable);
         }catch (Exception e){
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -265,13 +265,13 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, StepIn
                 audioHandler.sendMessageDelayed(message, 15 * 2);
             }
         }catch(Exception e){
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
     public void initSongUi(){
         if(isResultPage()) {
-            AppUtils.logWarning("下一页: initSongUi isResultPage");
+            AppUtils.log("下一页: initSongUi isResultPage");
             return;
         }
         resetSongIcon();
@@ -286,13 +286,13 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, StepIn
             // After playback ends, the last read page always schedules a turn. Other pages turn
             // only when "DA_isAutoPageTurn" is true.
             if(activity.isLastReadPage()) {
-                AppUtils.logWarning("下一页: initSongUi isLastReadPage");
+                AppUtils.log("下一页: initSongUi isLastReadPage");
                 activity.scheduleNextPage();
             }
             else{
                 boolean isAutoPageTurn = (Boolean)activity.dao.get("DA_isAutoPageTurn");
                 if(isAutoPageTurn){
-                    AppUtils.logWarning("下一页: initSongUi");
+                    AppUtils.log("下一页: initSongUi");
                     activity.scheduleNextPage();
                 }
             }

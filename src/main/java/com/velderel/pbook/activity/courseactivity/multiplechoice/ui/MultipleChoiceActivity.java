@@ -100,7 +100,7 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
         try {
             soundPool.play(soundIds.get(REPLY_ERROR_KEY), 1.0f, 1.0f, 0, 0, 1);
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -108,7 +108,7 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
         try {
             soundPool.play(soundIds.get(WMEM_NO_KEY), 1.0f, 1.0f, 0, 0, 1);
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -369,7 +369,7 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
                     // The count is copied into a final local so the callback reports the value
                     // that was submitted.
                     final int yesNumTemp = score;
-                    AppUtils.api.submitHomework(homework, (message, response, errorBean, extra) -> onSubmitResult(yesNumTemp, message, response, errorBean, extra));
+                    AppUtils.apiClient.request(homework, (message, response, errorBean, extra) -> onSubmitResult(yesNumTemp, message, response, errorBean, extra));
                 }
                 binding.pager.setCurrentItem(index + 1);
             }

@@ -94,7 +94,7 @@ public class CmdCoursePackageListAdapter extends BaseQuickAdapter<RmdCoursePacka
                 }
             });
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 }

@@ -80,7 +80,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements
         Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
         ask4RmdCoursePackagelistBean.setPage_id(pageIndex);
         ask4RmdCoursePackagelistBean.setGroup_name(activity.searchKeyword);
-        AppUtils.netHelper.request(ask4RmdCoursePackagelistBean, this, null);
+        AppUtils.apiClient.request(ask4RmdCoursePackagelistBean, this, null);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements
                 handleRefreshResult(response, error);
             }
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -108,7 +108,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements
         Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
         ask4RmdCoursePackagelistBean.setPage_id(pageIndex);
         ask4RmdCoursePackagelistBean.setGroup_name(activity.searchKeyword);
-        AppUtils.netHelper.request(ask4RmdCoursePackagelistBean, this, null);
+        AppUtils.apiClient.request(ask4RmdCoursePackagelistBean, this, null);
     }
 
     public final void handleRefreshResult(Response response, NetErrorBean error) {
@@ -199,7 +199,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements
                     Ask4RmdCoursePackagelistBean ask4RmdCoursePackagelistBean = new Ask4RmdCoursePackagelistBean();
                     ask4RmdCoursePackagelistBean.setGroup_name(getListActivity(PackageCmdCourseFragment.this).searchKeyword);
                     ask4RmdCoursePackagelistBean.setPage_id(pageIndex);
-                    AppUtils.netHelper.request(ask4RmdCoursePackagelistBean, PackageCmdCourseFragment.this, "loadmore");
+                    AppUtils.apiClient.request(ask4RmdCoursePackagelistBean, PackageCmdCourseFragment.this, "loadmore");
                 }
             }
         }, 5);

@@ -85,7 +85,7 @@ public class SingleCmdCourseFragment extends LazyFragment implements
         Ask4RmdCourselistBean ask4RmdCourselistBean = new Ask4RmdCourselistBean();
         ask4RmdCourselistBean.setPage_id(pageIndex);
         ask4RmdCourselistBean.setCourse_name(activity.searchKeyword);
-        AppUtils.netHelper.request(ask4RmdCourselistBean, this, null);
+        AppUtils.apiClient.request(ask4RmdCourselistBean, this, null);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SingleCmdCourseFragment extends LazyFragment implements
                 handleRefreshResult(response, error, data);
             }
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -113,7 +113,7 @@ public class SingleCmdCourseFragment extends LazyFragment implements
         Ask4RmdCourselistBean ask4RmdCourselistBean = new Ask4RmdCourselistBean();
         ask4RmdCourselistBean.setPage_id(pageIndex);
         ask4RmdCourselistBean.setCourse_name(activity.searchKeyword);
-        AppUtils.netHelper.request(ask4RmdCourselistBean, this, null);
+        AppUtils.apiClient.request(ask4RmdCourselistBean, this, null);
     }
 
     public final void handleRefreshResult(Response response, NetErrorBean error, Object data) {
@@ -204,7 +204,7 @@ public class SingleCmdCourseFragment extends LazyFragment implements
                     Ask4RmdCourselistBean ask4RmdCourselistBean = new Ask4RmdCourselistBean();
                     ask4RmdCourselistBean.setPage_id(pageIndex);
                     ask4RmdCourselistBean.setCourse_name(getListActivity(SingleCmdCourseFragment.this).searchKeyword);
-                    AppUtils.netHelper.request(ask4RmdCourselistBean, SingleCmdCourseFragment.this, "loadmore");
+                    AppUtils.apiClient.request(ask4RmdCourselistBean, SingleCmdCourseFragment.this, "loadmore");
                 }
             }
         }, 5);

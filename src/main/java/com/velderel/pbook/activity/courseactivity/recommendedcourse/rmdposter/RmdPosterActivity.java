@@ -143,7 +143,7 @@ public class RmdPosterActivity extends BaseActivity {
             new ShareAction(thiz).setPlatform(mShareMedia)
                     .withMedia(img2).setCallback(shareListener).share();
         }catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -162,7 +162,7 @@ public class RmdPosterActivity extends BaseActivity {
                 // callback.
                 AppUtils.reportEvent(IGxtConstants.UmengEvent.sharescholarship.name(),null);
             } catch (Exception e) {
-                AppUtils.logException(e);
+                AppUtils.logError(e);
             }
         }
         @Override

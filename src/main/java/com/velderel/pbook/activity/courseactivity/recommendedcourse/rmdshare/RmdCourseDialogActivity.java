@@ -78,7 +78,7 @@ public class RmdCourseDialogActivity extends Activity implements View.OnClickLis
             new ShareAction(this).setPlatform(mShareMedia)
                     .withMedia(web).setCallback(shareListener).share();
         } catch (Exception ex) {
-            AppUtils.logException(ex);
+            AppUtils.logError(ex);
         }
     }
     public UMShareListener shareListener = new UMShareListener() {
@@ -92,7 +92,7 @@ public class RmdCourseDialogActivity extends Activity implements View.OnClickLis
             try {
                 AppUtils.reportEvent(IGxtConstants.UmengEvent.sharescholarship.name(),null);
             } catch (Exception e) {
-                AppUtils.logException(e);
+                AppUtils.logError(e);
             }
         }
         @Override

@@ -102,7 +102,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
         if (item != null) {
             // The delete action shows only on the current user's own entries; a null customer id
             // hides it.
-            if (item.getCustomer_id() != null && item.getCustomer_id().equals(AppUtils.HashUtil.getUserId())) {
+            if (item.getCustomer_id() != null && item.getCustomer_id().equals(AppUtils.HashUtil.getCustomerId())) {
                 tvDelete.setVisibility(View.VISIBLE);
             } else {
                 tvDelete.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                         requestBean.setFeedback_id(mData.get(helper.getAdapterPosition() - 1).getFeedback_id());
                         // task_id is captured before the request so the listener still gets it
                         // after the entry is removed.
-                        AppUtils.netRequest.sendRequest(requestBean, (s, responseBean, errorBean, obj) -> {
+                        AppUtils.apiClient.request(requestBean, (s, responseBean, errorBean, obj) -> {
                             // With one entry left, the list is cleared and fully redrawn instead
                             // of removing a single item.
                             if (mData.size() > 1) {
@@ -337,7 +337,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
         LikeRequestBean requestBean = new LikeRequestBean(item.getAdmiration_status());
         requestBean.setProduct_detail_id(item.getFeedback_id());
         requestBean.setProduct_type("31");
-        AppUtils.netRequest.sendRequest(requestBean, new INetinfo2Listener() {
+        AppUtils.apiClient.request(requestBean, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String url, Response response, NetErrorBean netErrorBean, Object object) {
                 switch (url) {

@@ -50,7 +50,7 @@ public class TaskLongAudioView extends RelativeLayout implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                AppUtils.handleException(e);
+                AppUtils.logError(e);
             }
         }
     };
@@ -142,7 +142,7 @@ public class TaskLongAudioView extends RelativeLayout implements View.OnClickLis
             this.beginTime.setText(ParseUtils.formatDuration(current));
             this.endTime.setText(ParseUtils.formatDuration(total));
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
 
     }

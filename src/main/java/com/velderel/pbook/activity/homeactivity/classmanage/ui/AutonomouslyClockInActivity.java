@@ -35,7 +35,7 @@ import app.image.PictureSelectorHelper;
 import java.io.File;
 import java.util.List;
 
-import app.http.HttpClient;
+import app.common.ApiClient;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 
 import app.ui.ToastUtil;
 
-import util.AppGlobals;
+import app.util.AppUtils;
 import app.util.HashUtil;
 import app.util.Platform;
 import app.util.SingleClickListener;
@@ -198,7 +198,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
         } else if (bookName.length() == 0) {
             showToast("请输入书名");
         } else {
-            HttpClient httpClient = AppGlobals.httpClient;
+            ApiClient httpClient = AppUtils.apiClient;
             HttpParams httpParams = new HttpParams();
             httpParams.put("customer_id", HashUtil.instance.getCustomerId(), new boolean[0]);
             httpParams.put("book_name", bookName, new boolean[0]);
@@ -217,7 +217,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
             }
             final AutonomouslyClockInActivity autonomouslyClockInActivity = this;
             // The result is routed to the static onSubmitResult, holding this activity.
-            httpClient.post("org/readinglevel/addnewbookandtask.json", httpParams, TaskCompleteResultBean.class,
+            httpClient.postForm("org/readinglevel/addnewbookandtask.json", httpParams, TaskCompleteResultBean.class,
                     (url, response, netErrorBean, extra) -> onSubmitResult(autonomouslyClockInActivity, url, response, netErrorBean, extra));
         }
     }

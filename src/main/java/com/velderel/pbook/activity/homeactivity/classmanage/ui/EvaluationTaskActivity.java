@@ -108,7 +108,7 @@ public class EvaluationTaskActivity extends BaseActivity {
 
     public final String appendCustomerCode(String customer_code) {
 
-        int ts = ParseUtils.parseInt(AppUtils.Authorization.getUid());
+        int ts = ParseUtils.parseInt(AppUtils.HashUtil.getCustomerId());
         byte[] uids_array = CourseWebTestActivity.intToBytes(ts);
         byte[] times_array = CourseWebTestActivity.intToBytes((int) (System.currentTimeMillis() / 1000));
 

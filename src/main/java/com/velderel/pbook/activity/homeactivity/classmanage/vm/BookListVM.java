@@ -33,7 +33,7 @@ public final class BookListVM extends BaseViewModel implements INetinfo2Listener
 
     public final void loadBookTypes(){
         GetBookTypeRequest requestBean = new GetBookTypeRequest();
-        AppUtils.apiClient.post(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     public final void searchBooks(@NotNull String bookType, @NotNull String bookSubType, @NotNull String searchName) {
@@ -41,7 +41,7 @@ public final class BookListVM extends BaseViewModel implements INetinfo2Listener
         requestBean.setBook_name(searchName);
         requestBean.setBook_type(bookType);
         requestBean.setBook_sub_type(bookSubType);
-        AppUtils.apiClient.post(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     // Uses an empty search name when bit 4 of the mask is set

@@ -44,21 +44,21 @@ public final class MusicTaskPublishVM extends BaseViewModel implements INetinfo2
         ClassDetailForTeacherRequestBean requestBean = new ClassDetailForTeacherRequestBean();
         requestBean.setClass_id(classId);
         requestBean.setLeader_id(leaderId);
-        AppUtils.apiClient.post(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     public final void loadTaskDetail(@Nullable String classId, @Nullable String taskId) {
         LearnTaskDetailRequestBean requestBean = new LearnTaskDetailRequestBean("1");
         requestBean.setClass_id(classId);
         requestBean.setTask_id(taskId);
-        AppUtils.apiClient.post(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     public final void loadMusicList(@NotNull String id) {
         GetMusicListRequest requestBean = new GetMusicListRequest();
         requestBean.set_sys("1");
         requestBean.setPlaylist_id(id);
-        AppUtils.apiClient.post(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     public final void publishTask(@Nullable String requestType, @Nullable String taskId, @Nullable String classId, @Nullable String canReply, @Nullable String leaderId, @Nullable String taskName, @Nullable String taskDesc, @Nullable String taskAttrObj, @Nullable String taskAttrSteps, boolean trial) {
@@ -73,7 +73,7 @@ public final class MusicTaskPublishVM extends BaseViewModel implements INetinfo2
         teacherTaskPublishRequestBean.setTask_id(taskId);
         teacherTaskPublishRequestBean.setTask_type("1");
         teacherTaskPublishRequestBean.setTrial_status(trial ? "1" : "0");
-        AppUtils.apiClient.post(teacherTaskPublishRequestBean, this);
+        AppUtils.apiClient.request(teacherTaskPublishRequestBean, this);
     }
 
     @Override

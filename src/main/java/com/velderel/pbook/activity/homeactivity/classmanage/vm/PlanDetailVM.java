@@ -36,13 +36,13 @@ public final class PlanDetailVM extends BaseViewModel implements INetinfo2Listen
         LearnTaskListRequestBean requestBean = new LearnTaskListRequestBean();
         requestBean.setPage_id("1");
         requestBean.setClass_id(classId);
-        AppUtils.apiClient.post(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     public final void searchClass(@Nullable String classId) {
         SearchClassRequestBean requestBean = new SearchClassRequestBean();
         requestBean.setClass_id(classId);
-        AppUtils.apiClient.post(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     // Uses an empty delTask when bit 2 of the mask is set
@@ -57,7 +57,7 @@ public final class PlanDetailVM extends BaseViewModel implements INetinfo2Listen
         OutPlanRequestBean requestBean = new OutPlanRequestBean();
         requestBean.setClass_id(classId);
         requestBean.setDel_task(delTask);
-        AppUtils.apiClient.post(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     @Override

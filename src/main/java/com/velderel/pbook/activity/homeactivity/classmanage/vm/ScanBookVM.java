@@ -29,12 +29,12 @@ public final class ScanBookVM extends BaseViewModel implements INetinfo2Listener
     public final void scanBook(@NotNull String code){
         ScanBookRequest requestBean = new ScanBookRequest();
         requestBean.setBook_code(code);
-        AppUtils.apiClient.post(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     public final void addBook(@NotNull String bookName, @NotNull String bookCode, @NotNull String bookAuthor, @NotNull String bookPublisher, @Nullable File file) {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("customer_id", AppUtils.hashUtil.getCustomerId(), new boolean[0]);
+        httpParams.put("customer_id", AppUtils.HashUtil.getCustomerId(), new boolean[0]);
         httpParams.put("book_name", bookName, new boolean[0]);
         httpParams.put("book_code", bookCode, new boolean[0]);
         httpParams.put("book_author", bookAuthor, new boolean[0]);

@@ -36,12 +36,12 @@ public final class TaskCompleteDetailVM extends BaseViewModel implements INetinf
         resqestBean.setPage_id(String.valueOf(pageId));
         resqestBean.setProduct_detail_id(productDetailId);
         resqestBean.setProduct_type("31");
-        AppUtils.apiClient.post(resqestBean, this);
+        AppUtils.apiClient.request(resqestBean, this);
     }
 
     public final void addComment(@Nullable String strContent, @Nullable String strDetailId, @Nullable File audioFile) {
         HttpParams params = new HttpParams();
-        params.put("customer_id", AppUtils.hashUtil.getCustomerId(), new boolean[0]);
+        params.put("customer_id", AppUtils.HashUtil.getCustomerId(), new boolean[0]);
         params.put("comment", strContent, new boolean[0]);
         params.put("product_detail_id", strDetailId, new boolean[0]);
         params.put("product_type", "31", new boolean[0]);
@@ -55,7 +55,7 @@ public final class TaskCompleteDetailVM extends BaseViewModel implements INetinf
         LikeRequestBean resqestBean = new LikeRequestBean(type);
         resqestBean.setProduct_detail_id(strId);
         resqestBean.setProduct_type("31");
-        AppUtils.apiClient.post(resqestBean, this);
+        AppUtils.apiClient.request(resqestBean, this);
     }
 
     @Override

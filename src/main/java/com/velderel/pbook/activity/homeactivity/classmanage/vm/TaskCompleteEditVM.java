@@ -34,12 +34,12 @@ public final class TaskCompleteEditVM extends BaseViewModel implements INetinfo2
         TaskCompleteRequestBean resqestBean = new TaskCompleteRequestBean();
         resqestBean.setTask_id(taskId);
         resqestBean.setFeedback_info(taskInfo);
-        AppUtils.apiClient.post(resqestBean, this);
+        AppUtils.apiClient.request(resqestBean, this);
     }
 
     public final void uploadFile(@Nullable String classId, @Nullable File audioFile) {
         HttpParams params = new HttpParams();
-        params.put("customer_id", AppUtils.hashUtil.getCustomerId(), new boolean[0]);
+        params.put("customer_id", AppUtils.HashUtil.getCustomerId(), new boolean[0]);
         params.put("class_id", classId, new boolean[0]);
         if (audioFile != null && audioFile.exists()) {
             params.put("uploadfile", audioFile);

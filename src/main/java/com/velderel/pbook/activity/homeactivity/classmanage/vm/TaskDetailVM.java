@@ -42,7 +42,7 @@ public final class TaskDetailVM extends BaseViewModel implements INetinfo2Listen
         LearnTaskDetailRequestBean requestBean = new LearnTaskDetailRequestBean("2");
         requestBean.setClass_id(classId);
         requestBean.setTask_id(taskId);
-        AppUtils.apiClient.sendRequest(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     public final void loadTaskFeedback(int pageId, String taskId) {
@@ -50,7 +50,7 @@ public final class TaskDetailVM extends BaseViewModel implements INetinfo2Listen
         // The page number goes to the server as a decimal string, e.g. 3 becomes "3".
         requestBean.setPage_id(String.valueOf(pageId));
         requestBean.setTask_id(taskId);
-        AppUtils.apiClient.sendRequest(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     @Override

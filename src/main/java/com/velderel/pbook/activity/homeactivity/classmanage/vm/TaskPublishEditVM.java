@@ -49,7 +49,7 @@ public final class TaskPublishEditVM extends BaseViewModel implements INetinfo2L
         LearnTaskDetailRequestBean requestBean = new LearnTaskDetailRequestBean("1");
         requestBean.setClass_id(classId);
         requestBean.setTask_id(taskId);
-        AppUtils.apiClient.sendRequest(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     /**
@@ -67,13 +67,13 @@ public final class TaskPublishEditVM extends BaseViewModel implements INetinfo2L
         requestBean.setTask_id(taskId);
         requestBean.setTask_type("1");
         requestBean.setTrial_status(trialStatus ? "1" : "0");
-        AppUtils.apiClient.sendRequest(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     public final void uploadFile(String classId, String leaderId, File file) {
         HttpParams httpParams = new HttpParams();
         // The customer id comes from hashUtil rather than from a parameter.
-        httpParams.put("customer_id", AppUtils.hashUtil.getCustomerId());
+        httpParams.put("customer_id", AppUtils.HashUtil.getCustomerId());
         httpParams.put("class_id", classId);
         httpParams.put("leader_id", leaderId);
         // A null or missing file does not stop the request. It is still posted, just without the
@@ -81,7 +81,7 @@ public final class TaskPublishEditVM extends BaseViewModel implements INetinfo2L
         if (file != null && file.exists()) {
             httpParams.put("uploadfile", file);
         }
-        AppUtils.apiClient.postParams("/org/leader/uploadfile.json", httpParams, UploadFileResultBean.class, this);
+        AppUtils.apiClient.postForm("/org/leader/uploadfile.json", httpParams, UploadFileResultBean.class, this);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class TimeOutPlanListVM extends BaseViewModel implements INetinfo2L
         OutPlanRequestBean requestBean = new OutPlanRequestBean();
         requestBean.setClass_id(classId);
         requestBean.setDel_task(delTask);
-        AppUtils.apiClient.sendRequest(requestBean, this);
+        AppUtils.apiClient.request(requestBean, this);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class TimeOutPlanListVM extends BaseViewModel implements INetinfo2L
     }
 
     public final void loadUndoTaskList() {
-        AppUtils.apiClient.sendRequest(new UndoTaskListRequestBean(), this);
+        AppUtils.apiClient.request(new UndoTaskListRequestBean(), this);
     }
 
     @NotNull

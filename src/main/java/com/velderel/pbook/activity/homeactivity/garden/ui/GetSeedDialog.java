@@ -348,7 +348,7 @@ public final class GetSeedDialog extends DialogFragment
 
     public final void requestGetSeed()
     {
-        AppUtils.client.request(new GetSeedRequest(), (requestCode, response, error, requestParams) ->
+        AppUtils.apiClient.request(new GetSeedRequest(), (requestCode, response, error, requestParams) ->
         {
             onGetSeedResult(this, requestCode, response, error, requestParams);
         });

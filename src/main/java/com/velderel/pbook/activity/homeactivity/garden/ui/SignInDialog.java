@@ -63,7 +63,7 @@ public final class SignInDialog extends DialogFragment
         /** 
          * 发送签到请求
          */
-        AppUtils.client.request(new SignInRequest(), (requestCode, response, error, requestParams) -> onSignInResult(requestCode, response, error, requestParams));
+        AppUtils.apiClient.request(new SignInRequest(), (requestCode, response, error, requestParams) -> onSignInResult(requestCode, response, error, requestParams));
 
         this.binding.ivClose.setOnClickListener(view ->
         {

@@ -304,7 +304,7 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
 
     public final void requestRewardPage()
     {
-        ApiClient client = AppUtils.client;
+        ApiClient client = AppUtils.apiClient;
         GetRewardPageRequest request = new GetRewardPageRequest();
         // page_id is the current page number as a decimal string.
         request.setPage_id(String.valueOf(this.pageNum));

@@ -47,7 +47,7 @@ public final class GrammarExerciseResultVM extends BaseViewModel implements INet
 
    public final void loadBookTypes() {
       GetBookTypeRequest request = new GetBookTypeRequest();
-      AppUtils.apiClient.send(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
 
@@ -56,7 +56,7 @@ public final class GrammarExerciseResultVM extends BaseViewModel implements INet
       request.setBook_name(searchName);
       request.setBook_type(bookType);
       request.setBook_sub_type(bookSubType);
-      AppUtils.apiClient.send(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
    // Bit 4 of the mask means the search name was omitted.

@@ -95,7 +95,7 @@ public final class GrammarListVM extends BaseViewModel implements INetinfo2Liste
    public final void loadProficiency(@Nullable String groundId) {
       GetProficiencyRequest request = new GetProficiencyRequest();
       request.setGround_id(groundId);
-      AppUtils.apiClient.send(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
 
@@ -103,7 +103,7 @@ public final class GrammarListVM extends BaseViewModel implements INetinfo2Liste
       GrammarListRequest request = new GrammarListRequest();
       request.setGround_id(groundId);
       request.setTraining_proficiency_id(proficiencyId);
-      AppUtils.apiClient.send(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
    // Bit 2 of the mask means the proficiency id was omitted.
@@ -119,7 +119,7 @@ public final class GrammarListVM extends BaseViewModel implements INetinfo2Liste
       GrammarExerciseRequest request = new GrammarExerciseRequest();
       request.setGround_id(groundId);
       request.setTraining_id(trainingId);
-      AppUtils.apiClient.send(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
    @Override

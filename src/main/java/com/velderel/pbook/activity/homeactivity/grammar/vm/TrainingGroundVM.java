@@ -85,18 +85,18 @@ public final class TrainingGroundVM extends BaseViewModel implements INetinfo2Li
 
    public final void loadGround() {
       TrainingGroundRequest request = new TrainingGroundRequest();
-      AppUtils.apiClient.send(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
    public final void loadIndex() {
       TrainingGroundIndexRequest request = new TrainingGroundIndexRequest();
-      AppUtils.apiClient.send(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
    public final void loadNews(@NotNull String date) {
       GetNewsRequest request = new GetNewsRequest();
       request.setChapterDate(date);
-      AppUtils.apiClient.send(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
    @Override

@@ -704,7 +704,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
         }
 
         val request = QuerySeedRequest()
-        AppUtils.seedApi.query(request) { msg_id, response, errormsg, icTag -> showSeedDialogIfNeeded(msg_id, response, errormsg, icTag) }
+        AppUtils.apiClient.request(request) { msg_id, response, errormsg, icTag -> showSeedDialogIfNeeded(msg_id, response, errormsg, icTag) }
     }
 
     private fun showSeedDialogIfNeeded(

@@ -101,7 +101,7 @@ class Type1Adapter(itemSize: Int) :
                 notifyDataSetChanged()
                 val requestBean = PushOptionsRequestBean()
                 requestBean.model_id = item.model_id
-                AppUtils.api.pushOptions(requestBean) { s: String?, response: Response?, netErrorBean: NetErrorBean?, data: Any? ->
+                AppUtils.apiClient.request(requestBean) { s: String?, response: Response?, netErrorBean: NetErrorBean?, data: Any? ->
                     if (response != null) {
                         if ("00" == response.rlt_code) {
                         }

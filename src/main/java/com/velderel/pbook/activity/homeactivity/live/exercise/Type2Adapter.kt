@@ -107,7 +107,7 @@ class Type2Adapter(
                 notifyItemChanged(helper.layoutPosition)
                 val requestBean = PushOptionsRequestBean()
                 requestBean.model_id = info.model_id
-                AppUtils.api.pushOptions(requestBean) { s: String?, response: Response?, netErrorBean: NetErrorBean?, data: Any? ->
+                AppUtils.apiClient.request(requestBean) { s: String?, response: Response?, netErrorBean: NetErrorBean?, data: Any? ->
                     if (response != null) {
                         if ("00" == response.rlt_code) {
 

@@ -411,7 +411,7 @@ class MsContestHomeFragment : BaseFragment(), INetinfo2Listener {
 
     private fun getCompetitionList() {
         // Passing this fragment routes the response to onAfterNet.
-        AppUtils.sendRequest(GetCompetitionListRequest(), this)
+        AppUtils.apiClient.request(GetCompetitionListRequest(), this)
     }
 
     override fun onAfterNet(

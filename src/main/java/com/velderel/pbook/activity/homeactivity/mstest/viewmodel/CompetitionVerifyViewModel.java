@@ -54,7 +54,7 @@ public final class CompetitionVerifyViewModel extends BaseViewModel implements I
 
     public final void loadData() {
         GetAllCompetitionListRequest request = new GetAllCompetitionListRequest();
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     @NotNull

@@ -39,7 +39,7 @@ public final class MsContestHomeViewModel extends BaseViewModel implements INeti
     public final void getCompetitionList(@Nullable String nodeId) {
         GetCompetitionListRequest request = new GetCompetitionListRequest();
         request.setCompetition_group(nodeId);
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     @NotNull
@@ -74,7 +74,7 @@ public final class MsContestHomeViewModel extends BaseViewModel implements INeti
 
     public final void loadMyCompetition() {
         GetMyCompetitionRequest request = new GetMyCompetitionRequest();
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     @NotNull

@@ -43,13 +43,13 @@ public final class MsDetailViewModel extends BaseViewModel implements INetinfo2L
     public final void beginExamination(@Nullable String examinationId) {
         BeginExaminationRequest request = new BeginExaminationRequest();
         request.setExamination_id(examinationId);
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     public final void getMsCompetitionDetail(@Nullable String competitionId) {
         GetMsDetailRequest request = new GetMsDetailRequest();
         request.setCompetition_id(competitionId);
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class MsDetailViewModel extends BaseViewModel implements INetinfo2L
         UpdateExaminationRequest request = new UpdateExaminationRequest();
         request.setExamination_id(examinationId);
         request.setResult_content(result);
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     @NotNull

@@ -54,25 +54,25 @@ public final class MsEnrollViewModel extends BaseViewModel implements INetinfo2L
     public final void beginExamination(@Nullable String examinationId) {
         BeginExaminationRequest request = new BeginExaminationRequest();
         request.setExamination_id(examinationId);
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     public final void enroll(@Nullable String competitionId) {
         EnrollCompetitionRequest request = new EnrollCompetitionRequest();
         request.setCompetition_id(competitionId);
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     public final void getCompetitionDetail(@Nullable String competitionId) {
         GetCompetitionDetailRequest request = new GetCompetitionDetailRequest();
         request.setCompetition_id(competitionId);
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     public final void getExamination(@Nullable String competitionId) {
         GetExaminationRequest request = new GetExaminationRequest();
         request.setCompetition_id(competitionId);
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class MsEnrollViewModel extends BaseViewModel implements INetinfo2L
         UpdateExaminationRequest request = new UpdateExaminationRequest();
         request.setExamination_id(examinationId);
         request.setResult_content(result);
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     @NotNull

@@ -64,12 +64,12 @@ public final class MsTestViewModel extends BaseViewModel implements INetinfo2Lis
         UpdateExaminationRequest request = new UpdateExaminationRequest();
         request.setExamination_id(examinationId);
         request.setResult_content(result);
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     public final void loadSystemDate() {
         GetSystemDateRequest request = new GetSystemDateRequest();
-        AppUtils.DEFAULT.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     @NotNull

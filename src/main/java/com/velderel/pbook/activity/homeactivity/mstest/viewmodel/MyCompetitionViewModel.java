@@ -22,7 +22,7 @@ public final class MyCompetitionViewModel extends BaseViewModel implements INeti
    public final void getCompetitionList() {
       GetMyCompetitionListRequest request = new GetMyCompetitionListRequest();
       // The reply comes back through onAfterNet, because this object is passed as the listener.
-      AppUtils.INSTANCE.sendRequest(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
    @Override

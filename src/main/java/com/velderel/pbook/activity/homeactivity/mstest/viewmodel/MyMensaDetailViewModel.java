@@ -21,7 +21,7 @@ public final class MyMensaDetailViewModel extends BaseViewModel implements INeti
    public final void getCompetitionDetail() {
       GetMyCompetitionDetailRequest request = new GetMyCompetitionDetailRequest();
       // The request carries no parameters, and the reply comes back through onAfterNet.
-      AppUtils.INSTANCE.sendRequest(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
    @Override

@@ -58,7 +58,7 @@ public final class MyTestAnswerDetailViewModel extends BaseViewModel implements 
       GetExaminationDetailRequest requestBean = new GetExaminationDetailRequest();
       // A null id is passed on unchanged.
       requestBean.setExamination_id(examinationId);
-      AppUtils.INSTANCE.sendRequest(requestBean, this);
+      AppUtils.apiClient.request(requestBean, this);
    }
 
    @NotNull

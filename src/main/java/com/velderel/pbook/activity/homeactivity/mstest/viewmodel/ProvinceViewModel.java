@@ -26,12 +26,12 @@ public final class ProvinceViewModel extends BaseViewModel implements INetinfo2L
       EnrollCompetitionRequest req = new EnrollCompetitionRequest();
       req.setCompetition_id(competitionId);
       req.setCompetition_area(area);
-      AppUtils.INSTANCE.sendRequest(req, this);
+      AppUtils.apiClient.request(req, this);
    }
 
    public final void getProvince() {
       GetProvinceRequest req = new GetProvinceRequest();
-      AppUtils.INSTANCE.sendRequest(req, this);
+      AppUtils.apiClient.request(req, this);
    }
 
    @Override
@@ -107,7 +107,7 @@ public final class ProvinceViewModel extends BaseViewModel implements INetinfo2L
       req.setCompetition_id(competitionId);
       req.setCompetition_area(area);
       req.setOrder_id(order_id);
-      AppUtils.INSTANCE.sendRequest(req, this);
+      AppUtils.apiClient.request(req, this);
    }
 
    @NotNull

@@ -22,12 +22,12 @@ import app.util.AppUtils;
 public final class MyViewModel extends BaseViewModel implements INetinfo2Listener {
    public final void loadMessageCount() {
       GetMessageCountRequest request = new GetMessageCountRequest();
-      AppUtils.INSTANCE.sendRequest(request, this);
+      AppUtils.apiClient.request(request, this);
    }
 
    public final void loadUserMenuInfo() {
       UserMenuInfoRequestBean requestBean = new UserMenuInfoRequestBean();
-      AppUtils.INSTANCE.sendRequest(requestBean, this);
+      AppUtils.apiClient.request(requestBean, this);
    }
 
    @Override

@@ -130,7 +130,7 @@ public class SesameShareActivity extends BaseActivity {
             image.compressFormat = Bitmap.CompressFormat.PNG;
             new ShareAction(this).setPlatform(shareMedia).withMedia(image).setCallback(shareListener).share();
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -141,25 +141,25 @@ public class SesameShareActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            AppUtils.toast("分享成功");
+            AppUtils.showToast("分享成功");
 
             // The success toast is already shown, so a failed event report does not affect the
             // user.
             try {
-                AppUtils.reportUmengEvent(IGxtConstants.UmengEvent.sharescholarship.name(),null);
+                AppUtils.reportEvent(IGxtConstants.UmengEvent.sharescholarship.name(),null);
             }catch (Exception e){
-                AppUtils.logException(e);
+                AppUtils.logError(e);
             }
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            AppUtils.toast("分享失败");
+            AppUtils.showToast("分享失败");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            AppUtils.toast("分享取消");
+            AppUtils.showToast("分享取消");
         }
     };
 

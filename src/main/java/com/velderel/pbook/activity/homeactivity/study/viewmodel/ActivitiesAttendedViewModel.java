@@ -33,14 +33,14 @@ public final class ActivitiesAttendedViewModel extends BaseViewModel implements 
     
     public final void getData() {
         GetActivitiesRequest request = new GetActivitiesRequest();
-        AppUtils.net.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
     
     public final void requestCustomerWeekly(@Nullable String activityContent) {
         GetCustomerWeeklyRequest request = new GetCustomerWeeklyRequest();
         request.setActivity_content(activityContent);
         // activityContent may be null and is sent as is.
-        AppUtils.net.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
     
     @Override

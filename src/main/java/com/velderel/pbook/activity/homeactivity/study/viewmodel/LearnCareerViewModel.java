@@ -25,7 +25,7 @@ public final class LearnCareerViewModel extends BaseViewModel implements INetinf
     
     public final void getData() {
         GetCareerRequest request = new GetCareerRequest();
-        AppUtils.net.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
     
     @NotNull

@@ -28,9 +28,9 @@ public final class LearningWeeklyViewModel extends BaseViewModel implements INet
      */
     public final void uploadWeekly(@NotNull File file) {
         HttpParams params = new HttpParams();
-        params.put("customer_id", AppUtils.user.getCustomerId(), new boolean[0]);
+        params.put("customer_id", AppUtils.HashUtil.getCustomerId(), new boolean[0]);
         params.put("weekly_img", file);
-        AppUtils.net.post("customerweekly/uploadcustomerweekly.json", params, CommonResultBean.class, this);
+        AppUtils.apiClient.postForm("customerweekly/uploadcustomerweekly.json", params, CommonResultBean.class, this);
     }
     
     @NotNull

@@ -131,7 +131,7 @@ public class BandPhoneActivity extends BaseActivity implements WithClearEditText
                 Ask4CheckCodeBean bean = new Ask4CheckCodeBean();
                 bean.setCheck_code(ui.clearEdit(302).getText());
                 bean.setCustomer_phone(ui.clearEdit(301).getText());
-                AppUtils.netHelper.request(bean, new INetinfo2Listener() {
+                AppUtils.apiClient.request(bean, new INetinfo2Listener() {
                     @Override
                     public void onAfterNet(String action, Response response, NetErrorBean errorBean, Object dialogInfo) {
                         if (errorBean != null) {
@@ -144,7 +144,7 @@ public class BandPhoneActivity extends BaseActivity implements WithClearEditText
                             if (AppUtils.isEmpty(resultCode)) {
                                 Ask4CheckWxStatus status = new Ask4CheckWxStatus();
                                 status.setCustomer_phone(ui.clearEdit(301).getText().trim());
-                                AppUtils.netHelper.request(status, new INetinfo2Listener() {
+                                AppUtils.apiClient.request(status, new INetinfo2Listener() {
                                     @Override
                                     public void onAfterNet(String action, Response response, NetErrorBean errorBean, Object dialogInfo) {
                                         if (errorBean != null) {
@@ -301,7 +301,7 @@ public class BandPhoneActivity extends BaseActivity implements WithClearEditText
         wx.setPlatform("weixin");
         wx.setOpenid(openid);
         wx.setAccesstoken(accessToken);
-        AppUtils.netHelper.request(wx, new INetinfo2Listener() {
+        AppUtils.apiClient.request(wx, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String action, Response response, NetErrorBean errorBean, Object dialogInfo) {
                 if (errorBean != null) {
@@ -343,7 +343,7 @@ public class BandPhoneActivity extends BaseActivity implements WithClearEditText
                 wx.setPlatform("weixin");
                 wx.setOpenid(openid);
                 wx.setAccesstoken(accessToken);
-                AppUtils.netHelper.request(wx, new INetinfo2Listener() {
+                AppUtils.apiClient.request(wx, new INetinfo2Listener() {
                     @Override
                     public void onAfterNet(String action, Response response, NetErrorBean errorBean, Object dialogInfo) {
                         // The dialog stays open while the request runs and is dismissed once any

@@ -29,7 +29,7 @@ public final class MedalWallViewModel extends BaseViewModel implements INetinfo2
 
     public final void loadMedalList() {
         MedalListRequest request = new MedalListRequest();
-        AppUtils.netApi.requestMedalList(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     @Override

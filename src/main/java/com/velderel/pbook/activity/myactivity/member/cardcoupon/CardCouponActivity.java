@@ -109,7 +109,7 @@ public class CardCouponActivity extends BaseActivity implements  SwipeRefreshLay
 
             loadCardCoupons();
         }catch (Exception e){
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
         ui.srlay(501).setRefreshing(false);
     }
@@ -129,7 +129,7 @@ public class CardCouponActivity extends BaseActivity implements  SwipeRefreshLay
             View view = this.ui.list(601).createEmptyView(getThis(), "您暂时没有卡券，加油吧！");
             adapter.setEmptyView(view);
         } catch (Exception ex) {
-            AppUtils.logException(ex);
+            AppUtils.logError(ex);
         }
     }
 
@@ -139,7 +139,7 @@ public class CardCouponActivity extends BaseActivity implements  SwipeRefreshLay
         Ask4GetBenifitsGoodsBean getBenifitsGoodsBean = new Ask4GetBenifitsGoodsBean();
         getBenifitsGoodsBean.setBenifit_id(benifitId);
         items.clear();
-        AppUtils.netApi.requestBenifitsGoods(getThis(), getBenifitsGoodsBean, new INetinfoOnlySuccessListener(){
+        AppUtils.apiClient.requestOnlySuccess(getBenifitsGoodsBean, new INetinfoOnlySuccessListener(){
             @Override
             public void onAfterNet(Response response, Object reqBody) {
                 // A failed response returns here, which leaves the list cleared and shows no empty
@@ -173,7 +173,7 @@ public class CardCouponActivity extends BaseActivity implements  SwipeRefreshLay
     public void submitGoodsOrder(String goods_id) {
         Ask4BenifitsgoodsorderBean rbean = new Ask4BenifitsgoodsorderBean();
         rbean.setGoods_id(goods_id);
-        AppUtils.netApi.orderBenifitsGoods(rbean, new INetinfoOnlySuccessListener() {
+        AppUtils.apiClient.requestOnlySuccess(rbean, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object o) {
                 // The list is reloaded whenever the order call reports back, without inspecting

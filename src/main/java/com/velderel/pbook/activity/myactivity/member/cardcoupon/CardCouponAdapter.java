@@ -224,7 +224,7 @@ public class CardCouponAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHol
 
                 citems.add(model);
             } catch (Exception ex) {
-                AppUtils.logException(ex);
+                AppUtils.logError(ex);
             }
         }
 

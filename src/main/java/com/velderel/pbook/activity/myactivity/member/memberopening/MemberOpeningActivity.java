@@ -78,7 +78,7 @@ public class MemberOpeningActivity extends BaseActivity {
             binding.tvName.setText(loginInfo.getCustomer_name());
         else
             binding.tvName.setText("");
-        AppUtils.loadAvatar(this, binding.ivAvatar, loginInfo.getCustomer_photo());
+        AppUtils.loadImage(this, binding.ivAvatar, loginInfo.getCustomer_photo());
         binding.btnOpen.setOnClickListener(v -> {
             // Only a scholarship that covers the whole price skips payment. A partial one still
             // goes through startVipPay.
@@ -88,7 +88,7 @@ public class MemberOpeningActivity extends BaseActivity {
                 builder.setMessage("确认开通？");
                 builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                     Ask4VipActivationBean activationBean = new Ask4VipActivationBean();
-                    AppUtils.requestHelper.request(activationBean, (response, flag) -> {
+                    AppUtils.apiClient.requestOnlySuccess(activationBean, (response, flag) -> {
                         AppConfig.vipActivated = false;
                         finish();
                     });
@@ -106,7 +106,7 @@ public class MemberOpeningActivity extends BaseActivity {
         // The scholarship row gets its click handler only after a positive balance arrives. Before
         // that, or with a zero balance, tapping it does nothing.
         Ask4MyscholarshipBean scholarshipBean = new Ask4MyscholarshipBean();
-        AppUtils.requestHelper.request(scholarshipBean, (response, flag) -> {
+        AppUtils.apiClient.requestOnlySuccess(scholarshipBean, (response, flag) -> {
             Ans4MyscholarshipBean _response = (Ans4MyscholarshipBean) response;
             if (_response != null && _response.getRlt_data() != null && AppUtils.isNotEmpty(_response.getRlt_data().getScholarship_fee_sum())) {
                 // Trimmed before parsing. The value is in cents, since updateScholarshipView
@@ -123,7 +123,7 @@ public class MemberOpeningActivity extends BaseActivity {
 
     private void openScholarshipSelector(View v) {
         scholarshipPending = true;
-        AppUtils.startActivityWithExtra(this, ScholarshipSelecterActivity.class, scholarshipFee);
+        AppUtils.startActivity(this, ScholarshipSelecterActivity.class, "scholarshipFee", "scholarshipFee", "scholarshipFee", scholarshipFee);
     }
 
     public static void launch(Context context, String price, String url) {
@@ -152,7 +152,7 @@ public class MemberOpeningActivity extends BaseActivity {
             // The replace chain removes quotes around nested objects and every backslash, so a
             // value that is itself serialized JSON is sent as a raw object. For example
             // {"a":"{\"b\":1}"} becomes {"a":{"b":1}}.
-            ApiClient.postFile("/servicepay/servicepay.json", requestValues.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new ResponseCallback<Object>() {
+            ApiClient.post("/servicepay/servicepay.json", requestValues.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new ResponseCallback<Object>() {
                 @Override
                 public void onFailure(String e) {
                     hideProgressBar();
@@ -164,7 +164,7 @@ public class MemberOpeningActivity extends BaseActivity {
                     try {
                         hideProgressBar();
                         // A false check stops here, with the progress bar already hidden.
-                        if (!ApiClient.checkResponse(MemberOpeningActivity.this, data)) return;
+                        if (!ApiClient.checkResult(MemberOpeningActivity.this, data)) return;
                         netDataProcess((JSONObject) data);
                     } catch (Exception ex) {
                         hideProgressBar();

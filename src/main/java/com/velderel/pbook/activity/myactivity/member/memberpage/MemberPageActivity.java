@@ -97,7 +97,7 @@ public class MemberPageActivity extends BaseActivity {
             String deadDateSS = StringUtils.formatDate(StringUtils.parseDate(vipInfo.getDead_date_s(), "yyyy-MM-dd HH:mm:ss.SSS"));
             vipTime.setText("有效期: " + createDateSS + "~" + deadDateSS);
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 
@@ -119,7 +119,7 @@ public class MemberPageActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         Ask4VipinfoBean vipinfoBean = new Ask4VipinfoBean();
-        AppUtils.requestHelper.request(vipinfoBean, (response, flag) -> {
+        AppUtils.apiClient.requestOnlySuccess(vipinfoBean, (response, flag) -> {
             if (response != null) {
                 Ans4VipinfoBean _response = (Ans4VipinfoBean) response;
                 if (_response.getRlt_data() != null) {

@@ -154,7 +154,7 @@ public class MemberShareActivity extends AppCompatActivity {
             try {
                 AppUtils.reportEvent(IGxtConstants.UmengEvent.sharescholarship.name(), null);
             } catch (Exception e) {
-                AppUtils.logException(e);
+                AppUtils.logError(e);
             }
         }
 
@@ -186,7 +186,7 @@ public class MemberShareActivity extends AppCompatActivity {
                     .setCallback(shareListener)//取消，分享的回调
                     .share();
         } catch (Exception e) {
-            AppUtils.logException(e);
+            AppUtils.logError(e);
         }
     }
 }

@@ -93,9 +93,9 @@ public final class CreateNewSongListDialog
     public final void createSongList(String songListName) {
         HttpParams params = new HttpParams();
         // The empty boolean array passes no optional flags.
-        params.put("customer_id",AppUtils.user.getCustomerId(),new boolean[0]);
+        params.put("customer_id",AppUtils.HashUtil.getCustomerId(),new boolean[0]);
         params.put("playlist_name",songListName,new boolean[0]);
-        AppUtils.net.postRequest("coursemusic/edittoaddplaylist.json",params, CommonResultBean.class, (name, request, data, error) ->
+        AppUtils.apiClient.postForm("coursemusic/edittoaddplaylist.json",params, CommonResultBean.class, (name, request, data, error) ->
                 onCreateSongListResult(this, name, request, data, error));
     }
 

@@ -88,18 +88,18 @@ public final class CustomSongListManageActivity extends BaseActivity implements 
         DeleteSongListRequest request = new DeleteSongListRequest();
         // Drops the final comma, so "3,7," is sent as "3,7".
         request.setPlaylist_id(selectedIds.substring(0, selectedIds.length() - 1));
-        AppUtils.net.sendRequest(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     public final void sortPlaylists(String playlistIds) {
         CustomSongListSortRequest request = new CustomSongListSortRequest();
         request.setPlaylist_pos_str(playlistIds);
-        AppUtils.net.sendRequest(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     public final void initData() {
         GetCustomSongListRequest request = new GetCustomSongListRequest();
-        AppUtils.net.sendRequest(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     public final void initView() {

@@ -170,7 +170,7 @@ public final class EditSongListActivity extends BaseActivity implements MediaPic
                 params.put("custom_cover_pic",
                            coverFile);
             }
-            AppUtils.Http.request("coursemusic/edittoaddplaylist.json",
+            AppUtils.apiClient.postForm("coursemusic/edittoaddplaylist.json",
                          params,
                          CommonResultBean.class,
                          (tag, response, error, extra) -> onEditResult(inputName, tag, response, error, extra));

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.util.NetHelper
+import app.util.AppUtils
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.myactivity.musiclibrary.adapter.HeaderMusicLibraryAdapter
 import com.velderel.pbook.activity.myactivity.musiclibrary.adapter.MusicLibraryAdapter
@@ -115,7 +115,7 @@ class MusicLibraryActivity : MusicBaseActivity(), INetinfo2Listener, MusicPlayer
 
     fun initData() {
         val request = GetAllSongListRequest()
-        NetHelper.send(request, this)
+        AppUtils.apiClient.request(request, this)
     }
 
     override fun onAfterNet(
@@ -190,7 +190,7 @@ class MusicLibraryActivity : MusicBaseActivity(), INetinfo2Listener, MusicPlayer
 
     fun requestCustomSongList() {
         val request = GetCustomSongListRequest()
-        NetHelper.send(request, this)
+        AppUtils.apiClient.request(request, this)
     }
 
     override fun onPlayStatusChanged(status: String?) {

@@ -64,7 +64,7 @@ class PlayingQueueOperateDialog : DialogFragment(), INetinfo2Listener, MusicPlay
         val reqBean = GetMusicListRequest()
         reqBean.is_sys = isSys
         reqBean.playlist_id = playlistId
-        AppUtils.sendRequest(reqBean, this)
+        AppUtils.apiClient.request(reqBean, this)
     }
 
     /**

@@ -61,7 +61,7 @@ class PlayingSongListOperateActivity : BaseActivity(), INetinfo2Listener {
         val reqBean = GetMusicListRequest()
         reqBean.is_sys = isSys
         reqBean.playlist_id = playlistId
-        AppUtils.sendRequest(reqBean, this)
+        AppUtils.apiClient.request(reqBean, this)
     }
 
     fun initListeners() {

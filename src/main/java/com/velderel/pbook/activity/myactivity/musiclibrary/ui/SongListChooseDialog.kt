@@ -55,7 +55,7 @@ class SongListChooseDialog : DialogFragment(), INetinfo2Listener {
             model_id = modelId
         }
 
-        AppUtils.instance.request(request, this)
+        AppUtils.apiClient.request(request, this)
     }
 
     /**
@@ -63,7 +63,7 @@ class SongListChooseDialog : DialogFragment(), INetinfo2Listener {
      */
     private fun loadCustomSongList() {
         GetCustomSongListRequest().let {
-            AppUtils.instance.request(it, this)
+            AppUtils.apiClient.request(it, this)
         }
     }
 

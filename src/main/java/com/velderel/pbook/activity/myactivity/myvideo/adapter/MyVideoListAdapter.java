@@ -46,7 +46,7 @@ public class MyVideoListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     break;
             }
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logError(e);
         }
     }
 

@@ -53,14 +53,14 @@ public class YHQRegisterActivity extends BaseActivity implements MessageHandler 
         final Ask4ObtainYhqBean bean = new Ask4ObtainYhqBean();
         // Any callback that arrives while the screen is still active marks the coupon as obtained,
         // whatever warning or response it carries.
-        AppUtils.netInfo.request(bean, new INetinfo2Listener() {
+        AppUtils.apiClient.request(bean, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String requestTag, Response response, NetErrorBean warning, Object object) {
                 try
                 {
                     // The reply can arrive after the activity has finished. In that case its state
                     // is left alone.
-                    if (!AppUtils.hashUtil.isActive(getThis()))
+                    if (!AppUtils.isActivityAlive(getThis()))
                     {
                         return;
                     }
@@ -80,11 +80,11 @@ public class YHQRegisterActivity extends BaseActivity implements MessageHandler 
     public final void loadCoupons()
     {
         Ask4GetYhqBean bean = new Ask4GetYhqBean();
-        AppUtils.netInfo.request(bean, new INetinfo2Listener() {
+        AppUtils.apiClient.request(bean, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String requestTag, Response response, NetErrorBean warning, Object object) {
                 try {
-                    if (!AppUtils.hashUtil.isActive(getThis()))
+                    if (!AppUtils.isActivityAlive(getThis()))
                     {
                         return;
                     }
@@ -143,11 +143,11 @@ public class YHQRegisterActivity extends BaseActivity implements MessageHandler 
                 else
                 {
                     Ask4ObtainYhqBean bean = new Ask4ObtainYhqBean();
-                    AppUtils.netInfo.request(bean, new INetinfo2Listener() {
+                    AppUtils.apiClient.request(bean, new INetinfo2Listener() {
                         @Override
                         public void onAfterNet(String requestTag, Response response, NetErrorBean warning, Object object) {
                             try {
-                                if (!AppUtils.hashUtil.isActive(getThis()))
+                                if (!AppUtils.isActivityAlive(getThis()))
                                 {
                                     return;
                                 }

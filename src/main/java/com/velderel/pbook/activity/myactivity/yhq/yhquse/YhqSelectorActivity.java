@@ -107,13 +107,13 @@ public class YhqSelectorActivity extends BaseActivity implements SelectorHandler
         bean.setProduct_type(productType);
         // The status "0" is sent as part of the query.
         bean.setStatus("0");
-        AppUtils.netInfo.request(bean, new INetinfo2Listener()
+        AppUtils.apiClient.request(bean, new INetinfo2Listener()
         {
             @Override
             public void onAfterNet(String requestTag, Response response, NetErrorBean warning, Object object) {
                 try
                 {
-                    if (!AppUtils.hashUtil.isActive(getThis()))
+                    if (!AppUtils.isActivityAlive(getThis()))
                     {
                         return;
                     }

@@ -74,7 +74,7 @@ public class ExerciseType9Fragment extends ExerciseBaseFragment implements View.
     }
 
     public final void playNextAudio() {
-        if (!AppUtils.Companion.isActivityAlive(getActivity())) {
+        if (!AppUtils.isActivityAlive(getActivity())) {
             // Once isActive is false, onAnswerSelected ignores all further taps.
             isActive = false;
             return;

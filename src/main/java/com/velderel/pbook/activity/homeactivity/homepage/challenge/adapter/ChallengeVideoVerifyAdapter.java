@@ -75,8 +75,8 @@ public final class ChallengeVideoVerifyAdapter extends BaseQuickAdapter<Challeng
             deleteVerifyVideoRequestBean.setFeedback_id(adapter.getData().get(baseViewHolder.getAdapterPosition()).getFeedback_id());
             // The result arrives in a callback. onDeleteResult reads the holder's position again
             // at that point.
-            AppUtils.INSTANCE.deleteVerifyVideo(deleteVerifyVideoRequestBean, (str, response, netErrorBean, obj) ->
-                    ChallengeVideoVerifyAdapter.onDeleteResult(adapter, baseViewHolder, str, response, netErrorBean, obj));
+            AppUtils.apiClient.request(deleteVerifyVideoRequestBean, (str, response, netErrorBean, obj) -> {
+                if (response != null) ChallengeVideoVerifyAdapter.onDeleteResult(adapter, baseViewHolder, str, response, netErrorBean, obj); });
         }
     }
 

@@ -80,7 +80,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
 
     public final void loadJoinedClasses() {
         GetJoinedClassListRequestBean request = new GetJoinedClassListRequestBean();
-        AppUtils.apiClient.send(request, this);
+        AppUtils.apiClient.request(request, this);
     }
 
     /**
@@ -97,14 +97,14 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
     public final void loadHomeHeader(boolean autoLoadTask) {
         // Stored before sending, so the reply handler in onAfterNet reads this call's value.
         this.autoLoadTask = autoLoadTask;
-        AppUtils.apiClient.send(new GetHomeHeaderRequest(), this);
+        AppUtils.apiClient.request(new GetHomeHeaderRequest(), this);
     }
 
     public final void loadTodayTask(@NotNull String date) {
         ApiClient apiClient = AppUtils.apiClient;
         GetTodayTaskRequest getTodayTaskRequest = new GetTodayTaskRequest();
         getTodayTaskRequest.setStudy_date(date);
-        apiClient.send(getTodayTaskRequest, this);
+        apiClient.request(getTodayTaskRequest, this);
     }
 
     /**
@@ -429,7 +429,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
     }
 
     public final void loadTaskStudyDate() {
-        AppUtils.apiClient.send(new TaskStudyDateRequestBean(), this);
+        AppUtils.apiClient.request(new TaskStudyDateRequestBean(), this);
     }
 
     @NotNull

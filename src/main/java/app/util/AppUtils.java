@@ -1,0 +1,201 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.velderel.pbook.ApplicationController;
+import com.velderel.pbook.bean.Response;
+import com.velderel.pbook.entity.LoginBackVo;
+
+import java.io.Serializable;
+import java.util.Locale;
+import java.util.Map;
+
+import app.common.ApiClient;
+import app.common.EncryptUtils;
+import app.core.UserSession;
+
+/**
+ * 全应用共用的小工具：网络（apiClient）、日志、提示、判空、加载图片、启动页面、当前用户。
+ */
+public class AppUtils {
+
+    public static final AppUtils INSTANCE = new AppUtils();
+
+    private static final String TAG = "PBook";
+
+    /** 网络层：所有请求 bean、表单和上传都经它发出（见 ApiClient）。 */
+    public static final ApiClient apiClient = new ApiClient();
+
+    /** 渠道名：清单 meta-data "UMENG_CHANNEL"，没有时为 "official"。 */
+    public static final Channel channel = new Channel();
+
+    // ==================== 日志 ====================
+
+    public static void log(String msg) {
+        log(TAG, msg);
+    }
+
+    public static void log(String tag, String msg) {
+        Log.d(tag == null ? TAG : tag, String.valueOf(msg));
+    }
+
+    public static void logError(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
+
+    // ==================== 提示 ====================
+
+    public static void showToast(String msg) {
+        ApplicationController app = ApplicationController.getInstance();
+        if (app != null && msg != null) {
+            Toast.makeText(app, msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // ==================== 判空 ====================
+
+    /** null、空串或只有空白时为 true。 */
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.toString().trim().length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence s) {
+        return !isEmpty(s);
+    }
+
+    /** 应答不为 null 且 rlt_code 为 "00"。 */
+    public static boolean isSuccess(Response response) {
+        return response != null && "00".equals(response.getRlt_code());
+    }
+
+    // ==================== 图片 ====================
+
+    public static void loadImage(Context context, ImageView view, Object source) {
+        loadImage(context, view, source, -1, -1);
+    }
+
+    /** placeholder：加载中和失败时显示的图片资源；不是资源 id（如 -1）时不显示。 */
+    public static void loadImage(Context context, ImageView view, Object source, int placeholder) {
+        loadImage(context, view, source, placeholder, placeholder);
+    }
+
+    public static void loadImage(Context context, ImageView view, Object source, int placeholder, int error) {
+        if (view == null || !isActivityAlive(context)) {
+            return;
+        }
+        RequestBuilder<?> builder = Glide.with(view).load(source);
+        if (isResId(placeholder)) {
+            builder = builder.placeholder(placeholder);
+        }
+        if (isResId(error)) {
+            builder = builder.error(error);
+        }
+        builder.into(view);
+    }
+
+    private static boolean isResId(int id) {
+        return (id >>> 24) != 0;
+    }
+
+    // ==================== 页面 ====================
+
+    public static void startActivity(Context context, Class<?> cls) {
+        Intent intent = new Intent(context, cls);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void startActivity(Context context, Class<?> cls, String key, Serializable value) {
+        Intent intent = new Intent(context, cls);
+        intent.putExtra(key, value);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** 页面还在（未结束、未销毁）；不是 Activity 的 Context 视为在。 */
+    public static boolean isActivityAlive(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return context != null;
+    }
+
+    // ==================== 统计 ====================
+
+    /** 事件统计：本机没有统计服务，记入日志。 */
+    public static void reportEvent(String event, Map<String, String> params) {
+        log("event", event + (params == null ? "" : " " + params));
+    }
+
+    // ==================== 用户 ====================
+
+    /** 当前登录用户是会员（customer_status "2"）。 */
+    public static boolean isVip() {
+        LoginBackVo user = UserSession.getLoginInfo();
+        return user != null && "2".equals(user.getCustomer_status());
+    }
+
+    /** 字节数（文本）格式化为 B/KB/MB/GB。 */
+    public static String formatSize(String bytes) {
+        double size;
+        try {
+            size = Double.parseDouble(bytes.trim());
+        } catch (Exception e) {
+            return "0B";
+        }
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return unit == 0 ? (long) size + "B" : String.format(Locale.US, "%.2f%s", size, units[unit]);
+    }
+
+    public static class HashUtil {
+
+        /** 当前登录用户的 customer_id；未登录时为 null。 */
+        public static String getCustomerId() {
+            LoginBackVo user = UserSession.getLoginInfo();
+            return user == null ? null : user.getCustomer_id();
+        }
+
+        /** 本地缓存文件名用的摘要（MD5 小写十六进制）。 */
+        public static String hash(String text) {
+            return EncryptUtils.encrypt(text);
+        }
+    }
+
+    public static class Channel {
+
+        public String getName() {
+            ApplicationController app = ApplicationController.getInstance();
+            if (app != null) {
+                try {
+                    ApplicationInfo info = app.getPackageManager()
+                            .getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
+                    if (info.metaData != null && info.metaData.getString("UMENG_CHANNEL") != null) {
+                        return info.metaData.getString("UMENG_CHANNEL");
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                    logError(e);
+                }
+            }
+            return "official";
+        }
+    }
+}
