@@ -282,17 +282,17 @@ public class CourseOrderDoer extends BaseDoer implements INetinfoOnlySuccessList
         // 免费
         if (view.getPriceType().equals("2")) {
             scholarshipUsed = false;
-            shcolarfeetextview.setTextColor(AppUtils.resUtil.getColor(R.color.scholar_using));
+            shcolarfeetextview.setTextColor(AppUtils.getColor(R.color.scholar_using));
             shcolarfeetextview.setText("不使用奖学金");
         } else {
                 //有钱
             if (scholarshipFee > 0) {
                 img_fee.setVisibility(View.VISIBLE);
-                shcolarfeetextview.setTextColor(AppUtils.resUtil.getColor(R.color.scholar_using));
+                shcolarfeetextview.setTextColor(AppUtils.getColor(R.color.scholar_using));
                 //有钱,可抵扣
                 if (payAmount <= 0) {
                     scholarshipUsed = false;
-                    shcolarfeetextview.setTextColor(AppUtils.resUtil.getColor(R.color.scholar_using));
+                    shcolarfeetextview.setTextColor(AppUtils.getColor(R.color.scholar_using));
                     shcolarfeetextview.setText("不使用奖学金");
                 } else if (ScholarshipSelecterActivity.selectType == IGxtConstants.ScholarSelecter.scholar) {
                     //奖学金够用  扣完后免费
@@ -319,7 +319,7 @@ public class CourseOrderDoer extends BaseDoer implements INetinfoOnlySuccessList
                 scholarshipUsed = false;
                 img_fee.setVisibility(View.GONE);
                 shcolarfeetextview.setText("无可用奖学金");
-                shcolarfeetextview.setTextColor(AppUtils.resUtil.getColor(R.color.gray_8d));
+                shcolarfeetextview.setTextColor(AppUtils.getColor(R.color.gray_8d));
             }
 
         }

@@ -1,6 +1,14 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.media.AudioManager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -16,6 +24,8 @@ import com.velderel.pbook.bean.Response;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.io.Serializable;
+import java.util.Collection;
+import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
@@ -72,6 +82,34 @@ public class AppUtils {
         return !isEmpty(s);
     }
 
+    public static boolean hasItems(Collection<?> items) {
+        return items != null && !items.isEmpty();
+    }
+
+    /** 能解析为数字（可带空白）。 */
+    public static boolean isNumber(String s) {
+        if (isEmpty(s)) {
+            return false;
+        }
+        try {
+            Double.parseDouble(s.trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** http(s) 开头、有主机名的地址。 */
+    public static boolean isValidUrl(String url) {
+        return url != null && android.util.Patterns.WEB_URL.matcher(url.trim()).matches()
+                && (url.trim().startsWith("http://") || url.trim().startsWith("https://"));
+    }
+
+    /** 从 from 到 to 相差的整天数（to 在前为负）。 */
+    public static int daysBetween(Date from, Date to) {
+        return (int) ((to.getTime() - from.getTime()) / (24L * 60 * 60 * 1000));
+    }
+
     /** 应答不为 null 且 rlt_code 为 "00"。 */
     public static boolean isSuccess(Response response) {
         return response != null && "00".equals(response.getRlt_code());
@@ -107,6 +145,48 @@ public class AppUtils {
     }
 
     // ==================== 页面 ====================
+
+    public static int getColor(int colorRes) {
+        return ContextCompat.getColor(ApplicationController.getAppContext(), colorRes);
+    }
+
+    public static int getScreenWidth() {
+        return ApplicationController.getAppContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return ApplicationController.getAppContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static void hideSoftInput(Activity activity) {
+        View focus = activity == null ? null : activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /** 确认框：点确认键时回调 callback（框随之关闭），点取消键只关闭。 */
+    public static void showConfirm(Context context, String content, String confirm, String cancel, ConfirmCallback callback) {
+        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
+                .setContentText(content)
+                .setConfirmText(confirm)
+                .setCancelText(cancel)
+                .setConfirmClickListener(dialog -> {
+                    dialog.dismissWithAnimation();
+                    callback.onConfirm(dialog);
+                })
+                .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
+                .show();
+    }
+
+    public interface ConfirmCallback {
+        void onConfirm(SweetAlertDialog dialog);
+    }
+
+    public static ComponentName startService(Context context, Intent intent) {
+        return context.startService(intent);
+    }
 
     public static void startActivity(Context context, Class<?> cls) {
         Intent intent = new Intent(context, cls);
@@ -164,6 +244,27 @@ public class AppUtils {
             unit++;
         }
         return unit == 0 ? (long) size + "B" : String.format(Locale.US, "%.2f%s", size, units[unit]);
+    }
+
+    /** 播放时的音频焦点。 */
+    public static final AudioFocus audioFocus = new AudioFocus();
+
+    public static class AudioFocus {
+
+        private final AudioManager.OnAudioFocusChangeListener listener = change -> { };
+
+        public boolean requestFocus(Context context) {
+            AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            return am != null && am.requestAudioFocus(listener, AudioManager.STREAM_MUSIC,
+                    AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+        }
+
+        public void abandonFocus(Context context) {
+            AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            if (am != null) {
+                am.abandonAudioFocus(listener);
+            }
+        }
     }
 
     public static class HashUtil {

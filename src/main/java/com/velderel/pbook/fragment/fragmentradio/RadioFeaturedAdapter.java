@@ -31,7 +31,7 @@ public class RadioFeaturedAdapter extends MyBaseAdapter<StarpaperItemBean> {
     @Override
     public void setConvert(ViewHolder holder, StarpaperItemBean newspaper) {
         try {
-            if(AppUtils.isUrlValid(newspaper.getCustom_img())){
+            if(AppUtils.isValidUrl(newspaper.getCustom_img())){
                 ImageView img1 = ((ImageView) holder.getView( R.id.img1));
                 img1.setVisibility(View.VISIBLE);
 

@@ -304,7 +304,7 @@ public class PwdLoginActivity extends BaseActivity implements WithClearEditTextw
 		UserSession.saveLoginInfo(vo);
 		SessionHelper sessionHelper = new SessionHelper();
 		sessionHelper.clearLocalData(activity);
-		AppUtils.hideKeyboard(activity);
+		AppUtils.hideSoftInput(activity);
 		if (AppUtils.isNotEmpty(vo.getCustomer_phone())) {
 			JPushInterface.setAlias(activity.getApplicationContext(), vo.getCustomer_phone(), new TagAliasCallback() {
 				@Override

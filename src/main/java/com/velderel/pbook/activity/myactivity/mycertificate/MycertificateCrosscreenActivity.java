@@ -75,7 +75,7 @@ public class MycertificateCrosscreenActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    int width = AppUtils.screen.getWidth();
+                    int width = AppUtils.getScreenWidth();
                     // The shared image uses the screen width at a 360:254 ratio, so 1080 wide
                     // gives 762 high.
                     int height = width * 254 / 360;
@@ -92,7 +92,7 @@ public class MycertificateCrosscreenActivity extends BaseActivity {
         });
         RelativeLayout lay1 = (RelativeLayout) findViewById(R.id.lay1);
         // The card is sized from the screen height at a 360:509 ratio, so 1920 gives 1920 x 2714.
-        int width = AppUtils.screen.getHeight();
+        int width = AppUtils.getScreenHeight();
         int height = width * 509 / 360;
         cardLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, getThis(), lay1).centerHorizontal().size(width, height).build();
         ImageView cardImg = (ImageView) ViewBuilder.create(EType.img, getThis(), cardLayout).matchParent().scaleType(ImageView.ScaleType.FIT_XY).build();

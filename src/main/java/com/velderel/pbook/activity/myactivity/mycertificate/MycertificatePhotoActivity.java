@@ -89,7 +89,7 @@ public class MycertificatePhotoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    int width = AppUtils.screen.getWidth();
+                    int width = AppUtils.getScreenWidth();
                     // The share image uses the screen width at a 360:254 ratio, so 1080 wide gives
                     // 762 high.
                     int height = width * 254 / 360;
@@ -114,7 +114,7 @@ public class MycertificatePhotoActivity extends BaseActivity {
         });
 
         RelativeLayout lay1 = (RelativeLayout) findViewById(R.id.lay1);
-        int width = AppUtils.screen.getWidth();
+        int width = AppUtils.getScreenWidth();
         // The card height is the width times 254/360, so 1080 gives 762.
         int height = width * 254 / 360;
         cardLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, getThis(), lay1).centerInParent().size(height, width).build();

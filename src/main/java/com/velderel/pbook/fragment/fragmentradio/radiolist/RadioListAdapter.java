@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import app.net.NetworkUtil;
 import app.util.AppUtils;
 import player.PlayStateListener;
 
@@ -170,7 +171,7 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
      */
     private void downloadOrConfirm(final PaperFmBean bean, View view) {
 
-        if (AppUtils.netState.isWifi()) {
+        if (NetworkUtil.isWifi(activity)) {
             downloadManager.onDownloadClick(bean);
         } else {
             AppUtils.showConfirm(activity, "当前不在wifi网络下，是否下载？", "下载", "再等等", new AppUtils.ConfirmCallback() {

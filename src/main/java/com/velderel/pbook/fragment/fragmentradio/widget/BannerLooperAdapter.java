@@ -71,7 +71,7 @@ public class BannerLooperAdapter extends PagerAdapter {
         RelativeLayout vgCover = (RelativeLayout) view.findViewById(R.id.vg_cover);
         RelativeLayout.LayoutParams layoutParams =
                 (RelativeLayout.LayoutParams) vgCover.getLayoutParams();
-        layoutParams.width = (int) (AppUtils.density.getScreenWidth() * 0.92 + DensityUtil.dpToPx(context, 5.0F));
+        layoutParams.width = (int) (AppUtils.getScreenWidth() * 0.92 + DensityUtil.dpToPx(context, 5.0F));
         vgCover.setLayoutParams(layoutParams);
         if (StringUtils.isNotEmpty(banners)) {
             int realPosition = position % banners.size();

@@ -225,7 +225,7 @@ public class MemberOpeningActivity extends BaseActivity {
         if (scholarshipFee > 0) {
             binding.scholarArrow.setVisibility(View.VISIBLE);
             binding.scholarDivider.setVisibility(View.VISIBLE);
-            binding.tvScholarship.setTextColor(AppUtils.colorHelper.getColor(R.color.scholar_using));
+            binding.tvScholarship.setTextColor(AppUtils.getColor(R.color.scholar_using));
             // price is yuan text and the fee is cents, so "99" gives 9900.0 here.
             double price1000 = AppConfig.roundTo2(Double.valueOf(price) * 100);
             // The choice is a static field on ScholarshipSelecterActivity, so it outlives the
@@ -257,7 +257,7 @@ public class MemberOpeningActivity extends BaseActivity {
             binding.scholarArrow.setVisibility(View.INVISIBLE);
             binding.scholarDivider.setVisibility(View.GONE);
             binding.tvScholarship.setText("无可用奖学金");
-            binding.tvScholarship.setTextColor(AppUtils.colorHelper.getColor(R.color.gray_8d));
+            binding.tvScholarship.setTextColor(AppUtils.getColor(R.color.gray_8d));
             binding.tvPrice.setText("¥" + price + "/年");
         }
     }
