@@ -90,7 +90,7 @@ public class MyMsgDetailActivity extends BaseActivity implements AppConstants {
         setHead_Name("消息详情");
         setVisibility();
 
-        loginMember = UserSession.getLoginMember();
+        loginMember = UserSession.getLoginInfo();
 
         this.specolOrderDoer = new SpecolOrderEnterDoer(this);
 

@@ -138,7 +138,7 @@ public class FragmentRadio extends Fragment
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                     StarpaperItemBean starpaper = featuredAdapter.getItem(position);
-                    AppUtils.startActivity(getActivity(), PaperDetailsActivity.class, "paperid", "paperid", "paperid", starpaper.getPaper_id());
+                    AppUtils.startActivity(getActivity(), PaperDetailsActivity.class, "paperid", "paperid", "paperid", "paperid", starpaper.getPaper_id());
                 }
             });
 

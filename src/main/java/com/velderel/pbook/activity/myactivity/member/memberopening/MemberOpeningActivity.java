@@ -123,7 +123,7 @@ public class MemberOpeningActivity extends BaseActivity {
 
     private void openScholarshipSelector(View v) {
         scholarshipPending = true;
-        AppUtils.startActivity(this, ScholarshipSelecterActivity.class, "scholarshipFee", "scholarshipFee", "scholarshipFee", scholarshipFee);
+        AppUtils.startActivity(this, ScholarshipSelecterActivity.class, "scholarshipFee", "scholarshipFee", "scholarshipFee", "scholarshipFee", scholarshipFee);
     }
 
     public static void launch(Context context, String price, String url) {
