@@ -78,7 +78,7 @@ public class MemberOpeningActivity extends BaseActivity {
             binding.tvName.setText(loginInfo.getCustomer_name());
         else
             binding.tvName.setText("");
-        AppUtils.loadAvatar(this, binding.ivAvatar, loginInfo.getCustomer_photo());
+        AppUtils.loadImage(this, binding.ivAvatar, loginInfo.getCustomer_photo());
         binding.btnOpen.setOnClickListener(v -> {
             // Only a scholarship that covers the whole price skips payment. A partial one still
             // goes through startVipPay.
@@ -88,7 +88,7 @@ public class MemberOpeningActivity extends BaseActivity {
                 builder.setMessage("确认开通？");
                 builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                     Ask4VipActivationBean activationBean = new Ask4VipActivationBean();
-                    AppUtils.requestHelper.request(activationBean, (response, flag) -> {
+                    AppUtils.apiClient.requestOnlySuccess(activationBean, (response, flag) -> {
                         AppConfig.vipActivated = false;
                         finish();
                     });
@@ -106,7 +106,7 @@ public class MemberOpeningActivity extends BaseActivity {
         // The scholarship row gets its click handler only after a positive balance arrives. Before
         // that, or with a zero balance, tapping it does nothing.
         Ask4MyscholarshipBean scholarshipBean = new Ask4MyscholarshipBean();
-        AppUtils.requestHelper.request(scholarshipBean, (response, flag) -> {
+        AppUtils.apiClient.requestOnlySuccess(scholarshipBean, (response, flag) -> {
             Ans4MyscholarshipBean _response = (Ans4MyscholarshipBean) response;
             if (_response != null && _response.getRlt_data() != null && AppUtils.isNotEmpty(_response.getRlt_data().getScholarship_fee_sum())) {
                 // Trimmed before parsing. The value is in cents, since updateScholarshipView
@@ -123,7 +123,7 @@ public class MemberOpeningActivity extends BaseActivity {
 
     private void openScholarshipSelector(View v) {
         scholarshipPending = true;
-        AppUtils.startActivityWithExtra(this, ScholarshipSelecterActivity.class, scholarshipFee);
+        AppUtils.startActivity(this, ScholarshipSelecterActivity.class, "scholarshipFee", "scholarshipFee", "scholarshipFee", "scholarshipFee", scholarshipFee);
     }
 
     public static void launch(Context context, String price, String url) {
@@ -152,7 +152,7 @@ public class MemberOpeningActivity extends BaseActivity {
             // The replace chain removes quotes around nested objects and every backslash, so a
             // value that is itself serialized JSON is sent as a raw object. For example
             // {"a":"{\"b\":1}"} becomes {"a":{"b":1}}.
-            ApiClient.postFile("/servicepay/servicepay.json", requestValues.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new ResponseCallback<Object>() {
+            ApiClient.post("/servicepay/servicepay.json", requestValues.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new ResponseCallback<Object>() {
                 @Override
                 public void onFailure(String e) {
                     hideProgressBar();
@@ -164,7 +164,7 @@ public class MemberOpeningActivity extends BaseActivity {
                     try {
                         hideProgressBar();
                         // A false check stops here, with the progress bar already hidden.
-                        if (!ApiClient.checkResponse(MemberOpeningActivity.this, data)) return;
+                        if (!ApiClient.checkResult(MemberOpeningActivity.this, data)) return;
                         netDataProcess((JSONObject) data);
                     } catch (Exception ex) {
                         hideProgressBar();
@@ -225,7 +225,7 @@ public class MemberOpeningActivity extends BaseActivity {
         if (scholarshipFee > 0) {
             binding.scholarArrow.setVisibility(View.VISIBLE);
             binding.scholarDivider.setVisibility(View.VISIBLE);
-            binding.tvScholarship.setTextColor(AppUtils.colorHelper.getColor(R.color.scholar_using));
+            binding.tvScholarship.setTextColor(AppUtils.getColor(R.color.scholar_using));
             // price is yuan text and the fee is cents, so "99" gives 9900.0 here.
             double price1000 = AppConfig.roundTo2(Double.valueOf(price) * 100);
             // The choice is a static field on ScholarshipSelecterActivity, so it outlives the
@@ -257,7 +257,7 @@ public class MemberOpeningActivity extends BaseActivity {
             binding.scholarArrow.setVisibility(View.INVISIBLE);
             binding.scholarDivider.setVisibility(View.GONE);
             binding.tvScholarship.setText("无可用奖学金");
-            binding.tvScholarship.setTextColor(AppUtils.colorHelper.getColor(R.color.gray_8d));
+            binding.tvScholarship.setTextColor(AppUtils.getColor(R.color.gray_8d));
             binding.tvPrice.setText("¥" + price + "/年");
         }
     }
