@@ -243,7 +243,7 @@ public class DbUtils {
                 .append(tableName(entityType)).append(" (")
                 .append(quote(id.getName())).append(" INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(entityType)) {
-            if (field == id) {
+            if (field.equals(id)) {
                 continue;
             }
             sql.append(", ").append(quote(field.getName())).append(' ').append(sqlType(field.getType()));
@@ -403,7 +403,7 @@ public class DbUtils {
         ContentValues values = new ContentValues();
         Field id = idField(entity.getClass());
         for (Field field : columns(entity.getClass())) {
-            if (field == id && !withId) {
+            if (field.equals(id) && !withId) {
                 continue;
             }
             Object value = SqlInfo.toBindValue(field.get(entity));
