@@ -34,6 +34,7 @@ public class ApplicationController extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(stack.AppActivityStack.getInstance());
     }
 
     /** The database the DAOs share, opened once, on first use. */
