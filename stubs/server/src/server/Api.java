@@ -125,6 +125,7 @@ final class Api {
         on("user/vipinfo2.json", r -> ok(vipInfo(r.user)), true);
         on("user/vipactivation.json", this::vipActivation, true);
         on("scholarship/myscholarship.json", r -> ok(obj("scholarship_fee_sum", "0")), true);
+        new LoginApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
@@ -225,7 +226,7 @@ final class Api {
         return phone.matches("1\\d{10}");
     }
 
-    private JsonObject sendCode(Req r) throws IOException {
+    JsonObject sendCode(Req r) throws IOException {
         JsonObject bad = checkSecret(r);
         if (bad != null) return bad;
         String phone = r.s("customer_phone");
@@ -279,12 +280,12 @@ final class Api {
         return ok(null);
     }
 
-    private boolean takeVerified(String phone) {
+    boolean takeVerified(String phone) {
         Long until = verified.remove(phone);
         return until != null && until >= now();
     }
 
-    private JsonObject newUser(String phone) {
+    JsonObject newUser(String phone) {
         JsonObject u = obj("customer_id", store.newId(""), "customer_phone", phone, "customer_name", "请填写",
                 "customer_gender", "2", "customer_level", "1", "customer_status", "1", "customer_points", "0",
                 "is_newuser", "1", "has_pwd", "0", "register_date", today().toString());

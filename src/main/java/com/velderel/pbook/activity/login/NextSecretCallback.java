@@ -10,12 +10,27 @@ import org.json.JSONObject;
 
 import app.common.JsonUtil;
 
+/**
+ * 秘钥请求回调：忘记密码页（ForgetPasswdNextActivity）或注册页（RegisterNextActivity）。
+ * For the register page it routes a secret reply by type. MSG_REQUEST_SECRET_FOR_SEND stores
+ * sendSecret and sends MSG_SEND_CODE. MSG_REQUEST_SECRET_FOR_CHECK stores checkSecret and sends
+ * MSG_CHECK_CODE. Any other value parses nothing.
+ */
 public class NextSecretCallback implements ResponseCallback<Object> {
 	public final int type;
     public final ForgetPasswdNextActivity activity;
+	public final RegisterNextActivity registerActivity;
+
 	public NextSecretCallback(ForgetPasswdNextActivity activity, int type) {
 		this.activity = activity;
+		this.registerActivity = null;
 		this.type = type;
+	}
+
+	public NextSecretCallback(RegisterNextActivity activity, int messageWhat) {
+		this.activity = null;
+		this.registerActivity = activity;
+		this.type = messageWhat;
 	}
 
 	@Override
@@ -26,6 +41,23 @@ public class NextSecretCallback implements ResponseCallback<Object> {
 			if (rlt_code != null && rlt_code.equals("00")) {
 
 				String rlt_data = ((JSONObject) rlt).getString("rlt_data");
+
+				if (registerActivity != null) {
+					if (type==RegisterNextActivity.MSG_REQUEST_SECRET_FOR_SEND) {
+						
+						RegisterNextActivity.setSendSecret(registerActivity,(Secret) JsonUtil.fromJson(rlt_data,
+								new TypeToken<Secret>() {
+								}.getType()));
+						registerActivity.sendMsg(RegisterNextActivity.MSG_SEND_CODE);
+					}
+					if (type==RegisterNextActivity.MSG_REQUEST_SECRET_FOR_CHECK) {
+						RegisterNextActivity.setCheckSecret(registerActivity,(Secret) JsonUtil.fromJson(rlt_data,
+								new TypeToken<Secret>() {
+								}.getType()));
+						registerActivity.sendMsg(RegisterNextActivity.MSG_CHECK_CODE);
+					}
+					return;
+				}
 
 				if (type == ForgetPasswdNextActivity.MSG_CHECK_DONE) {
                     activity.secret_send_code = (Secret) JsonUtil
@@ -38,9 +70,12 @@ public class NextSecretCallback implements ResponseCallback<Object> {
 					activity.sendMsg(ForgetPasswdNextActivity.MSG_SEND_CODE);
 
 				}
-			} else {
+			} else if (activity != null) {
 				activity.hideProgressBar();
 
+			} else {
+				// A missing or non-"00" code hides the progress bar and stops.
+				registerActivity.hideProgressBar();
 			}
 
 		} catch (JSONException e) {
