@@ -101,7 +101,8 @@ public class RegisterPwdSetActivity extends BaseActivity {
 				// ":ss", so 12:34:56 becomes the second count of 12:34:00.
 				timestamp = systemTimes(getNewTime());
 				// The request is not sent here. MSG_GET_SECRET goes through handleSecretResult,
-				// which posts MSG_REGISTER, and that message calls submitRegister.
+				// which fetches a seed; SecretCallback stores it and posts MSG_REGISTER, and that
+				// message calls submitRegister.
 				sendMsg(MSG_GET_SECRET);
 			}
 			break;
@@ -184,8 +185,8 @@ public class RegisterPwdSetActivity extends BaseActivity {
 			jsonObject.put("customer_phone", customerPhone);
 			jsonObject.put("customer_password", EncryptUtils
 					.encrypt(secondPwdInput.getText().toString().trim()));
-			jsonObject.put("version", AppConfig.getVersion());
-			jsonObject.put("os_type", DeviceInfo2.getOsType());
+			jsonObject.put("version", AppConfig.getVersionName());
+			jsonObject.put("os_type", DeviceInfo2.getDeviceType());
 			// These replaces turn the escaped "secret" string back into a nested object. Every
 			// backslash in the body is removed, so an escaped slash in an encrypted value is sent
 			// as a plain "/".
@@ -299,7 +300,7 @@ public class RegisterPwdSetActivity extends BaseActivity {
 	public final void handleSecretResult(int type) {
 		if (type == MSG_GET_SECRET) {
 			try {
-				sendMsg(MSG_REGISTER);
+				ApiClient.post("security/getSeed.json", "", new SecretCallback(this, type), null, 10000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
