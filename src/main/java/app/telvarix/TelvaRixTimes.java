@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-
 import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -45,16 +43,16 @@ public final class TelvaRixTimes {
         long timeLong = 0L;
         // A string with no comma yields 0. Entries are "start:<time>" or "end:<time>", and each is
         // followed by a comma.
-        if (StringsKt.contains$default(historyTimeString, ",", false, 2, null)) {
+        if (StringsKt.contains(historyTimeString, ",", false)) {
             // Example: "start:A,end:B,start:C," splits into four parts. Reaching start:C adds B−A.
             // The empty last part then closes the open segment at C against the current time.
-            List<String> split = StringsKt.split$default(historyTimeString, new String[]{","}, false, 0, 6, null);
+            List<String> split = StringsKt.split(historyTimeString, new String[]{","}, false, 0);
             ArrayList<String> cacheList = new ArrayList<>();
             int i = 0;
             for (Object item : split) {
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    CollectionsKt__CollectionsKt.W();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 String entry = (String) item;
                 // The last split element is never cached, only used to trigger the final flush. A
@@ -64,12 +62,12 @@ public final class TelvaRixTimes {
                     String endString = startString;
                     // Only the first start and the first end in the cache count. Any later ends
                     // before the next start are ignored.
-                    for (String cacheString : CollectionsKt.S4(cacheList)) {
-                        if (StringsKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
-                            startString = StringsKt.replace$default(cacheString, "start:", "", false, 4, null);
+                    for (String cacheString : cacheList) {
+                        if (StringsKt.startsWith(cacheString, "start", false) && startString.length() == 0) {
+                            startString = StringsKt.replace(cacheString, "start:", "", false);
                         }
-                        if (StringsKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
-                            endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
+                        if (StringsKt.startsWith(cacheString, "end", false) && endString.length() == 0) {
+                            endString = StringsKt.replace(cacheString, "end:", "", false);
                         }
                     }
                     long startTime = ParseUtils.toMillis(startString);
@@ -84,18 +82,18 @@ public final class TelvaRixTimes {
                         }
                     }
                     cacheList.clear();
-                } else if (StringsKt.startsWith$default(entry, "start", false, 2, null) || StringsKt.startsWith$default(entry, "end", false, 2, null)) {
+                } else if (StringsKt.startsWith(entry, "start", false) || StringsKt.startsWith(entry, "end", false)) {
                     // A new start closes the cached segment. Here a segment without a valid end
                     // adds nothing, unlike the final one.
-                    if (StringsKt.startsWith$default(entry, "start", false, 2, null)) {
+                    if (StringsKt.startsWith(entry, "start", false)) {
                         String startString = "";
                         String endString = startString;
-                        for (String cacheString : CollectionsKt.S4(cacheList)) {
-                            if (StringsKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
-                                startString = StringsKt.replace$default(cacheString, "start:", "", false, 4, null);
+                        for (String cacheString : cacheList) {
+                            if (StringsKt.startsWith(cacheString, "start", false) && startString.length() == 0) {
+                                startString = StringsKt.replace(cacheString, "start:", "", false);
                             }
-                            if (StringsKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
-                                endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
+                            if (StringsKt.startsWith(cacheString, "end", false) && endString.length() == 0) {
+                                endString = StringsKt.replace(cacheString, "end:", "", false);
                             }
                         }
                         long startTime = ParseUtils.toMillis(startString);
@@ -127,25 +125,25 @@ public final class TelvaRixTimes {
         Intrinsics.checkNotNullParameter(historyTimeString, "historyTimeString");
         long timeLong = 0L;
         long beginTime = 0;
-        if (StringsKt.contains$default(historyTimeString, ",", false, 2, null)) {
-            List<String> split = StringsKt.split$default(historyTimeString, new String[]{","}, false, 0, 6, null);
+        if (StringsKt.contains(historyTimeString, ",", false)) {
+            List<String> split = StringsKt.split(historyTimeString, new String[]{","}, false, 0);
             ArrayList<String> cacheList = new ArrayList<>();
             int i = 0;
             for (Object item : split) {
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    CollectionsKt__CollectionsKt.W();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 String entry = (String) item;
                 if (i == split.size() - 1) {
                     String startString = "";
                     String endString = startString;
-                    for (String cacheString : CollectionsKt.S4(cacheList)) {
-                        if (StringsKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
-                            startString = StringsKt.replace$default(cacheString, "start:", "", false, 4, null);
+                    for (String cacheString : cacheList) {
+                        if (StringsKt.startsWith(cacheString, "start", false) && startString.length() == 0) {
+                            startString = StringsKt.replace(cacheString, "start:", "", false);
                         }
-                        if (StringsKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
-                            endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
+                        if (StringsKt.startsWith(cacheString, "end", false) && endString.length() == 0) {
+                            endString = StringsKt.replace(cacheString, "end:", "", false);
                         }
                     }
                     long startTime = ParseUtils.toMillis(startString);
@@ -159,15 +157,15 @@ public final class TelvaRixTimes {
                 } else {
                     // Every entry is cached whatever its prefix. Only start/end entries are read
                     // back.
-                    if (StringsKt.startsWith$default(entry, "start", false, 2, null)) {
+                    if (StringsKt.startsWith(entry, "start", false)) {
                         String startString = "";
                         String endString = startString;
-                        for (String cacheString : CollectionsKt.S4(cacheList)) {
-                            if (StringsKt.startsWith$default(cacheString, "start", false, 2, null) && startString.length() == 0) {
-                                startString = StringsKt.replace$default(cacheString, "start:", "", false, 4, null);
+                        for (String cacheString : cacheList) {
+                            if (StringsKt.startsWith(cacheString, "start", false) && startString.length() == 0) {
+                                startString = StringsKt.replace(cacheString, "start:", "", false);
                             }
-                            if (StringsKt.startsWith$default(cacheString, "end", false, 2, null) && endString.length() == 0) {
-                                endString = StringsKt.replace$default(cacheString, "end:", "", false, 4, null);
+                            if (StringsKt.startsWith(cacheString, "end", false) && endString.length() == 0) {
+                                endString = StringsKt.replace(cacheString, "end:", "", false);
                             }
                         }
                         long startTime = ParseUtils.toMillis(startString);
@@ -212,7 +210,7 @@ public final class TelvaRixTimes {
         Intrinsics.checkNotNullExpressionValue(fileString, "names");
         // This is a substring match on the whole list, so a name contained in an already listed
         // name counts as present.
-        if (StringsKt.contains$default(fileString, name, false, 2, null)) {
+        if (StringsKt.contains(fileString, name, false)) {
             return;
         }
         FileUtil.writeText(str, fileString + name + ',');
@@ -246,7 +244,7 @@ public final class TelvaRixTimes {
                 String name = child.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 // Files are matched by substring against the list, as in recordModifiedFile.
-                if (StringsKt.contains$default(fileString, name, false, 2, null)) {
+                if (StringsKt.contains(fileString, name, false)) {
                     matchedFiles.add(child);
                 }
             }
@@ -265,7 +263,7 @@ public final class TelvaRixTimes {
                 String fileName = historyFile.getName();
                 Intrinsics.checkNotNullExpressionValue(fileName, "it.name");
                 // The task id is the file name with "taskId_" removed.
-                String taskId = StringsKt.replace$default(fileName, "taskId_", "", false, 4, null);
+                String taskId = StringsKt.replace(fileName, "taskId_", "", false);
                 Intrinsics.checkNotNullExpressionValue(cacheHistoryTime, "cacheHistoryTime");
                 AiTaskStudyTimeBean bean = TelvaRixTimes.buildStudyTimeBean(taskId, cacheHistoryTime, lastUploadTime);
                 if (bean != null) {

@@ -3,6 +3,9 @@ package com.velderel.pbook;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.lidroid.xutils.DbUtils;
 
 /**
@@ -35,6 +38,19 @@ public class ApplicationController extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(stack.AppActivityStack.getInstance());
+        initWorkManager();
+    }
+
+    /**
+     * 后台任务（首页的学习时间定时上传）用的 WorkManager：库清单里的初始化器没有并进来，由应用自己初始化。
+     * 同一进程里只能初始化一次（测试在一个进程里多次创建应用时沿用已有的）。
+     */
+    private void initWorkManager() {
+        try {
+            WorkManager.initialize(this, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // 已初始化
+        }
     }
 
     /** The database the DAOs share, opened once, on first use. */

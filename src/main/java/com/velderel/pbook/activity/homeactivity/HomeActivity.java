@@ -855,13 +855,13 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
                     Intrinsics.checkNotNullExpressionValue(img, "img");
                     // The "jpg" check and the "jpeg" check both lead to saveJpeg. Every other URL
                     // is saved as PNG.
-                    if (StringsKt.K1(img, "jpg", false, 2, null)) {
+                    if (StringsKt.endsWith(img, "jpg", false)) {
                         BitmapSaver.saveJpeg(bitmap, parentPath);
                         return;
                     }
                     String img2 = imageUrl;
                     Intrinsics.checkNotNullExpressionValue(img2, "img");
-                    if (!StringsKt.K1(img2, "jpeg", false, 2, null)) {
+                    if (!StringsKt.endsWith(img2, "jpeg", false)) {
                         BitmapSaver.savePng(bitmap, parentPath);
                     } else {
                         BitmapSaver.saveJpeg(bitmap, parentPath);
