@@ -126,6 +126,7 @@ final class Api {
         on("user/vipactivation.json", this::vipActivation, true);
         on("scholarship/myscholarship.json", r -> ok(obj("scholarship_fee_sum", "0")), true);
         new LoginApi(this, store);
+        new HomeApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
