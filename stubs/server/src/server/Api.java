@@ -125,6 +125,7 @@ final class Api {
         on("user/vipinfo2.json", r -> ok(vipInfo(r.user)), true);
         on("user/vipactivation.json", this::vipActivation, true);
         on("scholarship/myscholarship.json", r -> ok(obj("scholarship_fee_sum", "0")), true);
+        new HomePageApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
@@ -511,8 +512,31 @@ final class Api {
                 "task_complete_percent", today.isEmpty() ? "0" : String.valueOf(doneCount * 100 / today.size()),
                 "task_uncomplete_count", String.valueOf(today.size() - doneCount),
                 "study_time", Store.str(r.user, "_study_time").isEmpty() ? "0" : Store.str(r.user, "_study_time"),
-                "music_study_time", "0", "lastweekrank", "", "rank_message", "", "rank_status", "0");
+                "music_study_time", "0");
+        JsonObject rank = lastWeekRank(r.user);
+        if (rank != null) d.add("lastweekrank", rank);
         return ok(d);
+    }
+
+    /** 上周（周一到周日）打卡的任务数。 */
+    private int lastWeekDone(String customerId) {
+        LocalDate monday = today().minusDays(today().getDayOfWeek().getValue() - 1).minusWeeks(1);
+        int n = 0;
+        for (JsonObject f : Store.filter(store.feedback, "customer_id", customerId)) {
+            LocalDate d = LocalDate.parse(Store.str(f, "feedback_date"));
+            if (!d.isBefore(monday) && d.isBefore(monday.plusWeeks(1))) n++;
+        }
+        return n;
+    }
+
+    /** 上周排名（按打卡数，所有用户中）；上周没打卡就没有。 */
+    private JsonObject lastWeekRank(JsonObject user) {
+        int mine = lastWeekDone(Store.str(user, "customer_id"));
+        if (mine == 0) return null;
+        int rank = 1;
+        for (JsonObject u : store.users) if (lastWeekDone(Store.str(u, "customer_id")) > mine) rank++;
+        return obj("rank", String.valueOf(rank), "rank_status", "0",
+                "rank_message", "上周你完成了" + mine + "个任务，排在第" + rank + "名，继续加油！");
     }
 
     private JsonObject todayTasks(Req r) {
@@ -523,6 +547,12 @@ final class Api {
             JsonObject task = t.deepCopy();
             task.addProperty("class_name", Store.str(c, "class_name"));
             task.addProperty("is_completed", done(r.user, Store.str(t, "task_id")) ? "1" : "0");
+            for (JsonObject f : Store.filter(store.feedback, "task_id", Store.str(t, "task_id"))) {
+                if (Store.str(f, "customer_id").equals(Store.str(r.user, "customer_id"))) {
+                    task.addProperty("feedback_id", Store.str(f, "feedback_id"));
+                    task.addProperty("feedback_date", Store.str(f, "feedback_date"));
+                }
+            }
             list.add(task);
         }
         JsonArray tobeset = new JsonArray();
