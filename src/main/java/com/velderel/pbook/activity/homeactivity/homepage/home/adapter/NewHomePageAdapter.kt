@@ -298,7 +298,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
                         override fun onSingleClick() {
                             // A completed task cannot be skipped, and only a toast is shown.
                             if (task.isComplete) {
-                                ToastUtil.showToast(activity, "该任务已完成")
+                                ToastUtil.show(activity, "该任务已完成")
                             } else {
                                 TaskSkipConfirmDialog().apply {
                                     setTaskName(task.task_name)
@@ -574,7 +574,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
                     tvSkip.setOnClickListener(object : SingleClickListener() {
                         override fun onSingleClick() {
                             if (task.isComplete) {
-                                ToastUtil.showToast(activity, "该任务已完成")
+                                ToastUtil.show(activity, "该任务已完成")
                             } else {
                                 TaskSkipConfirmDialog().apply {
                                     setTaskName(task.task_name)
