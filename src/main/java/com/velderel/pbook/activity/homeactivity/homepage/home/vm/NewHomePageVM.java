@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -149,7 +149,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
                                     // Integer.MAX_VALUE; in that case this throws instead of
                                     // looping on.
                                     if (i < 0) {
-                                        CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                     }
                                     HomePageAdapterBean liveBean = new HomePageAdapterBean("8", null, null, 6, null);
                                     liveBean.setLiveBroadcast(broadcast);
@@ -189,7 +189,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
                             for (PlanInfo planInfo : tobesetplanlist) {
                                 int nextIndex = i + 1;
                                 if (i < 0) {
-                                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                 }
                                 HomePageAdapterBean planBean = new HomePageAdapterBean("2", null, null, 6, null);
                                 planBean.setPlanInfo(planInfo);
@@ -206,7 +206,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
                             for (Broadcast broadcast : broadcastlist) {
                                 int nextIndex = i + 1;
                                 if (i < 0) {
-                                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                 }
                                 HomePageAdapterBean liveBean = new HomePageAdapterBean("8", null, null, 6, null);
                                 liveBean.setLiveBroadcast(broadcast);
@@ -241,7 +241,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
                                 for (Broadcast broadcast : broadcastlist) {
                                     int nextIndex = i + 1;
                                     if (i < 0) {
-                                        CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                     }
                                     HomePageAdapterBean liveBean = new HomePageAdapterBean("8", null, null, 6, null);
                                     liveBean.setLiveBroadcast(broadcast);
@@ -283,7 +283,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
                                 for (ClassTaskBean task : this.classTaskMap.get(classId)) {
                                     int nextIndex = i + 1;
                                     if (i < 0) {
-                                        CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                     }
                                     HomePageAdapterBean taskBean = new HomePageAdapterBean("7", null, null, 6, null);
                                     if (task.isSongTask()) {
@@ -295,7 +295,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
                                         for (Music music : musicList) {
                                             int nextMusicIndex = musicIndex + 1;
                                             if (musicIndex < 0) {
-                                                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                             }
                                             if (seenIds.contains(music.getMi())) {
                                                 music.setMi(music.getMi() + musicIndex);

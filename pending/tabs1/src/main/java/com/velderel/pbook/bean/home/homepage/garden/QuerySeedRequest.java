@@ -1,0 +1,28 @@
+package com.velderel.pbook.bean.home.homepage.garden;
+
+import com.velderel.pbook.bean.Request;
+
+import app.config.AppConfig;
+import app.util.DeviceInfo2;
+import app.util.HashUtil;
+
+/**
+ * 查询有没有掉落、未领取的种子和奖励
+ */
+public class QuerySeedRequest extends Request {
+    public static final String NET_TYPE = "garden/getUnclaimed.json";
+    private String customer_id;
+
+    public QuerySeedRequest() {
+        initNetConfig(QuerySeedRequest.class, QuerySeedResponse.class, NET_TYPE);
+        setVersion(AppConfig.getVersionName());
+        // 构造时取当前用户
+        this.customer_id = HashUtil.instance.getCustomerId();
+        setOs_type(DeviceInfo2.getDeviceType());
+        setIs_encrypt("1");
+    }
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+}
