@@ -34,6 +34,13 @@ unpack() { # aar dest
 }
 main_aars=$(tr ':' '\n' < "$t/aars-main.txt" | grep . || true)
 for a in $main_aars; do unpack "$a" "$t/classes"; done
+# The project's own classes are compiled anew each time: a class whose source has left the build
+# must not linger. What the AARs put in target/classes is kept.
+if [ ! -f "$t/aar-files.txt" ] || [ "$t/aars-main.txt" -nt "$t/aar-files.txt" ]; then
+  (cd "$t/classes" && find . -type f | sort) > "$t/aar-files.txt"
+else
+  (cd "$t/classes" && find . -type f | sort | comm -23 - "$t/aar-files.txt" | xargs -r rm -f)
+fi
 for a in $(tr ':' '\n' < "$t/aars-test.txt" | grep . || true); do
   grep -qxF "$a" <<<"$main_aars" || unpack "$a" "$t/test-classes"
 done
