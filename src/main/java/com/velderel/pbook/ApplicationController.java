@@ -7,8 +7,10 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.lidroid.xutils.DbUtils;
+import com.velderel.pbook.bean.home.homeadvert.DBean;
 
 import app.config.AppConfig;
+import app.db.DatabaseUpgrader;
 
 /**
  * The application: one instance per process, reached through getInstance() by the DAOs, the
@@ -82,10 +84,14 @@ public class ApplicationController extends Application {
         }
     }
 
-    /** The database the DAOs share, opened once, on first use. */
+    /**
+     * The database the DAOs share, opened once, on first use. A file of another version (or a new
+     * one, version 0) is brought in line with the beans by DatabaseUpgrader.
+     */
     public synchronized DbUtils getDbUtils() {
         if (dbUtils == null) {
-            dbUtils = DbUtils.create(this, DB_NAME, DB_VERSION, null);
+            dbUtils = DbUtils.create(this, DB_NAME, DB_VERSION, (db, oldVersion, newVersion) ->
+                    new DatabaseUpgrader(db, new DBean(oldVersion == 0 ? -1 : oldVersion, newVersion)).upgrade());
         }
         return dbUtils;
     }
