@@ -171,7 +171,7 @@ class FillInStudentInfoActivity : BaseActivity(), View.OnFocusChangeListener {
 
         // The literal "00" means success: the event is posted, a toast is shown and the screen
         // closes. Any other value is shown as the toast text.
-        viewModel.h().observe(this, Observer<String> { returnCode ->
+        viewModel.saveResult().observe(this, Observer<String> { returnCode ->
             if ("00" == returnCode) {
                 postEvent("FillInStudentInfoSuccess")
                 showToast("保存成功！")
@@ -289,7 +289,7 @@ class FillInStudentInfoActivity : BaseActivity(), View.OnFocusChangeListener {
         // before the dialog is created.
         wechatConfirmDialog.setOnConfirmListener{
             //确认
-            viewModel.j(
+            viewModel.saveStudentInfo(
                 wxcode,
                 grade,
                 shelfBooks,

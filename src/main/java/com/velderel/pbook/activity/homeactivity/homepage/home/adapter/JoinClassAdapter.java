@@ -98,7 +98,7 @@ public final class JoinClassAdapter extends BaseAdapter {
 
             deleteListener.invoke(bean.getGroup_id());
         });
-        ConstraintLayout root = binding.getRoot();
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return (View) root;
     }
