@@ -125,6 +125,7 @@ final class Api {
         on("user/vipinfo2.json", r -> ok(vipInfo(r.user)), true);
         on("user/vipactivation.json", this::vipActivation, true);
         on("scholarship/myscholarship.json", r -> ok(obj("scholarship_fee_sum", "0")), true);
+        new TabsApi(this, store);
     }
 
     void on(String endpoint, Handler h) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
+import com.velderel.pbook.customer.tab.SlidingTabLayout;
 
 import com.velderel.pbook.R;
 
@@ -22,7 +23,7 @@ public final class FragmentWordFieldBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager d;
+  public final SlidingTabLayout d;
 
   @NonNull
   public final ViewPager c;
@@ -30,7 +31,7 @@ public final class FragmentWordFieldBinding implements ViewBinding {
   @NonNull
   public final View b;
 
-  private FragmentWordFieldBinding(@NonNull LinearLayout rootView, @NonNull ViewPager d, @NonNull ViewPager c, @NonNull View b) {
+  private FragmentWordFieldBinding(@NonNull LinearLayout rootView, @NonNull SlidingTabLayout d, @NonNull ViewPager c, @NonNull View b) {
     this.rootView = rootView;
     this.d = d;
     this.c = c;
@@ -64,7 +65,7 @@ public final class FragmentWordFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.d;
-      ViewPager d = ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

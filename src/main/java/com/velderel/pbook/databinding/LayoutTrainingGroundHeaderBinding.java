@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.velderel.pbook.customer.RoundBgLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public final class LayoutTrainingGroundHeaderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout newsLayout;
+  public final RoundBgLayout newsLayout;
 
   @NonNull
   public final TextView tvTitle;
@@ -61,7 +62,7 @@ public final class LayoutTrainingGroundHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView tv1;
 
-  private LayoutTrainingGroundHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout newsLayout, @NonNull TextView tvTitle, @NonNull TextView tvTextCount, @NonNull TextView tvContent, @NonNull TextView tvOrder, @NonNull ImageView ivLv1, @NonNull ImageView ivLv2, @NonNull ImageView ivLv3, @NonNull ImageView iv1, @NonNull ImageView iv2, @NonNull View coming, @NonNull ImageView imageView, @NonNull TextView tv1) {
+  private LayoutTrainingGroundHeaderBinding(@NonNull LinearLayout rootView, @NonNull RoundBgLayout newsLayout, @NonNull TextView tvTitle, @NonNull TextView tvTextCount, @NonNull TextView tvContent, @NonNull TextView tvOrder, @NonNull ImageView ivLv1, @NonNull ImageView ivLv2, @NonNull ImageView ivLv3, @NonNull ImageView iv1, @NonNull ImageView iv2, @NonNull View coming, @NonNull ImageView imageView, @NonNull TextView tv1) {
     this.rootView = rootView;
     this.newsLayout = newsLayout;
     this.tvTitle = tvTitle;
@@ -105,7 +106,7 @@ public final class LayoutTrainingGroundHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.news_layout;
-      LinearLayout newsLayout = ViewBindings.findChildViewById(rootView, id);
+      RoundBgLayout newsLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsLayout == null) {
         break missingId;
       }

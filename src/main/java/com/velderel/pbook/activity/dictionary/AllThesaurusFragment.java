@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.ui.ToastUtil;
 
-import app.db.BaseDao;
+import og.AllThesaurusPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ import app.util.ParseUtils;
  * Lists lexicons page by page. It reloads on pull-to-refresh, on the "ThesaurusStatusChange" or
  * "LoginStatusChange" event, and whenever the fragment is shown again.
  */
-public class AllThesaurusFragment extends MvpBaseFragment<BaseDao, AllThesaurusView>
+public class AllThesaurusFragment extends MvpBaseFragment<AllThesaurusPresenter, AllThesaurusView>
         implements SwipeRefreshLayout.OnRefreshListener, AllThesaurusView, BaseQuickAdapter.RequestLoadMoreListener {
 
     public RecyclerView recyclerView;
@@ -71,8 +71,8 @@ public class AllThesaurusFragment extends MvpBaseFragment<BaseDao, AllThesaurusV
     }
 
     @Override
-    public BaseDao createPresenter() {
-        return new BaseDao();
+    public AllThesaurusPresenter createPresenter() {
+        return new AllThesaurusPresenter();
     }
 
     @Override

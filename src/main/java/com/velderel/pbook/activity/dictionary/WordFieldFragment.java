@@ -36,7 +36,7 @@ public class WordFieldFragment extends MvpBaseFragment{
         binding.d.setViewPager(binding.c);
         // The listener below only restyles on page changes, so tab 0 is given the selected style
         // here.
-        View childAt = binding.d.f(0);
+        View childAt = binding.d.getTitleView(0);
         if(childAt instanceof TextView){
             TextView textView = (TextView) childAt;
             textView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -55,7 +55,7 @@ public class WordFieldFragment extends MvpBaseFragment{
                 // Every tab is restyled each time: the selected tab is bold at 18sp and the rest
                 // are regular at 16sp. The loop bound assumes one tab per fragment.
                 for (int i = 0; i < fragments.size(); i++) {
-                    View view = binding.d.f(i);
+                    View view = binding.d.getTitleView(i);
                     TextView textView = (TextView) view;
                     if(view.isSelected()){
                         textView.setTypeface(Typeface.DEFAULT_BOLD);

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,5 +38,12 @@ public class BaseFragment extends Fragment {
 
     public void postEvent(Object event) {
         EventBus.getDefault().post(event);
+    }
+
+    /**
+     * The page's own ViewModel: kept while the fragment lives, one instance per class.
+     */
+    public <T extends ViewModel> T getFragmentScopeViewModel(Class<T> modelClass) {
+        return new ViewModelProvider(this).get(modelClass);
     }
 }
