@@ -3,7 +3,6 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +18,7 @@ import com.velderel.pbook.R;
  */
 public final class FragmentAllThesaurusBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final SwipeRefreshLayout rootView;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -27,7 +26,7 @@ public final class FragmentAllThesaurusBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentAllThesaurusBinding(@NonNull LinearLayout rootView,
+  public FragmentAllThesaurusBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
@@ -36,7 +35,7 @@ public final class FragmentAllThesaurusBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -63,11 +62,8 @@ public final class FragmentAllThesaurusBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, and id then names it in the exception below.
     missingId: {
-      id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
+      // The refresh layout is the root itself.
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       // The list is looked up from the root, not from inside refreshLayout, so it is found
       // wherever it sits below the root.
@@ -77,7 +73,7 @@ public final class FragmentAllThesaurusBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAllThesaurusBinding((LinearLayout) rootView, refreshLayout, recyclerView);
+      return new FragmentAllThesaurusBinding((SwipeRefreshLayout) rootView, refreshLayout, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

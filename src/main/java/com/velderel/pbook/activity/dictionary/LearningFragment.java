@@ -1,0 +1,108 @@
+package com.velderel.pbook.activity.dictionary;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.velderel.pbook.R;
+import com.velderel.pbook.bean.Response;
+import com.velderel.pbook.bean.activity.dictionary.GetLearningIndexRequest;
+import com.velderel.pbook.bean.activity.dictionary.GetLearningIndexResponse;
+import com.velderel.pbook.bean.activity.dictionary.LearningIndexBean;
+import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
+import com.velderel.pbook.common.base.BaseFragment;
+import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.core.UserSession;
+import app.util.AppUtils;
+import app.util.ParseUtils;
+
+/**
+ * 我的学习：正在学的词库（在 LearningActivity 里是它带来的词库）、已学进度和今天要学的单词数。
+ * 未登录或没有在学的词库时显示提示。登录状态或词库状态变了、页面重新可见时重新取。
+ */
+public class LearningFragment extends BaseFragment implements INetinfo2Listener {
+
+    private View content;
+    private TextView tvEmpty;
+    private TextView tvName;
+    private TextView tvProgress;
+    private TextView tvToday;
+    private ImageView ivPic;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_learning, container, false);
+        content = view.findViewById(R.id.cl_content);
+        tvEmpty = view.findViewById(R.id.tv_empty);
+        tvName = view.findViewById(R.id.tv_name);
+        tvProgress = view.findViewById(R.id.tv_progress);
+        tvToday = view.findViewById(R.id.tv_today);
+        ivPic = view.findViewById(R.id.iv_pic);
+        registerEvent(this);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadData();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshEvent(String data) {
+        if ("ThesaurusStatusChange".equals(data) || "LoginStatusChange".equals(data)) loadData();
+    }
+
+    private void loadData() {
+        if (UserSession.getLoginInfo() == null) {
+            showEmpty("登录后查看学习进度");
+            return;
+        }
+        String lexiconId = getActivity() instanceof LearningActivity ? ((LearningActivity) getActivity()).getLexiconId() : "";
+        AppUtils.apiClient.request(new GetLearningIndexRequest(lexiconId), this);
+    }
+
+    @Override
+    public void onAfterNet(String urlPath, Response response, NetErrorBean errorBean, Object extra) {
+        if (content == null) return;
+        if (!(response instanceof GetLearningIndexResponse) || errorBean != null) {
+            showEmpty(errorBean == null || TextUtils.isEmpty(errorBean.msg) ? getString(R.string.net_error) : errorBean.msg);
+            return;
+        }
+        LearningIndexBean data = ((GetLearningIndexResponse) response).getRlt_data();
+        if (data == null) {
+            showEmpty("还没有在学的词库，去“全部词库”选一个吧");
+            return;
+        }
+        tvEmpty.setVisibility(View.GONE);
+        content.setVisibility(View.VISIBLE);
+        tvName.setText(data.getLexicon_name());
+        tvProgress.setText("已学 " + ParseUtils.parseInt(data.getLearned_count()) + " / " + ParseUtils.parseInt(data.getWord_count()) + " 词");
+        tvToday.setText("今日新学 " + ParseUtils.parseInt(data.getToday_count()) + " 词，复习 " + ParseUtils.parseInt(data.getReview_count()) + " 词");
+        AppUtils.loadImage(getContext(), ivPic, data.getLexicon_pic(), -1);
+    }
+
+    private void showEmpty(String text) {
+        content.setVisibility(View.GONE);
+        tvEmpty.setVisibility(View.VISIBLE);
+        tvEmpty.setText(text);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unregisterEvent(this);
+        content = null;
+    }
+}
