@@ -41,7 +41,7 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * The page's own ViewModel: kept while the fragment lives, one instance per class.
+     * 碎片自己的 ViewModel：同一碎片多次取得同一个，碎片销毁时一起清掉
      */
     public <T extends ViewModel> T getFragmentScopeViewModel(Class<T> modelClass) {
         return new ViewModelProvider(this).get(modelClass);
