@@ -169,7 +169,7 @@ class TaskNavigator(val activity: Activity) {
         for (i in listBean.musicList!!.indices) {
             val music = listBean.musicList[i]
             val musicInfo = MusicInfo().apply {
-                tag = "taskId_$taskId"
+                songListId = "taskId_$taskId"
                 musicId = music.mi
                 serialNo = music.sn
                 duration = listBean.music_time

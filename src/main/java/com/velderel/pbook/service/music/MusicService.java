@@ -32,7 +32,7 @@ import com.velderel.pbook.common.manage.musicmanage.MusicPlaybackStatus;
 
 import app.telvarix.TelvaRixTimes;
 import app.constant.FilePathConst;
-import com.velderel.pbook.service.music.MusicPlayer;
+import playback.MusicPlayer;
 import playback.PlayerListener;
 import playlist.MusicQueue;
 import app.file.FileUtil;
@@ -470,18 +470,18 @@ public class MusicService extends Service implements PlayerListener {
     public final void recordPlayEvent(String playTime) {
         if (isTaskPlayback()) {
             MusicInfo musicInfo = musicQueue.getCurrent();
-            String logPath = FilePathConst.TASK_LOG_DIR + musicInfo.getId();
+            String logPath = FilePathConst.TASK_LOG_DIR + musicInfo.getSongListId();
             String logData = FileUtil.readText(logPath) + playTime;
             FileUtil.writeText(logPath, logData);
-            TelvaRixTimes.recordModifiedFile(musicInfo.getId());
+            TelvaRixTimes.recordModifiedFile(musicInfo.getSongListId());
 
             // Only task type "0" has a time limit. The duration is scaled by 1000, so "60" becomes
             // 60000.
             if ("0".equals(musicInfo.getTaskType())) {
-                if (TelvaRixTimes.sumStudyTime(logData, player.getDuration()) > ParseUtils.parseLong(musicInfo.getTaskDuration()) * 1000L) {
+                if (TelvaRixTimes.sumStudyTime(logData, player.getDuration()) > ParseUtils.parseLong(musicInfo.getDuration()) * 1000L) {
                     playbackAllowed = false;
                     // The id is sent without its prefix, e.g. "taskId_42" becomes "42".
-                    broadcastTaskCompleted(player.getCurrentMusic().getId().replace("taskId_", ""));
+                    broadcastTaskCompleted(player.getCurrentMusic().getSongListId().replace("taskId_", ""));
                 }
             }
 
@@ -500,7 +500,7 @@ public class MusicService extends Service implements PlayerListener {
      */
     public final void savePlayPosition() {
         if (isTaskPlayback()) {
-            String key = player.getCurrentMusic().getUrl();
+            String key = player.getCurrentMusic().getPath();
             if (player.getPosition() < player.getDuration()) {
                 PreferenceUtil pref = PreferenceUtil.getInstance();
                 pref.putInt("PlayPosition", player.getPosition());
@@ -511,7 +511,7 @@ public class MusicService extends Service implements PlayerListener {
 
     public final void resetPlayPosition() {
         if (isTaskPlayback()) {
-            String key = player.getCurrentMusic().getUrl();
+            String key = player.getCurrentMusic().getPath();
             PreferenceUtil pref = PreferenceUtil.getInstance();
             // Keeps the saved position when the same URL starts again. Any other URL resets it to
             // 0 and takes over the slot.
@@ -529,7 +529,7 @@ public class MusicService extends Service implements PlayerListener {
     public final boolean isTaskPlayback() {
         if (player != null) {
             MusicInfo musicInfo = player.getCurrentMusic();
-            if (musicInfo != null && musicInfo.getId().startsWith("taskId_")) {
+            if (musicInfo != null && musicInfo.getSongListId().startsWith("taskId_")) {
                 return true;
             }
         }

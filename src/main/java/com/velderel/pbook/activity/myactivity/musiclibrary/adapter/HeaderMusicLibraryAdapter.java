@@ -49,7 +49,7 @@ public final class HeaderMusicLibraryAdapter extends BaseAdapter {
     }
 
     /**
-     * Every playlist whose id equals info.getPlaylistId() is set to b, and all others are set to
+     * Every playlist whose id equals info.getSongListId() is set to b, and all others are set to
      * false. A null info leaves items and views unchanged.
      */
     public final void setPlayStatus(@Nullable MusicInfo info, boolean b) {
@@ -60,7 +60,7 @@ public final class HeaderMusicLibraryAdapter extends BaseAdapter {
                     CustomSong song = (CustomSong) element;
                     // areEqual counts two null ids as equal, so a null playlist id matches a null
                     // id in info.
-                    if (Intrinsics.areEqual(info.getPlaylistId(), song.getPlaylist_id())) {
+                    if (Intrinsics.areEqual(info.getSongListId(), song.getPlaylist_id())) {
                         song.setPlaying(b);
                     } else {
                         song.setPlaying(false);
@@ -91,7 +91,7 @@ public final class HeaderMusicLibraryAdapter extends BaseAdapter {
     @Override
     public View getView(int i, @Nullable View view, @Nullable ViewGroup viewGroup) {
         ItemMusicLibraryBinding binding = ItemMusicLibraryBinding.inflate(layoutInflater, viewGroup, false);
-        ConstraintLayout root = binding.getRoot();
+        View root = binding.getRoot();
         CustomSong song = getItem(i);
         if (song != null) {
             // A null or empty cover URL shows the default playlist icon instead of loading an

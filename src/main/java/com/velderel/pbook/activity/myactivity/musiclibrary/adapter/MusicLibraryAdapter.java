@@ -75,7 +75,7 @@ public final class MusicLibraryAdapter extends BaseQuickAdapter<SystemSong, Base
                 for (Object element : songs) {
                     SystemSong song = (SystemSong) element;
                     // areEqual counts two null ids as a match.
-                    if (Intrinsics.areEqual(info.getPlaylistId(), song.getPlaylist_id())) {
+                    if (Intrinsics.areEqual(info.getSongListId(), song.getPlaylist_id())) {
                         song.setPlaying(b);
                     } else {
                         song.setPlaying(false);

@@ -157,9 +157,9 @@ class SongListAdapter(
         val musicList = ArrayList<MusicInfo>()
         for (mo in data) {
             val musicInfo = MusicInfo()
-            musicInfo.playlistId = playlistId
+            musicInfo.songListId = playlistId
             musicInfo.musicId = mo.mi
-            musicInfo.songName = mo.sn
+            musicInfo.title = mo.sn
             musicInfo.cover = "$baseUrl${mo.ma}"
             musicInfo.path = "$baseUrl${mo.mp}"
             musicList.add(musicInfo)

@@ -125,7 +125,7 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
         if (isPlaying()) {
             // If the player already holds a track of the same task as the incoming list, that
             // track is kept. Otherwise playback restarts from the saved position.
-            if (getCurrentMusic().taskId == musicList!![0].taskId) {
+            if (getCurrentMusic().songListId == musicList!![0].songListId) {
                 currentMusic = getCurrentMusic()
             } else {
                 val musicP = findStartMusic()
@@ -134,7 +134,7 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
             }
         } else {
             if (getCurrentMusic() != null) {
-                if (getCurrentMusic().taskId == musicList!![0].taskId) {
+                if (getCurrentMusic().songListId == musicList!![0].songListId) {
                     currentMusic = getCurrentMusic()
                     // When playback is paused on the same task, the list is set and then toggled
                     // with the same call the play/pause button uses.
@@ -202,7 +202,7 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
      * 计算剩余时间
      */
     private fun computeRemainingTime() {
-        val historyTimeString = FileUtil.readText(FilePathConst.historyDir + currentMusic?.taskId)
+        val historyTimeString = FileUtil.readText(FilePathConst.historyDir + currentMusic?.songListId)
         var nowDur = getCurrentPosition()
         // A position of 0 is replaced by the full duration before it is passed to the study-time
         // sum.
@@ -222,7 +222,7 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
     private fun updateSongView() {
         binding.tvSongName.text = currentMusic?.title
 
-        loadImageWithOptions(binding.iv, this, currentMusic?.imageUrl, -1)
+        loadImageWithOptions(binding.iv, this, currentMusic?.cover, -1)
     }
 
     /**
@@ -347,11 +347,11 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
             //全部完成
             if(!isCompleted){
                 //发送任务已完成通知
-                postEvent(PlanCompletedMessageEvent(currentMusic?.taskId?.replace("taskId_", "")))
+                postEvent(PlanCompletedMessageEvent(currentMusic?.songListId?.replace("taskId_", "")))
                 // Every track gets status "1", and the playlist is handed back to the player so it
                 // sees the change.
                 musicList?.forEach {
-                    it.status = "1"
+                    it.flag = "1"
                 }
                 //队列
                 setPlaylist(musicList)

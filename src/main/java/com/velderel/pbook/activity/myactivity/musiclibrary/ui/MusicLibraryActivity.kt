@@ -128,9 +128,9 @@ class MusicLibraryActivity : MusicBaseActivity(), INetinfo2Listener, MusicPlayer
         // or a response of another type, such as a failed call, changes nothing on screen.
         if (path == "coursemusic/getallplaylist.json") {
             if (response is GetAllSongListResponse) {
-                val allSongListBean = response.getRlt_data()
-                val customList = allSongListBean?.getCustomlist()
-                val sysList = allSongListBean?.getSyslist()
+                val allSongListBean = response.rlt_data
+                val customList = allSongListBean?.customlist
+                val sysList = allSongListBean?.syslist
 
                 // A null or empty custom list shows only the create entry and hides the grid and
                 // its icons. The getcustomplaylist branch repeats this block, so change both
@@ -158,7 +158,7 @@ class MusicLibraryActivity : MusicBaseActivity(), INetinfo2Listener, MusicPlayer
             }
         } else if (path == "coursemusic/getcustomplaylist.json") {
             if (response is GetCustomSongListResponse) {
-                val customList = response.getRlt_data()
+                val customList = response.rlt_data
                 if (customList.isNullOrEmpty()) {
                     headerBinding.ivNewSongList.visibility = View.GONE
                     headerBinding.ivSongListManage.visibility = View.GONE
