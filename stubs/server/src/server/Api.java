@@ -129,6 +129,7 @@ final class Api {
         new HomeApi(this, store);
         new HomePageApi(this, store);
         new TabsApi(this, store);
+        new mediaApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
