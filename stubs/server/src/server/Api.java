@@ -128,6 +128,7 @@ final class Api {
         new LoginApi(this, store);
         new HomeApi(this, store);
         new HomePageApi(this, store);
+        new hometabApi(this, store);
         new TabsApi(this, store);
         new mediaApi(this, store);
     }

@@ -131,7 +131,7 @@ public final class WeekAdapter extends BaseAdapter {
             selectStatusListAdapter.set(i, false);
         }
 
-        List<String> list = StringsKt.split$default(planInterval, new String[]{","}, false, 0, 6, null);
+        List<String> list = StringsKt.split(planInterval, new String[]{","}, false, 0);
         for (String s : list) {
             // Tokens must match exactly and unknown tokens are ignored. Since split does not trim,
             // "MON, TUE" selects only Monday.

@@ -19,6 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
+import app.util.ApiPaths;
 import app.util.AppUtils;
 
 /**
@@ -26,10 +27,10 @@ import app.util.AppUtils;
  * 加入与保存的结果为 rlt_code（"00" 成功）或给用户看的说明。
  */
 public final class JoinClassVM extends BaseViewModel implements INetinfo2Listener {
-    public static final String JOIN_CLASS = "org/group/joingroup.json";
-    public static final String EXIT_CLASS = "org/group/exitgroup.json";
-    public static final String GET_STUDENT_INFO = "org/user/getstudentinfo.json";
-    public static final String SAVE_STUDENT_INFO = "org/user/savestudentinfo.json";
+    public static final String JOIN_CLASS = ApiPaths.ORG_GROUP_JOIN;
+    public static final String EXIT_CLASS = ApiPaths.ORG_GROUP_LEAVE;
+    public static final String GET_STUDENT_INFO = ApiPaths.ORG_CLASSFORM_CLASS_CUSTOMER;
+    public static final String SAVE_STUDENT_INFO = ApiPaths.ORG_CLASSFORM_UPDATE_CLASS_CUSTOMER;
 
     private final MutableLiveData<ArrayList<JoinedClassInfo>> classList = new MutableLiveData<>();
     private final MutableLiveData<String> joinResult = new MutableLiveData<>();
