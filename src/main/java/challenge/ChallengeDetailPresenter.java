@@ -38,7 +38,7 @@ public final class ChallengeDetailPresenter extends MvpPresenter<ChallengeDetail
         // message is empty when no NetErrorBean is supplied.
         if (Equality.areEqual(url, "challenge/getchallengefeedbacklist.json") && response instanceof ChallengeDetailListResultBean) {
             ChallengeDetailListResultBean resultBean = (ChallengeDetailListResultBean) response;
-            view.showDetailList(resultBean.getRlt_data());
+            view.showDetail(resultBean.getRlt_data());
         } else {
             view.showError(netErrorBean == null ? "" : netErrorBean.msg);
         }

@@ -74,21 +74,21 @@ public final class ChallengeFeedbackPresenter extends MvpPresenter<ChallengeFeed
                 // response or any other code shows the NetErrorBean message, or empty text if
                 // there is none.
                 if (response != null && Equality.areEqual("00", response.getRlt_code())) {
-                    view.updateViewCountSuccess();
+                    view.hideLoading();
                 } else {
                     view.showError(netErrorBean == null ? "" : netErrorBean.msg);
                 }
                 break;
             case "systemutil/challengefeedback/admire.json":
                 if (response != null && Equality.areEqual("00", response.getRlt_code())) {
-                    view.admireSuccess();
+                    view.onAdmireSuccess();
                 } else {
                     view.showError(netErrorBean == null ? "" : netErrorBean.msg);
                 }
                 break;
             case "systemutil/challengefeedback/admiredel.json":
                 if (response != null && Equality.areEqual("00", response.getRlt_code())) {
-                    view.cancelAdmireSuccess();
+                    view.onCancelAdmireSuccess();
                 } else {
                     view.showError(netErrorBean == null ? "" : netErrorBean.msg);
                 }
@@ -97,7 +97,7 @@ public final class ChallengeFeedbackPresenter extends MvpPresenter<ChallengeFeed
                 // The detail endpoint is judged by response type rather than by code.
                 if (response instanceof ChallengeVideoResultBean) {
                     ChallengeVideoResultBean resultBean = (ChallengeVideoResultBean) response;
-                    view.showVideo(resultBean.getRlt_data());
+                    view.updateAdmireIcon(resultBean.getRlt_data());
                 } else {
                     view.showError(netErrorBean == null ? "" : netErrorBean.msg);
                 }

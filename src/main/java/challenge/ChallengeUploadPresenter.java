@@ -55,9 +55,9 @@ public final class ChallengeUploadPresenter extends MvpPresenter<ChallengeUpload
         // Another URL, a missing response or a code other than "00" all go to showError. The text
         // is empty when no NetErrorBean is given.
         if (Equality.areEqual(url, "challenge/uploadfeedback.json") && response != null && Equality.areEqual("00", response.getRlt_code())) {
-            view.uploadSuccess();
+            view.onUploadSuccess();
         } else {
-            view.showError(netErrorBean == null ? "" : netErrorBean.msg);
+            view.onUploadFailed(netErrorBean == null ? "" : netErrorBean.msg);
         }
     }
 }

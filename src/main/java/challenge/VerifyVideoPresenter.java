@@ -39,9 +39,9 @@ public final class VerifyVideoPresenter extends MvpPresenter<VerifyDetailView>
         // NetErrorBean message, or empty text if none was given.
         if (Equality.areEqual(url, "challenge/updatechchallengefeedbackinfo.json")) {
             if (response != null && Equality.areEqual("00", response.getRlt_code())) {
-                view.verifySuccess();
+                view.onSubmitSuccess();
             } else {
-                view.showError(netErrorBean == null ? "" : netErrorBean.msg);
+                view.showErrorToast(netErrorBean == null ? "" : netErrorBean.msg);
             }
         }
     }

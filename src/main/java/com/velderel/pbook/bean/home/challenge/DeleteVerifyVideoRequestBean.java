@@ -1,0 +1,36 @@
+package com.velderel.pbook.bean.home.challenge;
+
+import com.velderel.pbook.bean.Request;
+import com.velderel.pbook.bean.Response;
+
+import app.config.AppConfig;
+import app.util.AppUtils;
+import app.util.DeviceInfo2;
+
+// 审核员删除一个挑战作品
+public final class DeleteVerifyVideoRequestBean extends Request {
+
+    public static final String NET_TYPE = "challenge/deletechchallengefeedbackinfo.json";
+    private String customer_id;
+    private String feedback_id;
+
+    public DeleteVerifyVideoRequestBean() {
+        initNetConfig(DeleteVerifyVideoRequestBean.class, Response.class, NET_TYPE);
+        setVersion(AppConfig.getVersionName());
+        this.customer_id = AppUtils.HashUtil.getCustomerId();
+        setOs_type(DeviceInfo2.getDeviceType());
+        setIs_encrypt("1");
+    }
+
+    public final String getCustomer_id() {
+        return customer_id;
+    }
+
+    public final String getFeedback_id() {
+        return feedback_id;
+    }
+
+    public final void setFeedback_id(String str) {
+        this.feedback_id = str;
+    }
+}
