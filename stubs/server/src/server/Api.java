@@ -128,6 +128,8 @@ final class Api {
         new LoginApi(this, store);
         new HomeApi(this, store);
         new HomePageApi(this, store);
+        new TabsApi(this, store);
+        new mediaApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
