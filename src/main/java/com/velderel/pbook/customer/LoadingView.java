@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * 加载中的转圈，显示与否由调用方设置可见性。
+ * 加载中的转圈：showLoading() 显示，hideLoading() 隐藏。
  */
 public class LoadingView extends ProgressBar {
     public LoadingView(Context context) {
@@ -15,5 +15,13 @@ public class LoadingView extends ProgressBar {
     public LoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);
+    }
+
+    public void showLoading() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hideLoading() {
+        setVisibility(GONE);
     }
 }
