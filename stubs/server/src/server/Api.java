@@ -130,6 +130,7 @@ final class Api {
         new HomePageApi(this, store);
         new TabsApi(this, store);
         new mediaApi(this, store);
+        new challengeApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
