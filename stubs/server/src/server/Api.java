@@ -131,6 +131,7 @@ final class Api {
         new hometabApi(this, store);
         new TabsApi(this, store);
         new mediaApi(this, store);
+        new challengeApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
