@@ -38,7 +38,7 @@ import java.util.Map;
 import app.log.Logger;
 import app.config.AppConfig;
 import app.image.PictureSelectorHelper;
-import listener.PermissionListener;
+
 import app.util.ApiPaths;
 import app.util.AppUtils;
 import app.util.DeviceInfo2;
@@ -277,7 +277,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
         }
     }
 
-    public class PermissionCallback implements PermissionListener {
+    public class PermissionCallback implements app.permission.PermissionCallback {
 
         @Override
         public void onPermissionsGranted(List<String> granted) {
@@ -286,12 +286,12 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
         @Override
         public void onPermissionsDenied(List<String> denied) {
             // 显示选择器
-            MediaPickerHelper.showPickerDialog(RegisterPicActivity.this, RegisterPicActivity.this);
+            MediaPickerHelper.show(RegisterPicActivity.this, RegisterPicActivity.this);
         }
     }
 
     @Override
-    public void onPickerOption(int option) {
+    public void onOptionSelected(int option) {
         switch (option) {
             // The camera option opens the crop picker; the album option opens the options picker.
             case OPTION_CAMERA:

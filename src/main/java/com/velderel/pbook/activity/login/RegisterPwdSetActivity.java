@@ -235,7 +235,7 @@ public class RegisterPwdSetActivity extends BaseActivity {
 									RegisterNextActivity.finishPending = true;
 
 									if(UserSession.getLoginInfo()!=null)
-										UserSession.getLoginInfo().userid = getLoginInfo().getCustomer_phone();
+										UserSession.getLoginInfo().setCustomer_phone(getLoginInfo().getCustomer_phone());
 									Intent intent = new Intent(
 											RegisterPwdSetActivity.this,
 											RegisterPicActivity.class);

@@ -1,5 +1,6 @@
 package com.velderel.pbook.common.base;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.graphics.Point;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.velderel.pbook.R;
@@ -224,6 +226,19 @@ public class CustomDialog extends HFXDialogFragment {
         return "CustomDialog";
     }
 
+    /** 由 Builder(Context).create() 得到的对话框，显示在该 Context 所在的页面上。 */
+    public Context hostContext;
+
+    public void show() {
+        if (!(hostContext instanceof FragmentActivity)) {
+            Log.e(TAG, "show error : context is not a FragmentActivity.");
+            return;
+        }
+        FragmentActivity activity = (FragmentActivity) hostContext;
+        if (activity.isFinishing()) return;
+        show(activity.getSupportFragmentManager(), getName());
+    }
+
     public static class Builder {
         public Bundle arguments = new Bundle();
         public View.OnClickListener leftClickListener;
@@ -231,6 +246,58 @@ public class CustomDialog extends HFXDialogFragment {
         public DialogInterface.OnCancelListener cancelListener;
         public DialogInterface.OnDismissListener dismissListener;
         public DialogInterface.OnShowListener showListener;
+        public Context context;
+        // 确定在右，取消在左；create() 时接到按钮上
+        public DialogInterface.OnClickListener positiveListener, negativeListener;
+
+        public Builder() {
+        }
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setTitle(int resId) {
+            return setTitle(context.getText(resId));
+        }
+
+        public Builder setMessage(int resId) {
+            return setMessage(context.getText(resId));
+        }
+
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(context.getText(textId), listener);
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            arguments.putCharSequence(KEY_RIGHT_BTN_TEXT, text);
+            this.positiveListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(context.getText(textId), listener);
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            arguments.putCharSequence(KEY_LEFT_BTN_TEXT, text);
+            this.negativeListener = listener;
+            return this;
+        }
+
+        public CustomDialog create() {
+            CustomDialog dialog = build();
+            dialog.hostContext = context;
+            if (positiveListener != null) {
+                DialogInterface.OnClickListener l = positiveListener;
+                dialog.setRightClickListener(v -> l.onClick(dialog.getDialog(), DialogInterface.BUTTON_POSITIVE));
+            }
+            if (negativeListener != null) {
+                DialogInterface.OnClickListener l = negativeListener;
+                dialog.setLeftClickListener(v -> l.onClick(dialog.getDialog(), DialogInterface.BUTTON_NEGATIVE));
+            }
+            return dialog;
+        }
 
         public Builder setTitle(CharSequence title) {
             arguments.putCharSequence(KEY_TITLE, title);

@@ -200,7 +200,7 @@ public class FastLoginActivity extends BaseActivity implements WithClearEditText
                             // Error code "01" opens phone binding with the WeChat identity and
                             // profile. Any other error only shows its message.
                             if (err.code.equals("01")) {
-                                BandPhoneActivity.launch(FastLoginActivity.this.getThis(), binding.phoneInput.editText.getText().toString().trim(), askBean.get_openId(), askBean.get_access_Token(), name, iconurl);
+                                BandPhoneActivity.start(FastLoginActivity.this.getThis(), binding.phoneInput.editText.getText().toString().trim(), askBean.get_openId(), askBean.get_access_Token(), name, iconurl);
                             } else {
                                 AppUtils.showToast(err.msg);
                             }

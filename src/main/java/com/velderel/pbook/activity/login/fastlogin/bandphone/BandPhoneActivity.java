@@ -46,7 +46,7 @@ import app.log.Logger;
  * Links a WeChat login to a phone number. The user sends an SMS code, submits it, and the account
  * status then decides whether to bind, offer a merge, or refuse.
  */
-public class BandPhoneActivity extends BaseActivity implements WithClearEditTextwithnoborder.OnTextChangedListener {
+public class BandPhoneActivity extends BaseActivity implements WithClearEditTextwithnoborder.TextChangeListener {
     public static final int sendCodeMsg = 1;
     public String phone;
     public String openid;
