@@ -121,7 +121,7 @@ class PlanDetailActivity : MusicBaseActivity(), SwipeRefreshLayout.OnRefreshList
                         }
                     } else {
                         // This cancel sends no clear flag, so the records are kept.
-                        viewModel.cancelOrder(classId)
+                        viewModel.cancelOrder(classId, "")
                     }
                 }
             }

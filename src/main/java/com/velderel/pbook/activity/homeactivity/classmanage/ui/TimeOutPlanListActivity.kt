@@ -70,7 +70,7 @@ class TimeOutPlanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
                         viewModel.cancelClassOrder(courseId,"1")
                     }
                 }else{
-                    viewModel.cancelClassOrder(courseId)
+                    viewModel.cancelClassOrder(courseId, "")
                 }
             }
             // Closing the dialog without choosing drops the row selection made for this exit.

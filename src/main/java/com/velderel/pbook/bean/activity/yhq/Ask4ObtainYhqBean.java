@@ -1,0 +1,33 @@
+package com.velderel.pbook.bean.activity.yhq;
+
+import app.config.AppConfig;
+import app.util.AppUtils;
+import app.util.DeviceInfo2;
+import com.velderel.pbook.bean.Request;
+import com.velderel.pbook.bean.classmanage.CommonResultBean;
+
+/**
+ * 请求 /couponcode/obtaincouponcodecard.json（customer_id 在构造时取当前用户）。
+ */
+public class Ask4ObtainYhqBean extends Request {
+    public static final String NET_TYPE = "/couponcode/obtaincouponcodecard.json"; //请求服务器路径
+
+    private String customer_id;
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
+    }
+
+    public Ask4ObtainYhqBean() {
+        initNetConfig(Ask4ObtainYhqBean.class, CommonResultBean.class, NET_TYPE);
+        setVersion(AppConfig.getVersionName());
+        this.customer_id = AppUtils.HashUtil.getCustomerId();
+        setOs_type(DeviceInfo2.getDeviceType());
+        setIs_encrypt("1");
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.velderel.pbook.bean.classmanage;
+
+import com.velderel.pbook.bean.Response;
+
+/**
+ * ClassMessageDetailRequestBean 的应答。
+ */
+public class ClassMessageDetailResultBean extends Response {
+
+}
