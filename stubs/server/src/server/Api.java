@@ -132,6 +132,7 @@ final class Api {
         new TabsApi(this, store);
         new mediaApi(this, store);
         new challengeApi(this, store);
+        new classplanApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
