@@ -128,6 +128,7 @@ final class Api {
         new LoginApi(this, store);
         new HomeApi(this, store);
         new HomePageApi(this, store);
+        new course1Api(this, store);
     }
 
     void on(String endpoint, Handler h) {

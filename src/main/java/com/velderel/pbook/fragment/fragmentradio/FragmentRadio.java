@@ -255,7 +255,7 @@ public class FragmentRadio extends Fragment
 
     // 更新页面
     @Override
-    public void onDataUpdated(boolean isFromRemote, String category, String code) {
+    public void onRequestResult(boolean isFromRemote, String category, String code) {
         // Cache-only results are ignored; views change only on remote data.
         if (!isFromRemote)
             return;

@@ -108,10 +108,10 @@ public class NewspaperListActivity extends BaseActivity implements SwipeRefreshL
 
     //由presenter回调（刷新数据）
     @Override
-    public void onDataLoaded(boolean success, String dataTarget, String tipMsg) {
+    public void onRequestResult(boolean success, String dataTarget, String tipMsg) {
         setRefreshing(false);
         if (!success) return;
-        NewspaperListResponse mResponse = (NewspaperListResponse) presenter.getResponse("Daa_NewsPaper_list");
+        NewspaperListResponse mResponse = (NewspaperListResponse) presenter.getCache("Daa_NewsPaper_list");
         if (mResponse == null || mResponse.getRlt_data() == null
                 || mResponse.getRlt_data().getPaperbean() == null)
             return;

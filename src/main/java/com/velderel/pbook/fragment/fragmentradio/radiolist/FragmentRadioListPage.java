@@ -146,7 +146,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pl
                 } else {
                     // pageId is advanced before the request, so it names the page being fetched.
                     pagePresenter.pageId++;
-                    pagePresenter.loadNextPage(paperClassInfo.getPaper_type());//获取更多数据
+                    pagePresenter.requestPage(paperClassInfo.getPaper_type());//获取更多数据
                 }
             }
         }, 5);

@@ -1,0 +1,84 @@
+package app.steplist;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.velderel.pbook.bean.course.Stepinfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 按环节类型打开环节页（Intent 带 "stepinfo"）。本版本没有该类型的页面时回调 onVersionTooLow。
+ * 页面按类名登记：未进清单的页面即视为本版本没有。
+ */
+public final class StepListController {
+
+    private static final String PKG = "com.velderel.pbook.activity.courseactivity.";
+    /** 环节类型 -> 页面类名 */
+    private static final Map<String, String> STEP_PAGES = new HashMap<>();
+
+    static {
+        STEP_PAGES.put("1", PKG + "SimplePlayActivity");// 视频
+        STEP_PAGES.put("12", PKG + "coursestep2.ListenMusicStep2Activity");// 音频
+        STEP_PAGES.put("2", PKG + "Texthomework");// 作业
+        STEP_PAGES.put("3", PKG + "pointread.EnglishPointReadActivity");// 点读
+        STEP_PAGES.put("8", PKG + "pointread.EnglishPointReadActivity");
+        STEP_PAGES.put("10", PKG + "pointread.EnglishPointReadActivity");
+        STEP_PAGES.put("4", PKG + "read.ReadActivity");// 阅读
+        STEP_PAGES.put("17", PKG + "read.ReadActivity");
+        STEP_PAGES.put("13", PKG + "courselearnsing.CourseLearnSingActivity");// 学唱
+        STEP_PAGES.put("14", PKG + "followread.NewFollowReadActivity");// 跟读
+        STEP_PAGES.put("32", PKG + "multiplechoice.ui.MultipleChoiceActivity");// 选择
+        STEP_PAGES.put("33", PKG + "videointeractive.ui.InteractiveVideoActivity");// 视频互动
+        STEP_PAGES.put("41", PKG + "readingcomprehension.ReadingComprehensionActivity");// 阅读理解
+    }
+
+    @NotNull
+    public final StepListCallback callback;
+
+    public StepListController(@NotNull StepListCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * 打开环节页；本版本打不开的类型回调 onVersionTooLow
+     */
+    public final void showStep(@NotNull Stepinfo stepinfo) {
+        Activity activity = callback.onGetContext();
+        Intent intent = stepIntent(activity, stepinfo);
+        if (intent == null) {
+            callback.onVersionTooLow();
+            return;
+        }
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 环节页的 Intent；没有该类型的页面时为 null
+     */
+    @Nullable
+    public static Intent stepIntent(@NotNull Activity activity, @NotNull Stepinfo stepinfo) {
+        String page = stepinfo.getStep_type() == null ? null : STEP_PAGES.get(stepinfo.getStep_type());
+        if (page == null) {
+            return null;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(activity, page);
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            return null;
+        }
+        intent.putExtra("stepinfo", stepinfo);
+        return intent;
+    }
+
+    public interface StepListCallback {
+        @NotNull
+        Activity onGetContext();
+
+        void onVersionTooLow();
+    }
+}

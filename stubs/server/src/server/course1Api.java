@@ -1,0 +1,118 @@
+package server;
+
+/*
+ * 后台替身：课程环节——课时的环节列表（试听课同列表，每个环节标为试听）、环节内容、已交作业查询。
+ * 环节与内容来自数据目录的 steps.json；环节对某用户完成与否看他有无交过该环节的作业
+ * （作业提交由做作业的部分记入 homework）。
+ */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class course1Api {
+
+    private final Store store;
+    private JsonArray periods;
+    private JsonObject models;
+    /** 已交作业：每条为 {customer_id, course_id, step_id, model_id, homework_id, path, homework_desc}。 */
+    final List<JsonObject> homework = new ArrayList<>();
+
+    course1Api(Api api, Store store) {
+        this.store = store;
+        api.on("course/steplist.json", r -> stepList(r, false), true);
+        api.on("course/trialsteplist.json", r -> stepList(r, true));
+        api.on("course/stepmodel.json", this::stepModel);
+        api.on("course/gethomework.json", this::getHomework, true);
+    }
+
+    /** 数据在第一次请求时读（建 Api 时 store 还没有地址）。 */
+    private synchronized void load() {
+        if (periods != null) return;
+        JsonObject data;
+        try {
+            Path p = Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "steps.json");
+            String text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
+            Set<String> names = new TreeSet<>();
+            Matcher m = Pattern.compile("media:([A-Za-z0-9_.-]+)").matcher(text);
+            while (m.find()) names.add(m.group(1));
+            Media.generate(store.mediaDir, names);
+            data = JsonParser.parseString(text.replaceAll("\"media:([A-Za-z0-9_.-]+)\"",
+                    "\"" + store.mediaUrl("") + "$1\"")).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("steps.json: " + e.getMessage(), e);
+        }
+        periods = data.getAsJsonArray("periods");
+        models = data.getAsJsonObject("models");
+    }
+
+    private JsonObject stepList(Api.Req r, boolean trial) {
+        load();
+        JsonObject period = null;
+        for (JsonElement e : periods) {
+            JsonObject o = e.getAsJsonObject();
+            if (Store.str(o, "period_id").equals(r.s("period_id")) && Store.str(o, "course_id").equals(r.s("course_id"))) period = o;
+        }
+        if (period == null) return Api.fail("01", "课时不存在");
+        String only = r.s("step_ids");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : period.getAsJsonArray("steps")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            String stepId = Store.str(s, "step_id");
+            if (!only.isEmpty() && !("," + only + ",").contains("," + stepId + ",")) continue;
+            s.addProperty("course_id", r.s("course_id"));
+            s.addProperty("period_id", r.s("period_id"));
+            s.addProperty("istry", trial);
+            boolean done = !trial && !homeworkOf(Store.str(r.user, "customer_id"), stepId).isEmpty();
+            s.addProperty("step_status", done ? "1" : "0");
+            out.add(s);
+        }
+        return Api.ok(out);
+    }
+
+    private JsonObject stepModel(Api.Req r) {
+        load();
+        JsonArray list = models.getAsJsonArray(r.s("step_id"));
+        if (list == null) return Api.fail("01", "环节不存在");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("step_id", r.s("step_id"));
+            out.add(o);
+        }
+        return Api.ok(out);
+    }
+
+    private JsonObject getHomework(Api.Req r) {
+        List<JsonObject> mine = homeworkOf(Store.str(r.user, "customer_id"), r.s("step_id"));
+        JsonArray list = new JsonArray();
+        for (JsonObject h : mine) list.add(h.deepCopy());
+        JsonObject d = new JsonObject();
+        d.addProperty("status", mine.isEmpty() ? "0" : "1");
+        d.addProperty("submit_times", String.valueOf(mine.isEmpty() ? 0 : 1));
+        d.addProperty("max_times", "3");
+        d.add("list", list);
+        return Api.ok(d);
+    }
+
+    private List<JsonObject> homeworkOf(String customerId, String stepId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : homework) {
+            if (Store.str(h, "customer_id").equals(customerId) && Store.str(h, "step_id").equals(stepId)) out.add(h);
+        }
+        return out;
+    }
+}
