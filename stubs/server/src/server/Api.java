@@ -133,6 +133,7 @@ final class Api {
         new mediaApi(this, store);
         new challengeApi(this, store);
         new classplanApi(this, store);
+        new course1Api(this, store);
     }
 
     void on(String endpoint, Handler h) {
