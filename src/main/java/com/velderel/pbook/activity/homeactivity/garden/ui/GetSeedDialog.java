@@ -83,7 +83,7 @@ public final class GetSeedDialog extends DialogFragment
         this.initView();
         this.initListener();
 
-        ConstraintLayout root = binding.getRoot();
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

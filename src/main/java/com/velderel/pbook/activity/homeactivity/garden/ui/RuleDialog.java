@@ -65,7 +65,7 @@ public final class RuleDialog extends DialogFragment
         // The listeners dereference binding, so this call must follow the inflate.
         this.initListener();
 
-        ConstraintLayout root = this.binding.getRoot();
+        View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
