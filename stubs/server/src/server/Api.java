@@ -128,8 +128,10 @@ final class Api {
         new LoginApi(this, store);
         new HomeApi(this, store);
         new HomePageApi(this, store);
+        new hometabApi(this, store);
         new TabsApi(this, store);
         new mediaApi(this, store);
+        new challengeApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
