@@ -129,6 +129,10 @@ final class Api {
         new HomeApi(this, store);
         new HomePageApi(this, store);
         new classplanApi(this, store);
+        new hometabApi(this, store);
+        new TabsApi(this, store);
+        new mediaApi(this, store);
+        new challengeApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
