@@ -1,15 +1,21 @@
 package server;
 
 /*
- * 后台替身：班级与计划里老师一侧用到、Api 里没有的接口（老师名下的班级列表、班级的任务）。
+ * 后台替身：班级与计划里 Api 没有的接口——老师一侧（名下的班级列表、班级的任务、任务详情、发布与修改任务、
+ * 上传任务素材），家长一侧（计划的任务列表、任务详情、任务的打卡记录、过期未完成的任务、上传作答素材）。
  * 在 Api 的构造里用 new classplanApi(this, store) 登记。
  */
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonElement;
+
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class classplanApi {
 
@@ -19,6 +25,193 @@ final class classplanApi {
         this.store = store;
         api.on("org/leader/getmyclasspage.json", this::leaderClassPage, true);
         api.on("org/leader/gettaskpage.json", this::leaderTaskPage, true);
+        api.on("org/leader/gettaskdetail.json", this::leaderTaskDetail, true);
+        api.on("org/leader/publishtask.json", r -> publish(r, false), true);
+        api.on("org/leader/updatetask.json", r -> publish(r, true), true);
+        api.on("org/leader/uploadfile.json", this::leaderUpload, true);
+        api.on("org/user/gettaskpage.json", this::userTaskPage, true);
+        api.on("org/user/gettaskdetail.json", this::userTaskDetail, true);
+        api.on("org/user/gettaskfeedbackpage.json", this::feedbackPage, true);
+        api.on("org/user/getundotasklist.json", this::undoTasks, true);
+        api.on("org/user/uploadfile.json", this::userUpload, true);
+    }
+
+    // ---------------------------------------------------------------- 共用
+
+    /** 用户已设置（"1"）的计划里、其所在班级下的 class_id。 */
+    private List<String> setPlans(JsonObject user) {
+        List<String> groups = new ArrayList<>();
+        for (JsonElement e : Store.arr(user, "_groups")) groups.add(e.getAsString());
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : Store.obj(user, "_plans").entrySet()) {
+            JsonObject c = Store.find(store.classes, "class_id", e.getKey());
+            if (c != null && groups.contains(Store.str(c, "group_id")) && "1".equals(e.getValue().getAsString())) out.add(e.getKey());
+        }
+        return out;
+    }
+
+    private static boolean done(JsonObject user, String taskId) {
+        for (JsonElement e : Store.arr(user, "_done")) if (e.getAsString().equals(taskId)) return true;
+        return false;
+    }
+
+    /** 用户对任务的打卡记录，没有为 null。 */
+    private JsonObject myFeedback(JsonObject user, String taskId) {
+        for (JsonObject f : Store.filter(store.feedback, "task_id", taskId)) {
+            if (Store.str(f, "customer_id").equals(Store.str(user, "customer_id"))) return f;
+        }
+        return null;
+    }
+
+    /** 老师（leader_id 须是本人的）带的班级，不是就为 null。 */
+    private JsonObject leaderClass(Api.Req r) {
+        String leaderId = r.s("leader_id");
+        if (leaderId.isEmpty() || !leaderId.equals(Store.str(Store.obj(r.user, "_roles"), "leader_id"))) return null;
+        JsonObject c = Store.find(store.classes, "class_id", r.s("class_id"));
+        JsonObject g = c == null ? null : Store.find(store.groups, "group_id", Store.str(c, "group_id"));
+        return g != null && leaderId.equals(Store.str(g, "leader_id")) ? c : null;
+    }
+
+    /** 打卡记录的内容：作答的 feedback_info，种子数据只有文字 feedback_content。 */
+    private static String feedbackInfo(JsonObject f) {
+        if (!Store.str(f, "feedback_info").isEmpty()) return Store.str(f, "feedback_info");
+        String text = Store.str(f, "feedback_content");
+        if (text.isEmpty()) return "";
+        JsonObject txt = new JsonObject();
+        txt.addProperty("txt", text);
+        JsonArray data = new JsonArray();
+        data.add(txt);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o.toString();
+    }
+
+    private JsonObject upload(Api.Req r) throws java.io.IOException {
+        Object file = r.p.get("uploadfile");
+        if (!(file instanceof BackendServer.Upload)) return Api.fail("01", "请选择要上传的文件");
+        return Api.ok(BackendServer.str(store.saveUpload((BackendServer.Upload) file)));
+    }
+
+    // ---------------------------------------------------------------- 老师
+
+    private JsonObject leaderTaskDetail(Api.Req r) {
+        JsonObject c = leaderClass(r);
+        if (c == null) return Api.fail("01", "您不是该班级的老师");
+        JsonObject t = Store.find(store.tasks, "task_id", r.s("task_id"));
+        if (t == null || !Store.str(t, "class_id").equals(Store.str(c, "class_id"))) return Api.fail("01", "任务不存在");
+        return Api.ok(t.deepCopy());
+    }
+
+    /** 发布新任务（学习日期为今天），或修改（update）本班已有的任务。 */
+    private JsonObject publish(Api.Req r, boolean update) {
+        JsonObject c = leaderClass(r);
+        if (c == null) return Api.fail("01", "您不是该班级的老师");
+        if (r.s("task_name").isEmpty()) return Api.fail("01", "任务名称不能为空");
+        JsonObject t;
+        if (update) {
+            t = Store.find(store.tasks, "task_id", r.s("task_id"));
+            if (t == null || !Store.str(t, "class_id").equals(Store.str(c, "class_id"))) return Api.fail("01", "任务不存在");
+        } else {
+            t = new JsonObject();
+            t.addProperty("task_id", store.newId("t"));
+            t.addProperty("class_id", Store.str(c, "class_id"));
+            t.addProperty("study_date", LocalDate.now().toString());
+            t.addProperty("publish_date", LocalDate.now().toString());
+            t.addProperty("publish_status", "1");
+            t.addProperty("leader_id", r.s("leader_id"));
+            store.tasks.add(t);
+        }
+        for (String k : new String[]{"task_name", "task_desc", "task_type", "task_info", "task_attrobj", "task_attrsteps", "can_reply", "trial_status"}) {
+            t.addProperty(k, r.s(k));
+        }
+        if (Store.str(t, "task_type").isEmpty()) t.addProperty("task_type", "3");
+        return Api.ok(Api.obj("task_id", Store.str(t, "task_id")));
+    }
+
+    private JsonObject leaderUpload(Api.Req r) throws java.io.IOException {
+        if (leaderClass(r) == null) return Api.fail("01", "您不是该班级的老师");
+        return upload(r);
+    }
+
+    // ---------------------------------------------------------------- 家长
+
+    /** 计划（班级）的全部任务，带完成状态；没加入该计划时为错误。 */
+    private JsonObject userTaskPage(Api.Req r) {
+        String classId = r.s("class_id");
+        if (!setPlans(r.user).contains(classId)) return Api.fail("01", "您没有加入该计划");
+        List<JsonObject> all = new ArrayList<>();
+        String today = LocalDate.now().toString();
+        for (JsonObject t : Store.filter(store.tasks, "class_id", classId)) {
+            JsonObject task = t.deepCopy();
+            boolean isDone = done(r.user, Store.str(t, "task_id"));
+            task.addProperty("is_completed", isDone ? "1" : "0");
+            task.addProperty("last_study_status", isDone ? "1" : "0");
+            task.addProperty("not_study", Store.str(t, "study_date").compareTo(today) > 0 ? "1" : "0");
+            JsonObject f = myFeedback(r.user, Store.str(t, "task_id"));
+            if (f != null) {
+                task.addProperty("feedback_id", Store.str(f, "feedback_id"));
+                task.addProperty("feedback_date", Store.str(f, "feedback_date"));
+            }
+            all.add(task);
+        }
+        all.sort((a, b) -> Store.str(a, "study_date").compareTo(Store.str(b, "study_date")));
+        return Api.ok(page(all, r));
+    }
+
+    private JsonObject userTaskDetail(Api.Req r) {
+        JsonObject t = Store.find(store.tasks, "task_id", r.s("task_id"));
+        if (t == null || !setPlans(r.user).contains(Store.str(t, "class_id"))) return Api.fail("01", "任务不存在");
+        JsonObject d = t.deepCopy();
+        JsonObject f = myFeedback(r.user, Store.str(t, "task_id"));
+        if (f != null) {
+            d.addProperty("feedback_id", Store.str(f, "feedback_id"));
+            d.addProperty("feedback_date", Store.str(f, "feedback_date"));
+            d.addProperty("feedback_info", feedbackInfo(f));
+        }
+        return Api.ok(d);
+    }
+
+    /** 任务的打卡记录（新的在前），每页 10 条。 */
+    private JsonObject feedbackPage(Api.Req r) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject f : Store.filter(store.feedback, "task_id", r.s("task_id"))) {
+            JsonObject u = store.user(Store.str(f, "customer_id"));
+            all.add(0, Api.obj("feedback_id", Store.str(f, "feedback_id"),
+                    "customer_id", Store.str(f, "customer_id"),
+                    "customer_name", u == null ? "" : Store.str(u, "customer_name"),
+                    "customer_photo", u == null ? "" : Store.str(u, "customer_photo"),
+                    "feedback_info", feedbackInfo(f),
+                    "feedback_date", Store.str(f, "feedback_date"),
+                    "admiration_count", "0", "admiration_status", "0", "comment_count", "0"));
+        }
+        return Api.ok(page(all, r));
+    }
+
+    /** 已设置的计划里，学习日期在今天之前、还没完成的任务，按班级分组。 */
+    private JsonObject undoTasks(Api.Req r) {
+        String today = LocalDate.now().toString();
+        Map<String, JsonArray> byClass = new LinkedHashMap<>();
+        for (String classId : setPlans(r.user)) {
+            for (JsonObject t : Store.filter(store.tasks, "class_id", classId)) {
+                if (Store.str(t, "study_date").compareTo(today) >= 0 || done(r.user, Store.str(t, "task_id"))) continue;
+                JsonObject task = t.deepCopy();
+                if (!task.has("is_music")) task.addProperty("is_music", "0");
+                byClass.computeIfAbsent(classId, k -> new JsonArray()).add(task);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : byClass.entrySet()) {
+            JsonObject c = Store.find(store.classes, "class_id", e.getKey());
+            JsonObject g = Api.obj("class_id", e.getKey(), "class_name", Store.str(c, "class_name"),
+                    "class_pic", Store.str(c, "class_pic"), "undo_count", String.valueOf(e.getValue().size()));
+            g.add("undolist", e.getValue());
+            out.add(g);
+        }
+        return Api.ok(out);
+    }
+
+    private JsonObject userUpload(Api.Req r) throws java.io.IOException {
+        return upload(r);
     }
 
     /** 老师（leader_id 须是本人的）所带班级下的计划，分页：page_id 从 1 起，每页 count 条（默认 10）。 */

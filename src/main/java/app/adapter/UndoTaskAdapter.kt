@@ -218,18 +218,18 @@ class UndoTaskAdapter(private val context: Activity) : BaseExpandableListAdapter
         val navigator = TaskNavigator(adapter.context)
         // Answers are passed on only when this row shows them. The task is always opened as not
         // completed.
-        navigator.setAnswerList(if (item.isShowAnswer) item.answer_list else null)
-        navigator.setAiMode("1" == item.is_music)
-        navigator.setStudyDate(item.study_date)
-        navigator.setStepType(item.task_type)
-        navigator.setClockInType(item.task_sub_type)
-        navigator.setClassId(item.class_id)
-        navigator.setTaskId(item.task_id)
-        navigator.setTaskName(item.task_name)
-        navigator.setCourseIds(item.task_attrobj)
-        navigator.setExtraTag(item.task_attrsteps)
-        navigator.setUploadJson(item.task_info)
-        navigator.setCompleted(false)
+        navigator.answerList = if (item.isShowAnswer) item.answer_list else null
+        navigator.aiMode = "1" == item.is_music
+        navigator.studyDate = item.study_date
+        navigator.stepType = item.task_type
+        navigator.clockInType = item.task_sub_type
+        navigator.classId = item.class_id
+        navigator.taskId = item.task_id
+        navigator.taskName = item.task_name
+        navigator.courseIds = item.task_attrobj
+        navigator.extraTag = item.task_attrsteps
+        navigator.uploadJson = item.task_info
+        navigator.completed = false
         navigator.handleStep()
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.velderel.pbook.R;
  */
 public final class ItemChallengeBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView ivPic;
@@ -40,7 +40,7 @@ public final class ItemChallengeBinding implements ViewBinding {
   @NonNull
   public final View layoutItem;
 
-  private ItemChallengeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPic, @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull TextView tvCount, @NonNull View viewStatus, @NonNull View layoutItem) {
+  private ItemChallengeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPic, @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull TextView tvCount, @NonNull View viewStatus, @NonNull View layoutItem) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.tvName = tvName;
@@ -52,7 +52,7 @@ public final class ItemChallengeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -112,8 +112,8 @@ public final class ItemChallengeBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of item_challenge is not a LinearLayout.
-      return new ItemChallengeBinding((LinearLayout) rootView, ivPic, tvName, tvTime, tvCount, viewStatus, layoutItem);
+      // Throws ClassCastException if the root of item_challenge is not a ConstraintLayout.
+      return new ItemChallengeBinding((ConstraintLayout) rootView, ivPic, tvName, tvTime, tvCount, viewStatus, layoutItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.velderel.pbook.R;
  */
 public final class ItemClockInOptionBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final TextView tvTitle;
@@ -31,7 +31,7 @@ public final class ItemClockInOptionBinding implements ViewBinding {
   @NonNull
   public final View layoutOption;
 
-  private ItemClockInOptionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivIcon, @NonNull View layoutOption) {
+  private ItemClockInOptionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivIcon, @NonNull View layoutOption) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.ivIcon = ivIcon;
@@ -40,7 +40,7 @@ public final class ItemClockInOptionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,8 +82,8 @@ public final class ItemClockInOptionBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of item_clock_in_option is not a LinearLayout.
-      return new ItemClockInOptionBinding((LinearLayout) rootView, tvTitle, ivIcon, layoutOption);
+      // Throws ClassCastException if the root of item_clock_in_option is not a ConstraintLayout.
+      return new ItemClockInOptionBinding((ConstraintLayout) rootView, tvTitle, ivIcon, layoutOption);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

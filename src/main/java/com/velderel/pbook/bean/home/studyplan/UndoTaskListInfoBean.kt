@@ -6,7 +6,7 @@ import java.io.Serializable
  * 一个班级的过期未完成任务；isSelect 为本地展开/选中状态
  */
 data class UndoTaskListInfoBean(
-    var class_id: String? = null,
+    var class_id: String = "",
     var class_name: String? = null,
     var class_pic: String? = null,
     var undo_count: String? = null,

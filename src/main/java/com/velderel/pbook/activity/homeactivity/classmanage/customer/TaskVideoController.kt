@@ -80,7 +80,7 @@ class TaskVideoController : BaseVideoController {
                 if (playState == STATE_IDLE || playState == STATE_PLAYBACK_COMPLETED || playState == STATE_PAUSED) {
                     // Before this click starts or replays the video, every other playing video in
                     // the activity is paused, so only one plays at a time.
-                    activity.videoViews.forEach { view ->
+                    activity.getVideoViews().forEach { view ->
                         if (view.isPlaying) {
                             view.pause()
                         }

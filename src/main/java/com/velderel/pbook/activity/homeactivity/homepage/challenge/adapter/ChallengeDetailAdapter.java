@@ -112,10 +112,10 @@ public final class ChallengeDetailAdapter extends BaseQuickAdapter<ChallengeFeed
         // Gson returns null for a null or empty feedback_info, and the lines below use the result
         // without a null check.
         ChallengeVideoInfo challengeVideoInfo = (ChallengeVideoInfo) gson.fromJson((item != null ? item.getFeedback_info() : null), ChallengeVideoInfo.class);
-        Intrinsics.o(challengeVideoInfo , "gson.fromJson(item?.feed…ngeVideoInfo::class.java)");
+        Intrinsics.checkNotNullExpressionValue(challengeVideoInfo , "gson.fromJson(item?.feed…ngeVideoInfo::class.java)");
         // pic_size is split on '*', e.g. "750*1000" gives 750 and 1000; any other number of parts
         // leaves both at 0 and skips the sizing.
-        List pictureWidthHeights = (List) StringsKt.split$default(challengeVideoInfo.getPic_size(), new String[]{"*"}, false, 0, 6, null);
+        List pictureWidthHeights = (List) StringsKt.split(challengeVideoInfo.getPic_size(), new String[]{"*"}, false, 0);
 
         float pictureWidth = 0.0F;
         float pictureHeight = 0.0F;
@@ -146,7 +146,7 @@ public final class ChallengeDetailAdapter extends BaseQuickAdapter<ChallengeFeed
 
 
             ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
-            Intrinsics.o(layoutParams, "iv.layoutParams");
+            Intrinsics.checkNotNullExpressionValue(layoutParams, "iv.layoutParams");
             // A fixed height with CENTER_CROP and no adjustViewBounds makes the image fill the box
             // and crop instead of resizing it.
             layoutParams.height = (int) itemHeight;

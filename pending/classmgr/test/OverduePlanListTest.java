@@ -1,0 +1,52 @@
+package com.velderel.pbook.classmanage;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TimeOutPlanListActivity;
+import com.velderel.pbook.entity.LoginBackVo;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.UserSession;
+
+/** The overdue plan list groups the plans' unfinished past tasks by class; a group opens to its tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class OverduePlanListTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void listsOverdueTasksByClass() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        Activity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), TimeOutPlanListActivity.class));
+        List<String> texts = AppRunner.screenTexts(page);
+        assertTrue(texts.toString(), texts.contains("每日绘本阅读"));
+        assertTrue(texts.toString(), texts.contains("1条待完成"));
+        // 今天的任务不算过期
+        assertFalse(texts.toString(), texts.contains("听儿歌《Twinkle》"));
+
+        ExpandableListView list = page.findViewById(R.id.expandable_list_view);
+        list.expandGroup(0);
+        AppRunner.settle();
+        texts = AppRunner.screenTexts(page);
+        assertTrue(texts.toString(), texts.contains("读绘本《Go Away》"));
+    }
+}
