@@ -19,6 +19,14 @@ public final class DisplayUtils {
 	}
 
 	/**
+	 * 登录完成 (资料齐全): 不再按游客统计; 为结果打开登录页的页面收到 RESULT_OK
+	 */
+	public static void applyLoginState(android.app.Activity activity) {
+		app.config.AppConfig.visitorPhone = null;
+		activity.setResult(android.app.Activity.RESULT_OK);
+	}
+
+	/**
 	 * 打开主页 (新用户注册完成后进入)
 	 */
 	public static void openMainPage(Context context) {

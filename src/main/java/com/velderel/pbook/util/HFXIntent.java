@@ -13,6 +13,8 @@ import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskPublishEditAc
 import com.velderel.pbook.activity.homeactivity.homepage.challenge.ui.UploadVideoActivity;
 import com.velderel.pbook.bean.activity.intentbean.Intent2SteplistBean;
 
+import app.config.AppConfig;
+
 /**
  * Starts screens from the held context. With finishAfterStart set, an Activity context is finished
  * right after the launch.
@@ -38,14 +40,14 @@ public class HFXIntent {
 
     public void openPrivacyPolicy(){
         Intent intent = new Intent(context, ReadTaskWebViewActivity.class);
-        intent.putExtra("url", AppConfig.INSTANCE.getMobileBaseUrl() + "/html/other/privacy.html");
+        intent.putExtra("url", AppConfig.getMobileBaseUrl() + "/html/other/privacy.html");
         intent.putExtra("INTENT_SHARING_POLICY", "INTENT_SHARING_POLICY");
         startIntent(intent);
     }
 
     public void openUserAgreement(){
         Intent intent = new Intent(context, ReadTaskWebViewActivity.class);
-        intent.putExtra("url", AppConfig.INSTANCE.getMobileBaseUrl() + "/mobile/userprotocol.do");
+        intent.putExtra("url", AppConfig.getMobileBaseUrl() + "/mobile/userprotocol.do");
         intent.putExtra("INTENT_SHARINGXIEYI", "INTENT_SHARINGXIEYI");
         startIntent(intent);
     }

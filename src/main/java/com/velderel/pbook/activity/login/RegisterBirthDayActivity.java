@@ -17,7 +17,7 @@ import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.entity.Secret;
 
-import app.db.BaseDao;
+import app.datepicker.BaseDao;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -120,6 +120,10 @@ public class RegisterBirthDayActivity extends BaseActivity implements
 		default:
 			break;
 		}
+	}
+
+	public static String getNewTime() {
+		return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
 	}
 
 	/**

@@ -29,7 +29,7 @@ import java.util.TimerTask;
 
 import app.net.ResponseCallback;
 
-import app.db.BaseDao;
+import dao.BaseDao;
 
 import org.json.JSONException;
 import org.json.JSONObject;
