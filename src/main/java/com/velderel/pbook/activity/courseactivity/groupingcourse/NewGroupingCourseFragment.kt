@@ -81,10 +81,10 @@ class NewGroupingCourseFragment : Fragment(), DragListener {
         binding.recyclerView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         val manager = GridLayoutManager(getActivity(), 2)
         val itemDecoration = GridItemDecoration.Builder(getActivity())
-            .horizontalSpacing(R.dimen.dp_25)
-            .verticalSpacing(R.dimen.dp_25)
-            .color(R.color.transparent2)
-            .includeEdge(false)
+            .setHorizontalSpan(R.dimen.dp_25)
+            .setVerticalSpan(R.dimen.dp_25)
+            .setColorResource(R.color.transparent2)
+            .setIncludeEdge(false)
             .build()
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.layoutManager = manager

@@ -188,7 +188,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         RecyclerView recycler = findViewById(R.id.recycler);
         // The grid has three columns.
         GridLayoutManager gm = new GridLayoutManager(this, 3);
-        GridItemDecoration itemDecoration = new GridItemDecoration.Builder(this).setSpace(R.dimen.dp_5).setEdgeSpace(R.dimen.dp_9).setColor(R.color.transparent2).setIncludeEdge(true).build();
+        GridItemDecoration itemDecoration = new GridItemDecoration.Builder(this).setSpace(R.dimen.dp_5).setEdgeSpace(R.dimen.dp_9).setColorResource(R.color.transparent2).setIncludeEdge(true).build();
         recycler.addItemDecoration(itemDecoration);
         recycler.setLayoutManager(gm);
         adapter = new GridImageAdapter(this, this);

@@ -166,9 +166,9 @@ class SearchBookListActivity : BaseActivity() {
             }
         } else {
             val spacingDecoration = GridItemDecoration.Builder(this)
-                .setVerticalSpacing(R.dimen.dp_25)  // 垂直间隔
-                .setHorizontalSpacing(R.dimen.dp_12)  // 水平间隔
-                .setColor(R.color.transparent2)  // 使用透明背景色
+                .setVerticalSpan(R.dimen.dp_25)  // 垂直间隔
+                .setHorizontalSpan(R.dimen.dp_12)  // 水平间隔
+                .setColorResource(R.color.transparent2)  // 使用透明背景色
                 .setIncludeEdge(true)  // 包含边缘间隔
                 .build()
             binding.recyclerView.addItemDecoration(spacingDecoration)

@@ -56,8 +56,8 @@ class LevelSelectionActivity : BaseActivity() {
     private fun initView() {
 
         val itemDecoration: GridItemDecoration = GridItemDecoration.Builder(this)
-            .setHorizontal(R.dimen.dp_10)
-            .setVertical(R.dimen.dp_17)
+            .setHorizontalSpan(R.dimen.dp_10)
+            .setVerticalSpan(R.dimen.dp_17)
             .setColorResource(R.color.transparent2)
             .setShowLastLine(true)
             .build()

@@ -174,10 +174,10 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                 // A null answerList throws here and in the adapter call below.
                 if (it.answerList!!.size > 3) {
                     val spaceDecoration = GridItemDecoration.Builder(context)
-                        .horizontalSpace(R.dimen.dp_14)
-                        .verticalSpace(R.dimen.dp_29)
-                        .color(R.color.transparent2)
-                        .includeEdge(false)
+                        .setHorizontalSpan(R.dimen.dp_14)
+                        .setVerticalSpan(R.dimen.dp_29)
+                        .setColorResource(R.color.transparent2)
+                        .setIncludeEdge(false)
                         .build()
                     rv.addItemDecoration(spaceDecoration)
                     GridLayoutManager(context, 2)
