@@ -18,7 +18,9 @@ public class BaseDao {
         }
         LoginBackVo vo = bean.loginbackvo;
         if (bean.isWxLogin) {
-            if (AppUtils.isEmpty(vo.getCustomer_name()) && AppUtils.isNotEmpty(bean.wx_name)) {
+            // 新账号的昵称是占位的“请填写”，与空的一样用微信昵称补上
+            if ((AppUtils.isEmpty(vo.getCustomer_name()) || "请填写".equals(vo.getCustomer_name()))
+                    && AppUtils.isNotEmpty(bean.wx_name)) {
                 vo.setCustomer_name(bean.wx_name);
             }
             if (AppUtils.isEmpty(vo.getCustomer_photo()) && AppUtils.isNotEmpty(bean.wx_icon)) {

@@ -1,0 +1,17 @@
+package server;
+
+/** Moves the backend stand-in's clock for tests of codes and seeds that expire. */
+public final class StandInClock {
+
+    private StandInClock() {
+    }
+
+    /** Every SMS code issued before this call is past its lifetime afterwards. */
+    public static void expireCodes(BackendServer server) {
+        server.api().clockOffsetMs = Api.CODE_TTL_MS + 1000;
+    }
+
+    public static void reset(BackendServer server) {
+        server.api().clockOffsetMs = 0;
+    }
+}
