@@ -87,7 +87,7 @@ class RadioView : RelativeLayout, AudioPlayStatusListener {
         if (status == ShortAudioPlayStatus.Started) {
             // Whole seconds, rounded down, with a floor of 1: 400 ms gives 0 and is shown as 1,
             // 5300 ms as 5.
-            var second = audioManager.duration() / 1000
+            var second = audioManager.duration / 1000
             if (second == 0) {
                 second = 1
             }

@@ -131,7 +131,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
 			AppUtils.log("GXT", "服务建立连接");
-			radioService = RadioService.RadioServiceStub.asInterface(service);
+			radioService = RadioService.Stub.asInterface(service);
 			if (radioButton != null) {
 				radioButton.setRadioService(radioService);
 			}

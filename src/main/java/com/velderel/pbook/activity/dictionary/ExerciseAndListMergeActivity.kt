@@ -105,7 +105,7 @@ class ExerciseAndListMergeActivity : BaseActivity(),
         binding = ActivityWordExerciseBinding.inflate(layoutInflater)
         setContentView(binding.root)
         audioManager = AudioPlayer()
-        audioManager.setOnPlayStatusListener(this)
+        audioManager.addStatusListener(this)
         initView()
         setupClickListeners()
         observeViewModel()

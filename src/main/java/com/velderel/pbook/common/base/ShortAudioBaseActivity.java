@@ -30,7 +30,7 @@ public abstract class ShortAudioBaseActivity extends BaseActivity {
         // The player is destroyed after the super call and then cleared, so later playAudioSource
         // or setAudioParam calls become no-ops.
         super.onDestroy();
-        audioHelper.destroy();
+        audioHelper.release();
         audioHelper = null;
     }
 
@@ -88,7 +88,7 @@ public abstract class ShortAudioBaseActivity extends BaseActivity {
      * 获取当前音频时长
      */
     public int getAudioLength() {
-        return audioHelper.getLength();
+        return audioHelper.getDuration();
     }
 
     /**
@@ -137,13 +137,13 @@ public abstract class ShortAudioBaseActivity extends BaseActivity {
      * 添加播放选项
      */
     public void setAudioOption(String key, Object value) {
-        audioHelper.setOption(key, value);
+        audioHelper.setParam(key, value);
     }
 
     /**
      * 重置播放器
      */
     public void resetAudio() {
-        audioHelper.reset();
+        audioHelper.stop();
     }
 }

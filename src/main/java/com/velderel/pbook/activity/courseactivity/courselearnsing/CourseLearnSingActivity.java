@@ -90,7 +90,7 @@ public class CourseLearnSingActivity extends BaseActivity implements INetinfoLis
     public void onDestroy() {
         super.onDestroy();
         if (audioBtnManager != null) {
-            audioBtnManager.stop(7);
+            audioBtnManager.release(7);
         }
     }
 

@@ -273,7 +273,7 @@ public class ListenMusicStep2Activity extends ShortAudioBaseActivity implements 
 
             case STATE_PLAYING:
             case STATE_PAUSED:
-                curPosition = getAudioState();
+                curPosition = audioHelper.getCurrentPosition();
                 maxLength = getAudioLength();
                 binding.progressBar.hideLoading();
                 break;

@@ -192,7 +192,7 @@ public class DragPageFragment extends Fragment implements
             }
 
             @Override
-            public long onPlay() {
+            public long onProgress() {
                 // A new animation starts only if none is running, so repeated onPlay calls do not
                 // restart it.
                 if (audioImage.getAnimation() == null || !audioImage.getAnimation().hasStarted()) {

@@ -451,7 +451,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             AppUtils.log("GXT", "服务建立连接");
-            radioService = RadioService.RadioServiceStub.asInterface(service);
+            radioService = RadioService.Stub.asInterface(service);
             if (currentRadioBtn != null) {
                 // A comment button picked before the connection arrives receives the service here.
                 currentRadioBtn.setRadioService(radioService);

@@ -139,7 +139,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             AppUtils.log("GXT", "服务建立连接");
-            radioService = RadioService.RadioServiceStub.asInterface(service);
+            radioService = RadioService.Stub.asInterface(service);
             if(playButton!=null)playButton.attachService(radioService);
         }
 

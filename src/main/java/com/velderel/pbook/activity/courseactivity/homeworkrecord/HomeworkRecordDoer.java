@@ -150,7 +150,7 @@ public class HomeworkRecordDoer extends BaseDoer {
 				// Only updates while the service plays this record's file. Another row's playback
 				// leaves this text alone. Exceptions are logged.
 				if (radioService.isPlaying()
-						&& radioService.getPlayingPath().equals(
+						&& radioService.getTitle().equals(
 						homeworkItem.getMerge_file())) {
 					long currentPosition = radioService.getPosition();
 					if (timetxt.getVisibility() != View.VISIBLE) {

@@ -95,7 +95,7 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
                 if (listening) {
                     if (audioManager.isPlaying) {
                         audioManager.pause()
-                        audioPosition = audioManager.position
+                        audioPosition = audioManager.currentPosition
                     } else
                         audioManager.resume()
                 } else {
@@ -126,7 +126,7 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
         speakerFrame = 3
     }
 
-    override fun onAudioCompleted(url: String?) {
+    override fun onPlayComplete(url: String?) {
         // In page mode the player is only rewound for the next listen. In word mode the speaker
         // animation is stopped and reset to its resting frame.
         if (listening) {
@@ -261,9 +261,9 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
         speakerSize[1] = DensityUtil.dpToPx(this@ReadActivity, 16f)
         handler = SpeakerHandler()
         audioManager = AudioPlayer()
-        audioManager.setStatusListener(this)
+        audioManager.addStatusListener(this)
         audioManager.setErrorListener(this)
-        audioManager.setPlayListener(this)
+        audioManager.addPlayListener(this)
         val intent = intent
         if(intent != null) {
             stepInfo = intent.getSerializableExtra("stepinfo") as Stepinfo
@@ -665,7 +665,7 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
             if(listening)
                 // Saves the page-audio position before the word audio replaces it. Clearing
                 // listening moves the completion and error handlers into word mode.
-                audioPosition = audioManager.position
+                audioPosition = audioManager.currentPosition
             audioTextView = spanTextView
             if(!audioUrl.isNullOrEmpty()) {
                 listening = false

@@ -191,7 +191,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
         padUi(findViewById(R.id.root_view));
         loginVo = UserSession.getLoginInfo();
         audioPlayer = new AudioPlayer();
-        audioPlayer.setOnPlayStatusListener(this);
+        audioPlayer.addStatusListener(this);
         pageLoader = new AudioStepPresenter(this);
 
         // Calculate max image width based on screen dimensions

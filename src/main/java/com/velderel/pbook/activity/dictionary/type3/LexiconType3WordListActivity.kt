@@ -72,7 +72,7 @@ class LexiconType3WordListActivity : BaseActivity() {
 
     private fun setupListeners() {
 
-        audioManager.setPlayStatusListener(object : AudioPlayStatusListener {
+        audioManager.addStatusListener(object : AudioPlayStatusListener {
             override fun onPlayStatusChange(status: ShortAudioPlayStatus?) {
                 // Started switches to the animated icon. Any other status, including null, shows
                 // the static icon.

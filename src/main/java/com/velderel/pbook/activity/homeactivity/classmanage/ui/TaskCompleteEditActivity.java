@@ -494,7 +494,7 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
          uploadInfo.setImage(data);
       } else if ("1".equals(mediaType)) {
          binding.llAudio.setVisibility(View.VISIBLE);
-            binding.audioView.setAudioData(data,handler,audioHelper);
+            binding.audioView.setAudioSource(data,handler,audioHelper);
          uploadInfo = new QuestionOrReplyUploadInfo();
          uploadInfo.setAudio(data);
       } else if ("2".equals(mediaType)) {
@@ -519,10 +519,10 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
     */
    @Override public void onPlayStatusChange(@Nullable ShortAudioPlayStatus status) {
       if (status == ShortAudioPlayStatus.Started) {
-         audioButton.setAudioState(this.getAudioState());
-         audioButton.startPlayAnim();
+         audioButton.setDuration(audioHelper.getDuration());
+         audioButton.startPlay();
       }else if(status == ShortAudioPlayStatus.PlaybackCompleted) {
-         audioButton.stopPlayAnim();
+         audioButton.stopPlay();
       }
    }
 }

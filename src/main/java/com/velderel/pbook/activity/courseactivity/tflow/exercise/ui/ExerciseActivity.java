@@ -228,7 +228,7 @@ public class ExerciseActivity extends FragmentActivity implements AudioPlayStatu
         setContentView(binding.getRoot());
         
         audioPlayer = new AudioPlayer();
-        audioPlayer.setPlayStatusListener(this);
+        audioPlayer.addStatusListener(this);
 
         handler = new TimerHandler();
 

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * 关注播放状态的组件的标记接口
+ */
+public interface PlayStateListener {
+}
