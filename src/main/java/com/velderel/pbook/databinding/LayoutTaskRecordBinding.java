@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
-import com.velderel.pbook.widget.audiorecord.AudioRecordButton;
+import com.velderel.pbook.customer.RecordButton;
 
 /**
  * Holds the views of layout_task_record, all looked up once in bind. Every field is final and non-null,
@@ -29,9 +29,9 @@ public final class LayoutTaskRecordBinding implements ViewBinding {
   public final ImageView ivHide;
 
   @NonNull
-  public final AudioRecordButton btnRecord;
+  public final RecordButton btnRecord;
 
-  private LayoutTaskRecordBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llRecordPanel, @NonNull ImageView ivHide, @NonNull AudioRecordButton btnRecord) {
+  private LayoutTaskRecordBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llRecordPanel, @NonNull ImageView ivHide, @NonNull RecordButton btnRecord) {
     this.rootView = rootView;
     this.llRecordPanel = llRecordPanel;
     this.ivHide = ivHide;
@@ -77,7 +77,7 @@ public final class LayoutTaskRecordBinding implements ViewBinding {
       }
 
       id = R.id.btn_record;
-      AudioRecordButton btnRecord = ViewBindings.findChildViewById(rootView, id);
+      RecordButton btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }

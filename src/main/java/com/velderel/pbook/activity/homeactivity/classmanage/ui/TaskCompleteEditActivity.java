@@ -45,7 +45,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements AddElementDialog.OnElementSelectListener, AudioPlayStatusListener {
+public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements AddElementDialog.OnOptionSelectedListener, AudioPlayStatusListener {
 
    public class MediaSelectCallback implements OnResultCallbackListener<LocalMedia> {
 
@@ -302,7 +302,7 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
    }
 
    @Override
-   public void onElementSelected(int which) {
+   public void onOptionSelected(int which) {
       switch (which) {
          case 0:
             if (Platform.INSTANCE.isAndroid13OrAbove()) {

@@ -178,13 +178,13 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
         });
 
         //监听布置任务详情
-        viewModel.getTaskDetail().observe(this, this::fillTaskDetail);
+        viewModel.getTaskDetailResult().observe(this, this::fillTaskDetail);
         //监听图片、音频、视频上传
-        viewModel.getUploadResult().observe(this, this::onUploadResult);
+        viewModel.getUploadFileUrl().observe(this, this::onUploadResult);
         //监听布置任务或留言
         viewModel.getPublishResult().observe(this, this::onPublishResult);
         //监听错误信息
-        viewModel.getErrorMessage().observe(this, this::showErrorMessage);
+        viewModel.getError().observe(this, this::showErrorMessage);
     }
 
     public final void initData() {
@@ -438,7 +438,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
     }
 
     @Override
-    public void onMediaPickerSelected(int resultCode) {
+    public void onOptionSelected(int resultCode) {
         // Codes 0 and 1 open the image picker in camera or album mode, and 2 opens video. Any
         // other code does nothing.
         switch (resultCode) {

@@ -1,0 +1,60 @@
+package com.velderel.pbook.classmanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskCompleteEditActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
+import com.velderel.pbook.activity.homeactivity.garden.ui.GetWaterFertilizerActivity;
+import com.velderel.pbook.entity.LoginBackVo;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.UserSession;
+
+/** A parent completes a plan task with a written answer: the backend counts it and the reward screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CompleteTaskTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void completingATaskEarnsWater() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskCompleteEditActivity.class);
+        intent.putExtra("classId", "c2");
+        intent.putExtra("taskId", "t2");
+        TaskCompleteEditActivity page = AppRunner.launch(intent);
+        ((EditText) page.findViewById(R.id.et_content)).setText("唱完两遍啦");
+        // 确认对话框的“确定”做的就是这一步
+        page.submit();
+        AppRunner.settle();
+        assertTrue(page.isFinishing());
+        Intent reward = shadowOf(page).getNextStartedActivity();
+        assertEquals(GetWaterFertilizerActivity.class.getName(), reward.getComponent().getClassName());
+        assertEquals("10", reward.getStringExtra("waterNum"));
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
+        detail.putExtra("classId", "c2");
+        detail.putExtra("taskId", "t2");
+        List<String> texts = AppRunner.screenTexts(AppRunner.launch(detail));
+        assertTrue(texts.toString(), texts.contains("打卡记录（1）"));
+    }
+}

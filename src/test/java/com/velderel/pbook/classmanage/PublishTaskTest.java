@@ -1,0 +1,75 @@
+package com.velderel.pbook.classmanage;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.classmanage.customer.RichEditTextView;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskPublishEditActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TeacherTaskOrMessageListActivity;
+import com.velderel.pbook.entity.LoginBackVo;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.UserSession;
+
+/** A teacher publishes a task to a class: it lands in the backend and shows in the class's task list. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTaskTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void teacherPublishesTask() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10002");
+        UserSession.saveLoginInfo(vo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskPublishEditActivity.class);
+        intent.putExtra("leaderId", "L1");
+        intent.putExtra("classId", "c3");
+        TaskPublishEditActivity page = AppRunner.launch(intent);
+        ((EditText) page.findViewById(R.id.et_title)).setText("背单词 apple");
+        ((EditText) page.findViewById(R.id.et_desc)).setText("读三遍");
+        RichEditTextView content = page.findViewById(R.id.rich_edit_view);
+        ((EditText) content.getChildAt(0)).setText("跟读 apple 三遍");
+        // 确认对话框的“确定”做的就是这一步
+        page.submitTask();
+        AppRunner.settle();
+        assertTrue(page.isFinishing());
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), TeacherTaskOrMessageListActivity.class);
+        list.putExtra("leaderId", "L1");
+        list.putExtra("classId", "c3");
+        List<String> texts = AppRunner.screenTexts(AppRunner.launch(list));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("背单词 apple")));
+    }
+
+    @Test
+    public void emptyContentIsNotSent() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10002");
+        UserSession.saveLoginInfo(vo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskPublishEditActivity.class);
+        intent.putExtra("leaderId", "L1");
+        intent.putExtra("classId", "c2");
+        TaskPublishEditActivity page = AppRunner.launch(intent);
+        ((EditText) page.findViewById(R.id.et_title)).setText("空内容");
+        ((EditText) page.findViewById(R.id.et_desc)).setText("没有内容");
+        page.submitTask();
+        AppRunner.settle();
+        assertFalse(page.isFinishing());
+    }
+}
