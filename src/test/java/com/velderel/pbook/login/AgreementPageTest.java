@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import app.config.AppConfig;
 import server.BackendServer;
 
-/** 用户协议页：打开替身服务的协议网页，标题为“用户协议”。 */
+/** 用户协议页与隐私政策页：打开替身服务的网页，标题为“用户协议”“隐私政策”。 */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementPageTest {
 
@@ -37,18 +37,23 @@ public class AgreementPageTest {
     }
 
     @Test
-    public void userAgreementPageLoadsTheServedPage() throws Exception {
-        // 与协议链接（HFXIntent.openUserAgreement）发出的 Intent 相同
+    public void userAgreementAndPrivacyPagesLoadTheServedPages() throws Exception {
+        // 与协议链接（HFXIntent.openUserAgreement / openPrivacyPolicy）发出的 Intent 相同
+        assertPage("/mobile/userprotocol.do", "INTENT_SHARINGXIEYI", "用户协议");
+        assertPage("/html/other/privacy.html", "INTENT_SHARING_POLICY", "隐私政策");
+    }
+
+    private static void assertPage(String path, String flag, String title) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadTaskWebViewActivity.class);
-        intent.putExtra("url", AppConfig.getMobileBaseUrl() + "/mobile/userprotocol.do");
-        intent.putExtra("INTENT_SHARINGXIEYI", "INTENT_SHARINGXIEYI");
+        intent.putExtra("url", AppConfig.getMobileBaseUrl() + path);
+        intent.putExtra(flag, flag);
         ReadTaskWebViewActivity page = AppRunner.launch(intent);
 
-        assertTrue(AppRunner.screenTexts(page).contains("用户协议"));
+        assertTrue(AppRunner.screenTexts(page).contains(title));
         String loaded = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(server.baseUrl()));
         try (InputStream in = new URL(loaded).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>用户协议</h1>"));
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>" + title + "</h1>"));
         }
     }
 }
