@@ -3,11 +3,13 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
 
@@ -17,15 +19,19 @@ import com.velderel.pbook.R;
  */
 public final class ActivityMsContestHomeBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
-  private ActivityMsContestHomeBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ActivityMsContestHomeBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -37,7 +43,6 @@ public final class ActivityMsContestHomeBinding implements ViewBinding {
   @NonNull
   public static ActivityMsContestHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // The parent only shapes the root's layout params here; attaching happens separately below.
     View root = inflater.inflate(R.layout.activity_ms_contest_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,9 +52,17 @@ public final class ActivityMsContestHomeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMsContestHomeBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityMsContestHomeBinding((ConstraintLayout) rootView, recyclerView);
     }
-    return new ActivityMsContestHomeBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,7 +3,6 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ public final class ActivityMyCompetitionBinding implements ViewBinding {
   public final SwitchButton switchShowAnswer;
 
   @NonNull
-  public final CheckBox switchButton;
+  public final SwitchButton switchButton;
 
   @NonNull
   public final View statusBar;
@@ -48,7 +47,7 @@ public final class ActivityMyCompetitionBinding implements ViewBinding {
   @NonNull
   public final TextView btnClose;
 
-  private ActivityMyCompetitionBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwitchButton switchShowAnswer, @NonNull CheckBox switchButton, @NonNull View statusBar, @NonNull TextView titleView, @NonNull TextView backButton, @NonNull TextView btnBack, @NonNull TextView btnClose) {
+  private ActivityMyCompetitionBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwitchButton switchShowAnswer, @NonNull SwitchButton switchButton, @NonNull View statusBar, @NonNull TextView titleView, @NonNull TextView backButton, @NonNull TextView btnBack, @NonNull TextView btnClose) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.switchShowAnswer = switchShowAnswer;
@@ -99,7 +98,7 @@ public final class ActivityMyCompetitionBinding implements ViewBinding {
       }
 
       id = R.id.switch_button;
-      CheckBox switchButton = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }

@@ -3,11 +3,14 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
 
@@ -19,8 +22,20 @@ public final class DialogEnrollErrorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  private DialogEnrollErrorBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  private DialogEnrollErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMessage, @NonNull TextView tvConfirm, @NonNull ImageView btnClose) {
     this.rootView = rootView;
+    this.tvMessage = tvMessage;
+    this.tvConfirm = tvConfirm;
+    this.btnClose = btnClose;
   }
 
   @Override
@@ -37,7 +52,6 @@ public final class DialogEnrollErrorBinding implements ViewBinding {
   @NonNull
   public static DialogEnrollErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // The parent only shapes the root's layout params here; attaching happens separately below.
     View root = inflater.inflate(R.layout.dialog_enroll_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,9 +61,29 @@ public final class DialogEnrollErrorBinding implements ViewBinding {
 
   @NonNull
   public static DialogEnrollErrorBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_close;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      return new DialogEnrollErrorBinding((LinearLayout) rootView, tvMessage, tvConfirm, btnClose);
     }
-    return new DialogEnrollErrorBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
 
@@ -19,8 +21,20 @@ public final class DialogMessageCommonBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  private DialogMessageCommonBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final TextView btnCancel;
+
+  private DialogMessageCommonBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMessage, @NonNull TextView tvCopy, @NonNull TextView btnCancel) {
     this.rootView = rootView;
+    this.tvMessage = tvMessage;
+    this.tvCopy = tvCopy;
+    this.btnCancel = btnCancel;
   }
 
   @Override
@@ -37,7 +51,6 @@ public final class DialogMessageCommonBinding implements ViewBinding {
   @NonNull
   public static DialogMessageCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // The parent only shapes the root's layout params here; attaching happens separately below.
     View root = inflater.inflate(R.layout.dialog_message_common, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,9 +60,29 @@ public final class DialogMessageCommonBinding implements ViewBinding {
 
   @NonNull
   public static DialogMessageCommonBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_copy;
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
+      if (tvCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel;
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      return new DialogMessageCommonBinding((LinearLayout) rootView, tvMessage, tvCopy, btnCancel);
     }
-    return new DialogMessageCommonBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

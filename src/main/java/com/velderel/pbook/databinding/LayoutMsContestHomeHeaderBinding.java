@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
 
@@ -19,8 +21,16 @@ public final class LayoutMsContestHomeHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  private LayoutMsContestHomeHeaderBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  private LayoutMsContestHomeHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvDescription) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.tvDescription = tvDescription;
   }
 
   @Override
@@ -37,7 +47,6 @@ public final class LayoutMsContestHomeHeaderBinding implements ViewBinding {
   @NonNull
   public static LayoutMsContestHomeHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // The parent only shapes the root's layout params here; attaching happens separately below.
     View root = inflater.inflate(R.layout.layout_ms_contest_home_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,9 +56,23 @@ public final class LayoutMsContestHomeHeaderBinding implements ViewBinding {
 
   @NonNull
   public static LayoutMsContestHomeHeaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      return new LayoutMsContestHomeHeaderBinding((LinearLayout) rootView, tvTitle, tvDescription);
     }
-    return new LayoutMsContestHomeHeaderBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

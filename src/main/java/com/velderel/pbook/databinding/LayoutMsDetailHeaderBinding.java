@@ -3,11 +3,14 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
 
@@ -19,8 +22,32 @@ public final class LayoutMsDetailHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  private LayoutMsDetailHeaderBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView btnBack;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final ImageView ivMedal;
+
+  @NonNull
+  public final TextView tvLevel;
+
+  @NonNull
+  public final TextView tvScoreNumber;
+
+  @NonNull
+  public final TextView tvProgress;
+
+  private LayoutMsDetailHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBack, @NonNull ImageView ivPhoto, @NonNull ImageView ivMedal, @NonNull TextView tvLevel, @NonNull TextView tvScoreNumber, @NonNull TextView tvProgress) {
     this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.ivPhoto = ivPhoto;
+    this.ivMedal = ivMedal;
+    this.tvLevel = tvLevel;
+    this.tvScoreNumber = tvScoreNumber;
+    this.tvProgress = tvProgress;
   }
 
   @Override
@@ -37,7 +64,6 @@ public final class LayoutMsDetailHeaderBinding implements ViewBinding {
   @NonNull
   public static LayoutMsDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // The parent only shapes the root's layout params here; attaching happens separately below.
     View root = inflater.inflate(R.layout.layout_ms_detail_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,9 +73,47 @@ public final class LayoutMsDetailHeaderBinding implements ViewBinding {
 
   @NonNull
   public static LayoutMsDetailHeaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.btn_back;
+      TextView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_photo;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_medal;
+      ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
+      if (ivMedal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_level;
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_score_number;
+      TextView tvScoreNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvScoreNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress;
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      return new LayoutMsDetailHeaderBinding((LinearLayout) rootView, btnBack, ivPhoto, ivMedal, tvLevel, tvScoreNumber, tvProgress);
     }
-    return new LayoutMsDetailHeaderBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

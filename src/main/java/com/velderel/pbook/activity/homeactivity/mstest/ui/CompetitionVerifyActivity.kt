@@ -69,7 +69,7 @@ class CompetitionVerifyActivity : BaseActivity() {
 
     private fun initData() = viewModel.run {
         // Data is requested before the observers below are registered.
-        getData_2()
+        loadData()
         data.observe(this@CompetitionVerifyActivity, {
             adapter.setNewData(it.rlt_data)
         })

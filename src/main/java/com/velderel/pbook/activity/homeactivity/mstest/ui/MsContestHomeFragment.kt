@@ -221,7 +221,7 @@ class MsContestHomeFragment : BaseFragment(), INetinfo2Listener {
                     )
                 }
                 dataList = exam_list
-                msDetailAdapter.setTrial(isTrial)
+                msDetailAdapter.isTrial = isTrial
                 handleList()
             }
         }

@@ -157,7 +157,7 @@ class MsTestType4Fragment : MsTestBaseFragment() {
             // This is set in every case but only seen when ll and tvSpeakerText are visible.
             binding.tvSpeakerText.text = it.questionText
             loadImageWithOptions(binding.iv, context, it.questionImage, -1)
-            AppUtils.loadRoundImage(msTestActivity, binding.ivBigPic, it.questionImage, radius = 26, defaultImageId = -1)
+            AppUtils.loadImage(msTestActivity, binding.ivBigPic, it.questionImage)
             // 设置adapter
             val rv = binding.rv
             // answerType "2" uses one horizontal row with 14dp gaps. Otherwise more than 3 options

@@ -443,7 +443,7 @@ class MsTestV2Activity : MsTestBaseActivity() {
     }
 
     private fun refreshData() {
-        viewModel.requestSystemDate()
+        viewModel.loadSystemDate()
         // Uses the server time when available and falls back to the device clock on an empty
         // reply.
         viewModel.systemDate.observe(this) { s ->

@@ -1,0 +1,33 @@
+package com.velderel.pbook.mstest;
+
+import static org.junit.Assert.assertTrue;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.activity.homeactivity.mstest.ui.MsContestHomeFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.CompetitionCache;
+
+/** The competitions tab lists the stand-in's competitions under the first one's title. */
+@RunWith(RobolectricTestRunner.class)
+public class CompetitionsTabTest {
+
+    @Test
+    public void listsCompetitions() {
+        AppRunner.startServer();
+        Ms.login("10003", "13800000003");
+        CompetitionCache.setCompetitionId("");
+        Ms.Host.page = new MsContestHomeFragment();
+        Ms.Host host = Robolectric.buildActivity(Ms.Host.class).setup().get();
+        AppRunner.settle();
+        List<String> texts = AppRunner.screenTexts(host);
+        assertTrue(texts.toString(), texts.contains("春季英语能力赛"));
+        assertTrue(texts.toString(), texts.contains("一二年级组") && texts.contains("三四年级组"));
+    }
+}
