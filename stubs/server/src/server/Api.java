@@ -135,6 +135,7 @@ final class Api {
         new challengeApi(this, store);
         new classplanApi(this, store);
         new course1Api(this, store);
+        new GrammarApi(this, store);
     }
 
     void on(String endpoint, Handler h) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.velderel.pbook.R;
  */
 public final class DialogSelectNewsLevelBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final View level1;
@@ -46,7 +46,7 @@ public final class DialogSelectNewsLevelBinding implements ViewBinding {
   @NonNull
   public final View base;
 
-  private DialogSelectNewsLevelBinding(@NonNull LinearLayout rootView, @NonNull View level1, @NonNull View level2, @NonNull View level3, @NonNull ImageView select1, @NonNull ImageView select2, @NonNull ImageView select3, @NonNull TextView confirmText, @NonNull View base) {
+  private DialogSelectNewsLevelBinding(@NonNull ConstraintLayout rootView, @NonNull View level1, @NonNull View level2, @NonNull View level3, @NonNull ImageView select1, @NonNull ImageView select2, @NonNull ImageView select3, @NonNull TextView confirmText, @NonNull View base) {
     this.rootView = rootView;
     this.level1 = level1;
     this.level2 = level2;
@@ -60,7 +60,7 @@ public final class DialogSelectNewsLevelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -132,8 +132,8 @@ public final class DialogSelectNewsLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of dialog_select_news_level is not a LinearLayout.
-      return new DialogSelectNewsLevelBinding((LinearLayout) rootView, level1, level2, level3, select1, select2, select3, confirmText, base);
+      // Throws ClassCastException if the root of dialog_select_news_level is not a ConstraintLayout.
+      return new DialogSelectNewsLevelBinding((ConstraintLayout) rootView, level1, level2, level3, select1, select2, select3, confirmText, base);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

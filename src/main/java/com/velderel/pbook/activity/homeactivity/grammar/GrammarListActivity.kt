@@ -110,7 +110,7 @@ class GrammarListActivity : BaseActivity() {
 
         // The first load passes no level id, while the proficiency observer highlights the first
         // level in the header.
-        viewModel.loadTrainings(groundId)
+        viewModel.loadTrainings(groundId, "")
         viewModel.loadProficiency(groundId)
     }
 

@@ -73,11 +73,11 @@ class GrammarParsingActivity : BaseActivity() {
         binding.tvTitle.setBold()
         binding.tvDeepseekParsing.setRoundRectBackground(
             Color.parseColor("#F4F4F8"),
-            getThis().dpToPx(10f)
+            getThis().dpToPx(10f).toFloat()
         )
         binding.viewLine.setRoundRectBackground(
             Color.parseColor("#E1E4E9"),
-            getThis().dpToPx(83f)
+            getThis().dpToPx(83f).toFloat()
         )
 
         // Without the extra, the rest of the setup is skipped.

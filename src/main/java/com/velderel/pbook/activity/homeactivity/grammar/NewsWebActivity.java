@@ -30,8 +30,8 @@ public final class NewsWebActivity extends BaseActivity {
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(@NotNull WebView view, @NotNull String title) {
-                Intrinsics.p(view, "view");
-                Intrinsics.p(title, "title");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
                 // The header follows whatever title the current page reports, so it changes with
                 // each navigation.
@@ -69,19 +69,19 @@ public final class NewsWebActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 // Paired with onPageStarted. The loading view shows and hides once per page,
                 // including pages reached by links.
-                binding.loadingView.hide();
+                binding.loadingView.hideLoading();
             }
             @Override
             public void onPageStarted(@Nullable WebView view, @Nullable String url, @Nullable Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                binding.loadingView.show();
+                binding.loadingView.showLoading();
             }
 
             // Keep every navigation inside this WebView
             @Override
             public boolean shouldOverrideUrlLoading(@NotNull WebView view, @NotNull String url) {
-                Intrinsics.p(view, "view");
-                Intrinsics.p(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 view.loadUrl(url);
                 // Returning true cancels the original request, so the loadUrl call above is the
                 // only load for this link.
@@ -96,7 +96,7 @@ public final class NewsWebActivity extends BaseActivity {
     }
 
     public static final void finishOnClick(NewsWebActivity activity, View view) {
-        Intrinsics.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
@@ -104,10 +104,10 @@ public final class NewsWebActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityWebViewBinding inflate = ActivityWebViewBinding.inflate(getLayoutInflater());
-        Intrinsics.o(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());

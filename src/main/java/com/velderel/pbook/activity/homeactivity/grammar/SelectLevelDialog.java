@@ -123,14 +123,14 @@ public final class SelectLevelDialog extends DialogFragment {
         // it is built.
         setStyle(STYLE_NO_TITLE, R.style.wiki_dialog_style);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.o(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         return dialog;
     }
 
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = DialogSelectNewsLevelBinding.inflate(inflater, container, false);
         // Only the top corners are rounded, at 20dp, since the sheet sits on the bottom edge.
         ViewExtKt.setRoundRectCornerBackground(binding.base, getResources().getColor(R.color.white), DensityUtil.dpToPx(getContext(), 20.0F), DensityUtil.dpToPx(getContext(), 20.0F), 0.0F, 0.0F);
@@ -157,7 +157,7 @@ public final class SelectLevelDialog extends DialogFragment {
         updateLevelSelection();
         initListener();
         ConstraintLayout root = binding.getRoot();
-        Intrinsics.o(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -177,7 +177,7 @@ public final class SelectLevelDialog extends DialogFragment {
             dialog.setCanceledOnTouchOutside(true);
         }
         Window window = getDialog().getWindow();
-        Intrinsics.m(window);
+        Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Full width, height wrapping its content, pinned to the bottom of the screen.
         window.setGravity(Gravity.BOTTOM);
@@ -187,7 +187,7 @@ public final class SelectLevelDialog extends DialogFragment {
     }
 
     public final void setListener(@NotNull Function1<? super Integer, Unit> l) {
-        Intrinsics.p(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         listener = l;
     }
 
@@ -196,7 +196,7 @@ public final class SelectLevelDialog extends DialogFragment {
      */
     public final DialogSelectNewsLevelBinding getBinding() {
         DialogSelectNewsLevelBinding ddd = binding;
-        Intrinsics.m(ddd);
+        Intrinsics.checkNotNull(ddd);
         return ddd;
     }
 

@@ -43,7 +43,7 @@ public final class VirtualPhoneActivity extends BaseActivity {
                     ImageLoadUtils.loadThumbnailBitmap(VirtualPhoneActivity.this, pic, new BitmapCallback() {
                         @Override
                         public void bitmap(@NotNull Bitmap bitmap) {
-                            Intrinsics.p(bitmap, "bitmap");
+                            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                             // Scale the image height to the container width, keeping the aspect ratio
                             ViewGroup.LayoutParams layoutParams = binding.image.getLayoutParams();
                             // Float division keeps the fraction before truncation. For example, a
@@ -71,10 +71,10 @@ public final class VirtualPhoneActivity extends BaseActivity {
         // The screen stays on while this activity is in the foreground.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ActivityVirtualPhoneBinding inflate = ActivityVirtualPhoneBinding.inflate(getLayoutInflater());
-        Intrinsics.o(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -82,7 +82,7 @@ public final class VirtualPhoneActivity extends BaseActivity {
     }
 
     public static final void finishOnClick(VirtualPhoneActivity activity, View view) {
-        Intrinsics.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         // The fade transition applies only to the header button, not to the system back key.
         activity.overridePendingTransition(R.anim.secondalpha, R.anim.firstalpha);

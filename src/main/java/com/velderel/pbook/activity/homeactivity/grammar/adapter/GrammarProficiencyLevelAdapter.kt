@@ -62,7 +62,7 @@ class GrammarProficiencyLevelAdapter(
         tvLevel.setTextColor(context.resources.getColor(R.color.pub_color_666666))
         tvLevel.setRoundRectBackground(
             Color.parseColor("#E8EBFE"),
-            DensityUtil.dpToPx(context, 48f)
+            DensityUtil.dpToPx(context, 48f).toFloat()
         )
 
         val fullProgress = 100f
@@ -139,7 +139,7 @@ class GrammarProficiencyLevelAdapter(
                             else -> "#FED302"
                         }
                     ),
-                    DensityUtil.dpToPx(context, 48f)
+                    DensityUtil.dpToPx(context, 48f).toFloat()
                 )
 
                 delay(500)
@@ -166,7 +166,7 @@ class GrammarProficiencyLevelAdapter(
                             else -> "#E8EBFE"
                         }
                     ),
-                    DensityUtil.dpToPx(context, 48f)
+                    DensityUtil.dpToPx(context, 48f).toFloat()
                 )
                 
                 tvLevel.text = item.training_proficiency_name
@@ -187,7 +187,7 @@ class GrammarProficiencyLevelAdapter(
                                 else -> "#AE7EFF"
                             }
                         ),
-                        DensityUtil.dpToPx(context, 48f)
+                        DensityUtil.dpToPx(context, 48f).toFloat()
                     )
                 }
             }
@@ -219,7 +219,7 @@ class GrammarProficiencyLevelAdapter(
                                     else -> "#AE7EFF"
                                 }
                             ),
-                            DensityUtil.dpToPx(context, 48f)
+                            DensityUtil.dpToPx(context, 48f).toFloat()
                         )
                     }
                 }

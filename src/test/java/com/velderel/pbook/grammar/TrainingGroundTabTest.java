@@ -1,0 +1,50 @@
+package com.velderel.pbook.grammar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.grammar.GrammarListActivity;
+import com.velderel.pbook.activity.homeactivity.grammar.TrainingGroundFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The training-ground tab: the daily-news header, the stand-in's grounds, and a ground opening its grammar list. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingGroundTabTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void showsGroundsAndOpensAGround() {
+        GrammarTestSupport.login();
+        GrammarTestSupport.Host.page = new TrainingGroundFragment();
+        GrammarTestSupport.Host host = Robolectric.buildActivity(GrammarTestSupport.Host.class).setup().get();
+        AppRunner.settle();
+        List<String> texts = AppRunner.screenTexts(host);
+        assertTrue(texts.toString(), texts.contains("语法训练场") && texts.contains("阅读训练场"));
+        assertTrue(texts.toString(), texts.contains("每周三次挑战机会") && texts.contains("今日暂无新闻"));
+
+        RecyclerView grounds = host.findViewById(R.id.recyclerView);
+        GrammarTestSupport.row(grounds, "语法训练场").performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(GrammarListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("gr1", started.getStringExtra("groundId"));
+        assertTrue(started.getBooleanExtra("isTrial", false));
+    }
+}
