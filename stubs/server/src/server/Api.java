@@ -136,6 +136,7 @@ final class Api {
         new classplanApi(this, store);
         new course1Api(this, store);
         new MsTestApi(this, store);
+        new GrammarApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
