@@ -133,7 +133,6 @@ final class Api {
         new TabsApi(this, store);
         new mediaApi(this, store);
         new challengeApi(this, store);
-        new classplanApi(this, store);
         new course1Api(this, store);
         new MsTestApi(this, store);
         new GrammarApi(this, store);
