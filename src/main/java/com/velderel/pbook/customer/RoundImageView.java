@@ -2,6 +2,7 @@ package com.velderel.pbook.customer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -15,6 +16,9 @@ public class RoundImageView extends AppCompatImageView {
     private int cornerRadius;
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
+    /** 边框颜色，0（透明）时不画边框 */
+    private int borderColor;
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -34,8 +38,25 @@ public class RoundImageView extends AppCompatImageView {
         invalidate();
     }
 
+    public void setBorderColor(int color) {
+        this.borderColor = color;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
+        drawImage(canvas);
+        if (borderColor != 0) {
+            float w = 2 * getResources().getDisplayMetrics().density;
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(w);
+            borderPaint.setColor(borderColor);
+            bounds.set(w / 2, w / 2, getWidth() - w / 2, getHeight() - w / 2);
+            canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, borderPaint);
+        }
+    }
+
+    private void drawImage(Canvas canvas) {
         if (cornerRadius <= 0) {
             super.onDraw(canvas);
             return;

@@ -3,7 +3,7 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import com.velderel.pbook.R;
  */
 public final class DialogConfirmCommonBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final View cancel;
@@ -26,7 +26,7 @@ public final class DialogConfirmCommonBinding implements ViewBinding {
   @NonNull
   public final View confirm;
 
-  private DialogConfirmCommonBinding(@NonNull LinearLayout rootView, @NonNull View cancel, @NonNull View confirm) {
+  private DialogConfirmCommonBinding(@NonNull ConstraintLayout rootView, @NonNull View cancel, @NonNull View confirm) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.confirm = confirm;
@@ -34,7 +34,7 @@ public final class DialogConfirmCommonBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,8 +70,8 @@ public final class DialogConfirmCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of dialog_confirm_common is not a LinearLayout.
-      return new DialogConfirmCommonBinding((LinearLayout) rootView, cancel, confirm);
+      // Throws ClassCastException if the root of dialog_confirm_common is not a ConstraintLayout.
+      return new DialogConfirmCommonBinding((ConstraintLayout) rootView, cancel, confirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

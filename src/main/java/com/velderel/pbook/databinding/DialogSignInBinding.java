@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,19 +19,19 @@ import com.velderel.pbook.R;
  */
 public final class DialogSignInBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView ivClose;
 
-  private DialogSignInBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose) {
+  private DialogSignInBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.ivClose = ivClose;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,8 +61,8 @@ public final class DialogSignInBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of dialog_sign_in is not a LinearLayout.
-      return new DialogSignInBinding((LinearLayout) rootView, ivClose);
+      // Throws ClassCastException if the root of dialog_sign_in is not a ConstraintLayout.
+      return new DialogSignInBinding((ConstraintLayout) rootView, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

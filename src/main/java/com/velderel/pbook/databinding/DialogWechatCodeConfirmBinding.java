@@ -3,7 +3,7 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import com.velderel.pbook.R;
  */
 public final class DialogWechatCodeConfirmBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final View b;
@@ -26,7 +26,7 @@ public final class DialogWechatCodeConfirmBinding implements ViewBinding {
   @NonNull
   public final View c;
 
-  private DialogWechatCodeConfirmBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c) {
+  private DialogWechatCodeConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull View b, @NonNull View c) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -34,7 +34,7 @@ public final class DialogWechatCodeConfirmBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,8 +70,8 @@ public final class DialogWechatCodeConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of dialog_wechat_code_confirm is not a LinearLayout.
-      return new DialogWechatCodeConfirmBinding((LinearLayout) rootView, b, c);
+      // Throws ClassCastException if the root of dialog_wechat_code_confirm is not a ConstraintLayout.
+      return new DialogWechatCodeConfirmBinding((ConstraintLayout) rootView, b, c);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import com.velderel.pbook.R;
  */
 public final class DialogWfDetailBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public final class DialogWfDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  private DialogWfDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ImageView ivClose) {
+  private DialogWfDetailBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.ivClose = ivClose;
@@ -36,7 +36,7 @@ public final class DialogWfDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,8 +72,8 @@ public final class DialogWfDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of dialog_wf_detail is not a LinearLayout.
-      return new DialogWfDetailBinding((LinearLayout) rootView, recyclerView, ivClose);
+      // Throws ClassCastException if the root of dialog_wf_detail is not a ConstraintLayout.
+      return new DialogWfDetailBinding((ConstraintLayout) rootView, recyclerView, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

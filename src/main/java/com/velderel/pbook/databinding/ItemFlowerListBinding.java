@@ -3,7 +3,7 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.velderel.pbook.customer.RoundImageView;
  */
 public final class ItemFlowerListBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final RoundImageView ivBg;
@@ -27,7 +27,7 @@ public final class ItemFlowerListBinding implements ViewBinding {
   @NonNull
   public final RoundImageView iv;
 
-  private ItemFlowerListBinding(@NonNull LinearLayout rootView, @NonNull RoundImageView ivBg, @NonNull RoundImageView iv) {
+  private ItemFlowerListBinding(@NonNull ConstraintLayout rootView, @NonNull RoundImageView ivBg, @NonNull RoundImageView iv) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.iv = iv;
@@ -35,7 +35,7 @@ public final class ItemFlowerListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,8 +71,8 @@ public final class ItemFlowerListBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of item_flower_list is not a LinearLayout.
-      return new ItemFlowerListBinding((LinearLayout) rootView, ivBg, iv);
+      // Throws ClassCastException if the root of item_flower_list is not a ConstraintLayout.
+      return new ItemFlowerListBinding((ConstraintLayout) rootView, ivBg, iv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.garden.view.FrameAnimView;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 /**
@@ -39,7 +40,7 @@ public final class LayoutOpeningGiftsBinding implements ViewBinding {
   public final TextView tvGoChart;
 
   @NonNull
-  public final View bg;
+  public final FrameAnimView bg;
 
   @NonNull
   public final LinearLayout cardContainer;
@@ -56,7 +57,7 @@ public final class LayoutOpeningGiftsBinding implements ViewBinding {
   @NonNull
   public final TextView tvFlowerName;
 
-  private LayoutOpeningGiftsBinding(@NonNull LinearLayout rootView, @NonNull EasyFlipView efv, @NonNull TextView tvOpen, @NonNull TextView tvHint, @NonNull TextView tvClose, @NonNull TextView tvGoChart, @NonNull View bg, @NonNull LinearLayout cardContainer, @NonNull ImageView ivClose, @NonNull ImageView ivFlowerBg, @NonNull ImageView ivFlower, @NonNull TextView tvFlowerName) {
+  private LayoutOpeningGiftsBinding(@NonNull LinearLayout rootView, @NonNull EasyFlipView efv, @NonNull TextView tvOpen, @NonNull TextView tvHint, @NonNull TextView tvClose, @NonNull TextView tvGoChart, @NonNull FrameAnimView bg, @NonNull LinearLayout cardContainer, @NonNull ImageView ivClose, @NonNull ImageView ivFlowerBg, @NonNull ImageView ivFlower, @NonNull TextView tvFlowerName) {
     this.rootView = rootView;
     this.efv = efv;
     this.tvOpen = tvOpen;
@@ -128,7 +129,7 @@ public final class LayoutOpeningGiftsBinding implements ViewBinding {
       }
 
       id = R.id.bg;
-      View bg = ViewBindings.findChildViewById(rootView, id);
+      FrameAnimView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }

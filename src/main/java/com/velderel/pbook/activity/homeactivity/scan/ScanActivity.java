@@ -24,7 +24,6 @@ import app.ui.ToastUtil;
 import scanner.ScanPresenter;
 
 import app.image.PictureSelectorHelper;
-import listener.PermissionListener;
 import app.log.Logger;
 import app.util.Platform;
 
@@ -213,15 +212,15 @@ public class ScanActivity extends BaseActivity implements ScanPresenter.ScanView
         this.captureFragment.restartPreviewAndDecode();
     }
 
-    public class PermissionCallback implements PermissionListener {
+    public class PermissionCallback implements app.permission.PermissionCallback {
         @Override
         public void onPermissionsGranted(List<String> permission) {
-
+            init();
         }
 
         @Override
         public void onPermissionsDenied(List<String> permission) {
-            init();
+
         }
     }
 

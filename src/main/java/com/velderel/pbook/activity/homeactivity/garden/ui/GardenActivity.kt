@@ -47,7 +47,7 @@ class GardenActivity : BaseActivity(), GardenModelView.Listener {
         setContentView(binding.root)
         audioManager = AudioPlayer().apply {
             play(assets.openFd("garden_music.mp3"))
-            setVolume(0.2f, 0.2f)
+            setVolume(0.2f)
         }
         initView()
         initListeners()

@@ -472,7 +472,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
                 viewModel.loadTaskStudyDate()
                 // Reloaded without the loading indicator, because the event arrives while the page
                 // is already showing.
-                viewModel.loadHomeHeader(showLoading = false)
+                viewModel.loadHomeHeader(false)
                 val taskId = obj.id
                 val position = findTaskPosition(taskId)
                 if (position != -1) {
@@ -482,7 +482,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
 
             is PlanCompletedDeleteIdEvent -> {
                 // 刷新头部
-                viewModel.loadHomeHeader(showLoading = false)
+                viewModel.loadHomeHeader(false)
                 val taskId = obj.id
                 val position = findTaskPosition(taskId)
                 if (position != -1) {
@@ -516,11 +516,11 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
             binding.llFooterTips.setGone()
             // Logged out, today's tasks load with no date argument. Logged in, the calendar marks
             // and header load instead.
-            viewModel.loadTodayTask()
+            viewModel.loadTodayTask("")
         } else {
             // 加载日历学习日期和页头数据
             viewModel.loadTaskStudyDate()
-            viewModel.loadHomeHeader()
+            viewModel.loadHomeHeader(true)
         }
     }
 

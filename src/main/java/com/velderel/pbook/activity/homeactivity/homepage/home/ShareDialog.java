@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import com.velderel.pbook.R;
 import com.velderel.pbook.databinding.DialogShareBinding;
 import com.velderel.pbook.entity.LoginBackVo;
-import com.velderel.pbook.util.ParamCodec;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -118,13 +117,9 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
             //更新视图
             updateButtonStates();
         } else if (id == R.id.wx) {
-            //编码code
-            ParamCodec paramCodec = AppUtils.paramCodec;
-            // The raw code is never put in the link. It is encoded with the codec key first, then
-            // appended after the pagePath that the last trial or buy choice selected.
-            String secCode = paramCodec.encode(paramCodec.getKey(), code);
-            //拼接地址
-            String url = AppConfig.mobileUrl + pagePath + secCode;
+            // The raw code is never put in the link. Its encoded form is hidden in this build, so
+            // the link is the pagePath that the last trial or buy choice selected, without the code.
+            String url = AppConfig.mobileUrl + pagePath;
             //创建UMImage
             UMImage icon = new UMImage(getContext(), imageUrl);
             //创建UMWeb
@@ -144,11 +139,8 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
 
         } else if (id == R.id.wxq) {
-            //编码code
-            ParamCodec paramCodec = AppUtils.paramCodec;
-            String secCode = paramCodec.encode(paramCodec.getKey(), code);
-            //拼接地址
-            String url = AppConfig.mobileUrl + pagePath + secCode;
+            //拼接地址（不带编码的 code）
+            String url = AppConfig.mobileUrl + pagePath;
             //创建UMImage
             UMImage icon = new UMImage(getContext(), imageUrl);
             //创建UMWeb

@@ -222,8 +222,8 @@ public class SignUpActivity extends MvpBaseActivity<SignUpPresenter, PlanOrderVi
                     }
                 } else {
                     // 微信分享
-                    String code = AppUtils.codec.encode(AppUtils.codec.getKey(), classId);
-                    String shareUrl = AppConfig.BASE_URL + "planrecommend/planrecommend.do?qcode=" + code;
+                    // 编码的 qcode 在这里没有，链接不带它
+                    String shareUrl = AppConfig.baseUrl + "planrecommend/planrecommend.do";
                     UMImage thumb =  new UMImage(SignUpActivity.this, picUrl);
                     UMWeb web = new UMWeb(shareUrl);
                     web.setTitle(className);
@@ -578,7 +578,7 @@ public class SignUpActivity extends MvpBaseActivity<SignUpPresenter, PlanOrderVi
 
     public final void enrollCourse() {
         // courseId stays null when the response had no coursebean.
-        courseEnterDoer.enterCourse(courseId);
+        courseEnterDoer.enter(courseId);
     }
 
     @Override

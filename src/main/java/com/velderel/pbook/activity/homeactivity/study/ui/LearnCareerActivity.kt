@@ -56,7 +56,7 @@ class LearnCareerActivity : BaseActivity() {
             adapter.setNewData(it.rlt_data)
             // The empty view is attached only once a result arrives, so it does not show during
             // the first load.
-            adapter.emptyView = emptyViewBinding.root
+            adapter.setEmptyView(emptyViewBinding.root)
         }
         viewModel.message.observe(this) {
             // On error the list is cleared so the empty view appears instead of stale rows.
@@ -66,7 +66,7 @@ class LearnCareerActivity : BaseActivity() {
             } else {
                 showToast(it)
             }
-            adapter.emptyView = emptyViewBinding.root
+            adapter.setEmptyView(emptyViewBinding.root)
         }
     }
 }

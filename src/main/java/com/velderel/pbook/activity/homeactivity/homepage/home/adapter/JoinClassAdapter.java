@@ -53,7 +53,7 @@ public final class JoinClassAdapter extends BaseAdapter {
     }
 
 
-    public final boolean getEdit() {
+    public final boolean isEdit() {
         return this.edit;
     }
 

@@ -307,7 +307,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
                                     // for it.
                                     if (!isAdded) {
                                         show(
-                                            activity.supportFragmentManager, name
+                                            this@NewHomePageAdapter.activity.supportFragmentManager, name
                                         )
                                     }
                                     setOnConfirmListener {

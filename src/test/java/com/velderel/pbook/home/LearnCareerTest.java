@@ -1,0 +1,51 @@
+package com.velderel.pbook.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.study.ui.LearnCareerActivity;
+import com.velderel.pbook.entity.LoginBackVo;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.UserSession;
+
+/** The learning career lists, by day, the tasks the child finished. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnCareerTest {
+
+    @BeforeClass
+    public static void startServer() {
+        // 在应用创建之前启动，应用才会连到它
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void listsFinishedTasksByDay() throws Exception {
+        // The login screens are not in the build yet: the session a login leaves behind.
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        LearnCareerActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), LearnCareerActivity.class));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = AppRunner.screenTexts(page);
+        assertTrue(texts.toString(), texts.contains("完成任务：读绘本《Go Away》"));
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        assertTrue(texts.toString(), texts.contains(String.format("%02d.%02d", yesterday.getMonthValue(), yesterday.getDayOfMonth())));
+    }
+}
