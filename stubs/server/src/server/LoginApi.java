@@ -5,6 +5,7 @@ package server;
  * user/thirdpartylogin.json（按 openid 找已绑定的账号，没有时回 "01" 让应用去绑定手机号）、
  * user/checkwxstatus.json（"11" 手机号已有账号、绑定会合并；"12" 已绑定微信；"00" 未关联）、
  * user/wxregister.json（手机号验证通过后把 openid 绑到账号上，没有账号就新建）、
+ * user/wxunbundling.json（设置页解除微信绑定：之后这个微信不能再直接登录，手机号可重新绑定），
  * user/sendcode.json 的 send_type "5"（绑定微信发验证码，回码同 checkwxstatus）。
  * 替身不连微信，不核对 accesstoken。
  */
@@ -27,6 +28,7 @@ final class LoginApi {
         api.on("user/checkwxstatus.json", this::checkWxStatus);
         api.on("user/wxregister.json", this::wxRegister);
         api.on("user/thirdpartylogin.json", this::thirdPartyLogin);
+        api.on("user/wxunbundling.json", this::wxUnbundling);
     }
 
     private JsonObject userByOpenid(String openid) {
@@ -88,5 +90,13 @@ final class LoginApi {
         JsonObject user = userByOpenid(r.s("openid"));
         if (user == null) return Api.fail("01", "该微信尚未绑定手机号，请先绑定");
         return Api.ok(Store.publicView(user));
+    }
+
+    private JsonObject wxUnbundling(Api.Req r) {
+        JsonObject user = store.userByPhone(r.s("customer_phone"));
+        if (user == null) return Api.fail("01", "请先登录");
+        if (Store.str(user, "_wx_openid").isEmpty()) return Api.fail("01", "该账号未绑定微信");
+        user.remove("_wx_openid");
+        return Api.ok(null);
     }
 }
