@@ -64,7 +64,7 @@ public class RadioNotificationHelper implements NotificationUpdater, IGxtConstan
         notificationView.setTextViewText(R.id.txt1, program.cover);
         notificationView.setTextViewText(R.id.txtime, program.author);
 
-        float intspeed = playback2Service.player.getSpeed();
+        float intspeed = playback2Service.player.getSpeed2();
 
         // Exact float comparisons: any speed other than these four leaves speedtxt as the layout
         // sets it.

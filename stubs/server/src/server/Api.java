@@ -136,6 +136,7 @@ final class Api {
         new classplanApi(this, store);
         new course1Api(this, store);
         new MsTestApi(this, store);
+        new MediaApi2(this, store);
     }
 
     void on(String endpoint, Handler h) {

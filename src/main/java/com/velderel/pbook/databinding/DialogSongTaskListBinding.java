@@ -3,11 +3,15 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
 
@@ -19,8 +23,21 @@ public final class DialogSongTaskListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  private DialogSongTaskListBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView ivPlayStatus;
+
+  @NonNull
+  public final RecyclerView rvSongList;
+
+  @NonNull
+  public final TextView tvPlayCount;
+
+  private DialogSongTaskListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPlayStatus,
+      @NonNull RecyclerView rvSongList, @NonNull TextView tvPlayCount) {
     this.rootView = rootView;
+    this.ivPlayStatus = ivPlayStatus;
+    this.rvSongList = rvSongList;
+    this.tvPlayCount = tvPlayCount;
   }
 
   @Override
@@ -50,6 +67,12 @@ public final class DialogSongTaskListBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new DialogSongTaskListBinding((LinearLayout) rootView);
+    ImageView ivPlayStatus = ViewBindings.findChildViewById(rootView, R.id.iv_play_status);
+    RecyclerView rvSongList = ViewBindings.findChildViewById(rootView, R.id.rv_song_list);
+    TextView tvPlayCount = ViewBindings.findChildViewById(rootView, R.id.tv_play_count);
+    if (ivPlayStatus == null || rvSongList == null || tvPlayCount == null) {
+      throw new NullPointerException("Missing required view in dialog_song_task_list");
+    }
+    return new DialogSongTaskListBinding((LinearLayout) rootView, ivPlayStatus, rvSongList, tvPlayCount);
   }
 }

@@ -3,7 +3,7 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,15 +17,15 @@ import com.velderel.pbook.R;
  */
 public final class FragmentradioRadioBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final RelativeLayout rootView;
 
-  private FragmentradioRadioBinding(@NonNull LinearLayout rootView) {
+  private FragmentradioRadioBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -50,6 +50,6 @@ public final class FragmentradioRadioBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new FragmentradioRadioBinding((LinearLayout) rootView);
+    return new FragmentradioRadioBinding((RelativeLayout) rootView);
   }
 }

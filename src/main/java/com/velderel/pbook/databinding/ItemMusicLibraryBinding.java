@@ -68,25 +68,25 @@ public final class ItemMusicLibraryBinding implements ViewBinding {
   public static ItemMusicLibraryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cover;
+      id = R.id.iv_home;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.id.play_status;
+      id = R.id.iv_play_status;
       ImageView playStatus = ViewBindings.findChildViewById(rootView, id);
       if (playStatus == null) {
         break missingId;
       }
 
-      id = R.id.name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id.count;
+      id = R.id.tv_count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;

@@ -23,6 +23,10 @@ public class Program implements Parcelable, Serializable {
     public boolean downloaded = false;
     public Programintent intent = new Programintent();
     public int position;
+    public boolean online;
+    public String title;
+    public String paperId;
+    public String subtitle;
 
     public Program() {
     }

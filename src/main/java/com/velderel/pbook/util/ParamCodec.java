@@ -16,6 +16,15 @@ public final class ParamCodec {
     private ParamCodec() {
     }
 
+    /** 播放器准备好时发出的应用内广播 */
+    public static final String ACTION_PLAYER_PREPARED = "com.velderel.pbook.intent.action.PLAYER_PREPARED";
+
+    public static void notifyPlayerPrepared(android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent(ACTION_PLAYER_PREPARED);
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
+    }
+
     public static byte[] toBytes(long value) {
         return ByteBuffer.allocate(8).putLong(value).array();
     }

@@ -52,8 +52,8 @@ public class MusicBaseActivity extends BaseActivity  {
         return musicPlayer.getCurrentMusicId();
     }
 
-    public int getPlayMode(){
-        return musicPlayer.getPosition();
+    public String getPlayMode(){
+        return musicPlayer.getRepeatMode();
     }
 
     public void play(){

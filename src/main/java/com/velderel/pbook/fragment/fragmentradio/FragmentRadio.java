@@ -48,7 +48,7 @@ import app.util.AppUtils;
  */
 public class FragmentRadio extends Fragment
         implements SwipeRefreshLayout.OnRefreshListener, TryRefreshableView.HeaderRefreshListener,
-        BannerLooperView.OnItemClickListener2, AudioManager.AudioStateListener,
+        BannerLooperView.OnItemClickListener, AudioManager.AudioStateListener,
         AudioManager.AudioProgressListener,IGxtConstants,
         BaseStepPresenter.CourseStepCallback , IDAA
 {
@@ -138,7 +138,7 @@ public class FragmentRadio extends Fragment
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                     StarpaperItemBean starpaper = featuredAdapter.getItem(position);
-                    AppUtils.startActivity(getActivity(), PaperDetailsActivity.class, "paperid", "paperid", "paperid", "paperid", starpaper.getPaper_id());
+                    AppUtils.startActivity(getActivity(), PaperDetailsActivity.class, "paperid", starpaper.getPaper_id());
                 }
             });
 
@@ -203,7 +203,7 @@ public class FragmentRadio extends Fragment
             // onResume only resets the remembered layout to not playing, for when playback stopped
             // or switched to non-FM audio while the tab was hidden. It never marks an item as
             // playing.
-            audioManager.resume();
+            audioManager.register();
 
             if (radioController.playingLayout != null) {
                 if(!audioManager.isPlaying()){
@@ -408,7 +408,7 @@ public class FragmentRadio extends Fragment
     }
 
     @Override
-    public void onPlayStarted(Program program) {
+    public void onPlayStart(Program program) {
         // Unlike onResume, these callbacks expect program.intent to be non-null.
         if (program.intent.intentype == 16) {
             // 是电台
@@ -422,7 +422,7 @@ public class FragmentRadio extends Fragment
     }
 
     @Override
-    public void onPlayPaused(Program program) {
+    public void onPlayPause(Program program) {
         if (program.intent.intentype == 16) {
             RelativeLayout currentLayout = radioController.findLayoutForProgram(program, fm3Layout, fm4Layout);
             radioController.playingLayout = null;
@@ -431,7 +431,7 @@ public class FragmentRadio extends Fragment
     }
 
     @Override
-    public void onPlayStopped(Program program) {
+    public void onPlayFinish(Program program) {
         if (program.intent.intentype == 16) {
             RelativeLayout currentLayout = radioController.findLayoutForProgram(program, fm3Layout, fm4Layout);
             radioController.playingLayout = null;

@@ -38,7 +38,7 @@ public class RadioFeaturedAdapter extends MyBaseAdapter<StarpaperItemBean> {
                 AppUtils.loadImage(mContext, (ImageView) holder.getView( R.id.img1),
                         newspaper.getPaper_banner_pic_b(), -1, -1);
 
-                AppUtils.loadResImage(mContext, (ImageView) holder.getView(R.id.img2),
+                AppUtils.loadImage(mContext, (ImageView) holder.getView(R.id.img2),
                         R.drawable.fr_fm_mengceng, -1, -1);
 
                 holder.setText(R.id.txt1,newspaper.getPaper_type_name());

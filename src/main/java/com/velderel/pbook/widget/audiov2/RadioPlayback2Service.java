@@ -457,12 +457,12 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 
         @Override
         public long getPosition() throws RemoteException {
-            return player.getState();
+            return player.getPosition();
         }
 
         @Override
         public long getDuration() throws RemoteException {
-            return player.getPosition();
+            return player.getDuration();
         }
 
     };

@@ -55,6 +55,18 @@ public class NewspaperListPresenter extends BaseStepPresenter implements IGxtCon
         AppUtils.apiClient.request(request, this, "loadmore");
     }
 
+    /*
+    刷新：请求第 page 页，应答以 "Daa_NewsPaper_list" 存入 cache 后回调 onRequestResult
+     */
+    public void loadNewspaperList(int page, String belong) {
+        NewspaperListRequest request = new NewspaperListRequest();
+        request.setPage_id(page);
+        if (AppUtils.isNotEmpty(belong)) {
+            request.setPaper_belong(belong);
+        }
+        requestData(request, "Daa_NewsPaper_list");
+    }
+
     @Override
     public void onAfterNet(String requestUrl, Response response, NetErrorBean errorBean, Object taskOwnerTagObject) {
         if (requestUrl.equals("/readingpaper/paperlist.json")

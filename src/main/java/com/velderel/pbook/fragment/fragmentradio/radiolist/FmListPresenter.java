@@ -157,6 +157,16 @@ public class FmListPresenter extends BaseStepPresenter {
     }
 
     /**
+     * 请求第 page 页，应答以 "Daa_Paper_FM_list" 存入 cache 后回调 onRequestResult
+     */
+    public void loadPage(int page, String categoryId) {
+        Ask4PaperFmListBean bean = new Ask4PaperFmListBean();
+        bean.setPage_id(page);
+        bean.setPaper_type(categoryId);
+        requestData(bean, "Daa_Paper_FM_list");
+    }
+
+    /**
      * 请求page页面
      */
     public void requestPage(String categoryId) {

@@ -94,7 +94,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pl
     }
 
     @Override
-    public void onPlayStop(Program event) {
+    public void onProgramChanged(Program event) {
     }
 
     @Override
@@ -239,7 +239,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pl
         // Each row takes its saved download status from the local database before the data is
         // shown.
         for (PaperFmBean bean : pagePresenter.fmList) {
-            FMusicListBean fMusicListBean = downloadInfoHelper.findByResource(bean.getPaper_model_resources());
+            FMusicListBean fMusicListBean = downloadInfoHelper.getByUrl(bean.getPaper_model_resources());
             if (fMusicListBean != null) bean.download_status = fMusicListBean.downloadstate;
         }
         listAdapter.setNewData(pagePresenter.fmList);
@@ -255,12 +255,12 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pl
         else {
             if (bean != null) {
                 Ans4PaperFmListBean paperFmListBean = (Ans4PaperFmListBean) bean;
-                if (paperFmListBean.getRlt_data() == null || !AppUtils.isNotEmpty(paperFmListBean.getRlt_data().getPaperFmBean()))
+                if (paperFmListBean.getRlt_data() == null || !AppUtils.hasItems(paperFmListBean.getRlt_data().getPaperFmBean()))
                     listAdapter.loadMoreEnd();
                 else {
                     // Only the new items are looked up; rows already shown keep their states.
                     for (PaperFmBean paperFmBean : paperFmListBean.getRlt_data().getPaperFmBean()) {
-                        FMusicListBean fMusicListBean = downloadInfoHelper.findByResource(paperFmBean.getPaper_model_resources());
+                        FMusicListBean fMusicListBean = downloadInfoHelper.getByUrl(paperFmBean.getPaper_model_resources());
                         if (fMusicListBean != null)
                             paperFmBean.download_status = fMusicListBean.downloadstate;
                     }

@@ -90,7 +90,7 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
             img4_details.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.startActivity(activity, PaperDetailsActivity.class, "paperid", "paperid", "paperid", "paperid", bean.getPaper_id());
+                    AppUtils.startActivity(activity, PaperDetailsActivity.class, "paperid", bean.getPaper_id());
                 }
             });
             //高亮提醒

@@ -110,8 +110,8 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
         //弹出播放队列
         binding.playPlayingQueueTv.setOnClickListener {
             val dialog = AiMusicPlayingQueueDialog()
-            dialog.setSongs(dialogMusicList?.getMusicList())
-            dialog.show(supportFragmentManager, dialog.name)
+            dialog.setSongs(dialogMusicList?.musicList)
+            dialog.show(supportFragmentManager, dialog.javaClass.name)
         }
 
         startRotation()
@@ -164,7 +164,7 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
         }else{
             // The full bar is posted to the view's queue instead of being set directly.
             binding.progressBar.postDelayed({
-                binding.progressBar.progress = 100f
+                binding.progressBar.progress = 100
             }, 5)
             binding.tv1.setGone()
             binding.todayTimeDec.textSize = 23f
@@ -323,8 +323,8 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
             // Progress is the share of the track's full duration already counted down. For a 600 s
             // track with 150000 ms left: 100 - 150000 / 600000 * 100 = 75.
             binding.progressBar.progress =
-                100f - millisUntilFinished.toFloat() /
-                        (ParseUtils.parseInt(currentMusic?.duration) * 1000) * 100f
+                (100f - millisUntilFinished.toFloat() /
+                        (ParseUtils.parseInt(currentMusic?.duration) * 1000) * 100f).toInt()
 
             val formattedTime = ParseUtils.formatDuration(millisUntilFinished)
             binding.todayTimeDec.text = formattedTime

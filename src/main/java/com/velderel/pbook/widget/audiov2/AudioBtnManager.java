@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velderel.pbook.service.Program;
 import com.velderel.pbook.service.RadioService;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class AudioBtnManager {
         if (released || program == null) return;
         pausedByPage = false;
         Intent intent = new Intent(activity, RadioPlayback2Service.class);
-        intent.putExtra(RadioPlayback2Service.PROGRAM_LIST_KEY, program);
+        intent.putExtra(RadioPlayback2Service.PROGRAM_LIST_KEY, (Serializable) program);
         activity.startService(intent);
     }
 

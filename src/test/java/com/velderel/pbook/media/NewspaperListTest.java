@@ -1,0 +1,53 @@
+package com.velderel.pbook.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.activity.homeactivity.pagedetails.PaperDetailsActivity;
+import com.velderel.pbook.activity.homeactivity.paperlist.NewspaperListActivity;
+import com.velderel.pbook.bean.intent.NewspaperListActivityIntentBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The newspaper list shows the stand-in's papers of a column, and a row opens that paper's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NewspaperListTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void listOpensPaperDetail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewspaperListActivity.class);
+        NewspaperListActivityIntentBean bean = new NewspaperListActivityIntentBean();
+        bean.paper_belong = "5";
+        intent.putExtra("GEC_INTENT_KEY", bean);
+        NewspaperListActivity list = AppRunner.launch(intent);
+        List<String> texts = AppRunner.screenTexts(list);
+        assertTrue(texts.toString(), texts.contains("The Little Red Hen ."));
+        // 栏目 5 只有两篇：另一栏目的报刊不在列表里
+        assertEquals(2, list.adapter.getData().size());
+        assertEquals("Three Little Pigs", list.adapter.getData().get(1).getPaper_title());
+
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(PaperDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        PaperDetailsActivity details = AppRunner.launch(next);
+        texts = AppRunner.screenTexts(details);
+        assertTrue(texts.toString(), texts.contains("The Little Red Hen")
+                && texts.contains("Once upon a time a little red hen found some grains of wheat."));
+    }
+}
