@@ -3,7 +3,7 @@ package server;
 /*
  * 后台替身：课程环节——课时的环节列表（试听课同列表，每个环节标为试听）、环节内容、已交作业查询。
  * 环节与内容来自数据目录的 steps.json；环节对某用户完成与否看他有无交过该环节的作业
- * （作业提交由做作业的部分记入 homework）。
+ * （course/submithomework.json 记入 homework：作业环节交的作业，其他环节学完时交的空作业）。
  */
 
 import com.google.gson.JsonArray;
@@ -37,6 +37,7 @@ final class course1Api {
         api.on("course/trialsteplist.json", r -> stepList(r, true));
         api.on("course/stepmodel.json", this::stepModel);
         api.on("course/gethomework.json", this::getHomework, true);
+        api.on("course/submithomework.json", this::submitHomework, true);
     }
 
     /** 数据在第一次请求时读（建 Api 时 store 还没有地址）。 */
@@ -106,6 +107,33 @@ final class course1Api {
         d.addProperty("max_times", "3");
         d.add("list", list);
         return Api.ok(d);
+    }
+
+    /** 交作业：环节须在某课时里；一人一环节最多交 max_times（3）次。 */
+    private JsonObject submitHomework(Api.Req r) {
+        load();
+        String stepId = r.s("step_id");
+        boolean known = false;
+        for (JsonElement e : periods) {
+            for (JsonElement st : e.getAsJsonObject().getAsJsonArray("steps")) {
+                if (Store.str(st.getAsJsonObject(), "step_id").equals(stepId)) known = true;
+            }
+        }
+        if (!known) return Api.fail("01", "环节不存在");
+        String customerId = Store.str(r.user, "customer_id");
+        List<JsonObject> mine = homeworkOf(customerId, stepId);
+        if (mine.size() >= 3) return Api.fail("01", "提交次数已用完");
+        JsonObject h = new JsonObject();
+        h.addProperty("customer_id", customerId);
+        h.addProperty("course_id", r.s("course_id"));
+        h.addProperty("step_id", stepId);
+        h.addProperty("model_id", "");
+        h.addProperty("homework_id", "hw" + (homework.size() + 1));
+        h.addProperty("path", "");
+        h.addProperty("homework_desc", r.s("comment_info"));
+        h.addProperty("step_properties_scores", r.s("step_properties_scores"));
+        homework.add(h);
+        return Api.ok(new com.google.gson.JsonPrimitive("提交成功"));
     }
 
     private List<JsonObject> homeworkOf(String customerId, String stepId) {

@@ -71,6 +71,10 @@ public class AppConfig implements AppConstants {
 	public static boolean thirdStateFlag = false;
 	public static boolean fourthStateFlag = false;
 
+	// 环节列表：返回时刷新 / 打开闪卡
+	public static boolean refreshStepList = false;
+	public static boolean openFlashcard = false;
+
 
 
 	/**

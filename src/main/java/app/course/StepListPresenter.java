@@ -132,11 +132,11 @@ public final class StepListPresenter implements StepListController.StepListCallb
 
     public final void showVersionTooLowDialog() {
         CustomDialog.Builder customBuilder = new CustomDialog.Builder(activity);
-        customBuilder.m(R.string.prompt).h("由于当前您的版本过低，部分课程无法展示，请您更新最新版本后再试")
-                .k(R.string.confirm, (dialog, which) -> onConfirmClicked(dialog, which))
-                .i(R.string.cancel, (dialog, which) -> onCancelClicked(dialog, which));
+        customBuilder.setTitle(R.string.prompt).setMessage("由于当前您的版本过低，部分课程无法展示，请您更新最新版本后再试")
+                .setPositiveButton(R.string.confirm, (dialog, which) -> onConfirmClicked(dialog, which))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> onCancelClicked(dialog, which));
         // Both buttons only dismiss the dialog.
-        customBuilder.c().show();
+        customBuilder.create().show();
     }
 
     public static final void onConfirmClicked(DialogInterface dialog, int which) {

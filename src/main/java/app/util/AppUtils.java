@@ -30,6 +30,11 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.common.ApiClient;
+import app.config.AppConfig;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import app.common.EncryptUtils;
 import app.core.UserSession;
 
@@ -275,9 +280,43 @@ public class AppUtils {
             return user == null ? null : user.getCustomer_id();
         }
 
+        /** 当前用户在分享链接里的标识（customer_id 的摘要）；未登录时为空串。 */
+        public static String getHashValue() {
+            String id = getCustomerId();
+            return id == null ? "" : hash(id);
+        }
+
         /** 本地缓存文件名用的摘要（MD5 小写十六进制）。 */
         public static String hash(String text) {
             return EncryptUtils.encrypt(text);
+        }
+    }
+
+    public static final ShareUtil shareUtil = new ShareUtil();
+
+    /** 分享链接：qcode 由各段以 "_" 连成；分享面板给微信好友、朋友圈。 */
+    public static class ShareUtil {
+
+        public String buildQcode(String... parts) {
+            StringBuilder builder = new StringBuilder();
+            for (String part : parts) {
+                if (builder.length() > 0) {
+                    builder.append('_');
+                }
+                builder.append(part == null ? "" : part);
+            }
+            return builder.toString();
+        }
+
+        /** url 为空时分享应用的站点。 */
+        public void share(Activity activity, String title, String description, String url, String pic) {
+            UMWeb web = new UMWeb(isEmpty(url) ? AppConfig.siteUrl : url);
+            web.setTitle(isEmpty(title) ? activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString() : title);
+            web.setDescription(description == null ? "" : description);
+            if (isNotEmpty(pic)) {
+                web.setThumb(new UMImage(activity, pic));
+            }
+            new ShareAction(activity).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).open();
         }
     }
 

@@ -527,7 +527,7 @@ public class SimplePlayActivity extends BaseActivity implements IGxtConstants, H
             bean.stepInfo = stepInfo;
             bean.videoUrl = videoUrl;
             bean.videoName = videoName;
-            ToastUtil.showToast(this, "开始缓存");
+            ToastUtil.show(this, "开始缓存");
             VideoDownloader.startDownload(this, bean);
             statusHandler.sendEmptyMessageDelayed(1, 500);
         }

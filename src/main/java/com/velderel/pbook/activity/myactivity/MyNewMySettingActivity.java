@@ -312,7 +312,7 @@ public class MyNewMySettingActivity extends BaseActivity {
                 startActivity(localIntent);
             break;
             case R.id.lay_sharingfriends: {
-                AppUtils.sharer.share(this, null,
+                AppUtils.shareUtil.share(this, null,
                         null, null, null);
             }
             break;

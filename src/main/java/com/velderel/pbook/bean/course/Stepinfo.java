@@ -205,6 +205,8 @@ public class Stepinfo implements Serializable {
     public String training_id;
     public boolean isDownloadVideo;
     public boolean header;
+    // 从环节列表进入（同课时有多个环节）
+    public boolean multiple;
     private boolean istry;
     private boolean choose;
 

@@ -54,19 +54,19 @@ class StepListActivity : BaseActivity() {
             list?.forEachIndexed { index, stepinfo ->
                 stepinfo.answerList = answerList
                 // Only the step at currentIndex is marked as chosen.
-                stepinfo.choose = index == currentIndex
+                stepinfo.isChoose = index == currentIndex
                 stepinfo.multiple = true
                 stepinfo.taskId = taskId
-                stepinfo.completed = isTaskCompleted
-                stepinfo.showStepName = StepListPresenter.getStepTypeName(stepinfo.step_type)
+                stepinfo.isCompleted = isTaskCompleted
+                stepinfo.showStepName = StepListPresenter.Companion.getTypeLabel(stepinfo.step_type)
                 stepinfo.course_id = courseId
                 stepinfo.lesson_id = lessonId
                 stepinfo.period_id = periodId
                 stepinfo.period_name = periodName
                 stepinfo.course_name = courseName
                 // Try mode is passed to each step through newTry, while istry is always false.
-                stepinfo.istry = false
-                stepinfo.newTry = isTry
+                stepinfo.setIstry(false)
+                stepinfo.isNewTry = isTry
                 if (steplistBean != null) {
                     // Types "1" and "2" turn on video download, and any other value turns it off.
                     // Without a bean, the step's flag is left unset.
@@ -107,7 +107,7 @@ class StepListActivity : BaseActivity() {
     }
 
     private fun scrollToStep(index: Int) {
-        adapter.setSelectedPosition(index)
+        adapter.selectedPosition = index
         binding.recyclerView.smoothScrollToPosition(index)
     }
 
@@ -261,7 +261,7 @@ class StepListActivity : BaseActivity() {
             "[" + (if (AppUtils.isEmpty(periodName)) "新课程" else periodName) + "]"
         val shareUtil = AppUtils.shareUtil
         val url = AppConfig.baseUrl + "/mobile/course/periodlearning.do?qcode=" + shareUtil.buildQcode(
-            shareUtil.qcodePrefix(),
+            AppUtils.HashUtil.getHashValue(),
             courseId, periodId
         ) + "&share="
         AppUtils.shareUtil.share(this, title, "我不做幻想家，要做就做行动派", url, periodPic)

@@ -153,7 +153,7 @@ public class RmdCourseDialogActivity extends Activity implements View.OnClickLis
         String hashvalue=AppUtils.HashUtil.getHashValue();
         // 有套餐id时分享套餐，否则分享单个课程
         if(!intentBean.objMap.containsKey(IGxtConstants.IntentTypeName.group_id.name())){
-            String qcode=  AppUtils.HashUtil.buildCourseQcode(hashvalue,courseId);
+            String qcode=  AppUtils.shareUtil.buildQcode(hashvalue,courseId);
             shareUrl=AppConfig.mobileUrl+"/recommend/itemrecommend.do?qcode="+qcode;
         }
         else{
@@ -161,7 +161,7 @@ public class RmdCourseDialogActivity extends Activity implements View.OnClickLis
             binding.descriptionText.setText("成功推荐朋友购买此套餐");
             String group_id=(String)intentBean.getObj(IGxtConstants.IntentTypeName.group_id.name());
             // The argument order differs from buildCourseQcode, with the hash value last here.
-            String qcode=  AppUtils.HashUtil.buildGroupQcode("2",group_id,hashvalue);
+            String qcode=  AppUtils.shareUtil.buildQcode("2",group_id,hashvalue);
             shareUrl=AppConfig.mobileUrl+"/coursegroup/coursegroupmerge.do?qcode="+qcode;
         }
 

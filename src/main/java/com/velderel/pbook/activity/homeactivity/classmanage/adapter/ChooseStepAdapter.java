@@ -35,7 +35,7 @@ public final class ChooseStepAdapter extends BaseQuickAdapter<Stepinfo, BaseView
         final Stepinfo $this$run = stepinfo;
 
         if (stepinfo != null) {
-            tvName.setText(StepListPresenter.Companion.getStepName($this$run.getStep_type()));
+            tvName.setText(StepListPresenter.Companion.getTypeLabel($this$run.getStep_type()));
             // The label is one-based: the row at position 0 shows "1". It is taken when the row is
             // bound.
             tvPosition.setText(String.valueOf(baseViewHolder.getLayoutPosition() + 1));

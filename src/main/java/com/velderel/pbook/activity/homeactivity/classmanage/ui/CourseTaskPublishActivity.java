@@ -386,7 +386,7 @@ public class CourseTaskPublishActivity extends MvpBaseActivity<CourseTaskPresent
                 if (attr_steps.contains(step.getStep_id())) {
                     StepTaskInfo info = new StepTaskInfo();
                     info.setStepId(step.getStep_id());
-                    info.setStepName(StepListPresenter.Companion.getStepName(step.getStep_type()));
+                    info.setStepName(StepListPresenter.Companion.getTypeLabel(step.getStep_type()));
                     list.add(info);
                 }
             }

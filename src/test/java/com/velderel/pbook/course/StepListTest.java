@@ -1,0 +1,111 @@
+package com.velderel.pbook.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.SimplePlayActivity;
+import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
+import com.velderel.pbook.bean.classmanage.QueryPeriodInfoResultInfo;
+import com.velderel.pbook.bean.course.Stepinfo;
+import com.velderel.pbook.entity.LoginBackVo;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.core.UserSession;
+import app.course.StepListPresenter;
+
+/** A period's steps open as a list; a step row opens its screen; leaving a learnt video step marks it done on the list. */
+@RunWith(RobolectricTestRunner.class)
+public class StepListTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+        // The device stand-in plays any video as ten seconds long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+    }
+
+    @Test
+    public void periodStepsOpenAndAWatchedVideoCountsAsDone() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        QueryPeriodInfoResultInfo.ListBean period = new QueryPeriodInfoResultInfo.ListBean();
+        period.setCourse_id("k1");
+        period.setPeriod_id("k1p1");
+        period.setPeriod_name("第一课 Hello");
+        period.setCourse_name("Hello 英语");
+        StepListPresenter presenter = new StepListPresenter(host, period);
+        presenter.setTaskCompleted(false);
+        presenter.requestStepList(false, null);
+
+        Intent listIntent = started(host);
+        assertEquals(StepListActivity.class.getName(), listIntent.getComponent().getClassName());
+        ActivityController<StepListActivity> controller = Robolectric.buildActivity(StepListActivity.class, listIntent).setup();
+        StepListActivity list = controller.get();
+        waitForText(list, "总任务: 3    已完成: 0");
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 3000, 1200);
+        List<String> texts = AppRunner.screenTexts(list);
+        assertTrue(texts.toString(), texts.containsAll(List.of("第一课 Hello", "视频", "跟读", "音频")));
+
+        // 第一个环节（视频）
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_root).performClick();
+        Intent stepIntent = started(list);
+        assertEquals(SimplePlayActivity.class.getName(), stepIntent.getComponent().getClassName());
+        assertEquals("k1s1", ((Stepinfo) stepIntent.getSerializableExtra("stepinfo")).getStep_id());
+        SimplePlayActivity play = AppRunner.launch(stepIntent);
+        waitForText(play, "Hello");
+
+        play.findViewById(R.id.btn_back).performClick();
+        for (int i = 0; i < 20 && !play.isFinishing(); i++) {
+            AppRunner.settle();
+        }
+        assertTrue(play.isFinishing());
+
+        controller.pause().resume();
+        waitForText(list, "总任务: 3    已完成: 1");
+    }
+
+    /** The next activity the page starts, once its request has come back. */
+    static Intent started(Activity page) {
+        for (int i = 0; i < 20; i++) {
+            AppRunner.settle();
+            Intent next = shadowOf(page).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        throw new AssertionError("nothing started from " + page);
+    }
+
+    /** Waits until the page shows the text (replies come back on the main looper). */
+    static void waitForText(Activity page, String text) {
+        for (int i = 0; i < 20; i++) {
+            AppRunner.settle();
+            if (AppRunner.screenTexts(page).contains(text)) {
+                return;
+            }
+        }
+        assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains(text));
+    }
+}
