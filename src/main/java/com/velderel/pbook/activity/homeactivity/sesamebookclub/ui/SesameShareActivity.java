@@ -48,10 +48,9 @@ public class SesameShareActivity extends BaseActivity {
         }
         String productId = getIntent().getStringExtra("productId");
         String imageUrl = getIntent().getStringExtra("imageUrl");
-        // productId is encoded with the codec's key, and the result becomes the qcode query value
-        // in the recommend URL.
-        String qcode = AppUtils.paramCodec.encode(AppUtils.paramCodec.getKey(), productId);
-        shareUrl = AppConfig.mobileUrl + RECOMMEND_PATH + qcode;
+        // The recommend URL's qcode is productId in a hidden encoded form, which this build does
+        // not have, so the link is the recommend page without it.
+        shareUrl = AppConfig.mobileUrl + RECOMMEND_PATH;
         // Only the top corners are rounded, with radius 30.
         ImageLoadUtils.loadTransformedWithPlaceholder(this, imageUrl, -1,
                 binding.ivCover, new RoundedCornersTransformation(30, 0, RoundedCornersTransformation.CornerType.TOP));
