@@ -7,6 +7,7 @@ import com.velderel.pbook.activity.homeactivity.mstest.ui.MsContestHomeFragment;
 
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,9 +19,13 @@ import app.util.CompetitionCache;
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionsTabTest {
 
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
     @Test
     public void listsCompetitions() {
-        AppRunner.startServer();
         Ms.login("10003", "13800000003");
         CompetitionCache.setCompetitionId("");
         Ms.Host.page = new MsContestHomeFragment();

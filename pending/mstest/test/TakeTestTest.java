@@ -18,6 +18,7 @@ import com.velderel.pbook.activity.homeactivity.mstest.ui.MsContestHomeFragment;
 import com.velderel.pbook.activity.homeactivity.mstest.ui.MsEnglishTestResultActivity;
 import com.velderel.pbook.activity.homeactivity.mstest.ui.MsTestActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +31,13 @@ import app.util.CompetitionCache;
 @RunWith(RobolectricTestRunner.class)
 public class TakeTestTest {
 
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
     @Test
     public void takesFirstRoundAndIsScored() throws Exception {
-        AppRunner.startServer();
         Ms.login("10001", "13800000001");
         Ms.post("competition/ordercompetition.json", "{\"customer_id\":\"10001\",\"competition_id\":\"m1\"}");
         CompetitionCache.setCompetitionId("m1");

@@ -83,7 +83,7 @@ open class MsTestBaseFragment : Fragment(), AudioPlayStatusListener {
 
     override fun onPause() {
         super.onPause()
-        msTestActivity?.audioManager?.removeStatusListener(this)
+        msTestActivity?.audioManager?.statusListeners?.remove(this)
     }
 
     override fun onPlayStatusChange(shortAudioPlayStatus: ShortAudioPlayStatus?) {

@@ -10,6 +10,7 @@ import com.velderel.pbook.R;
 
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,9 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AnswerDetailTest {
 
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
     @Test
     public void pagesThroughQuestions() throws Exception {
-        AppRunner.startServer();
         Ms.login("10001", "13800000001");
         Ms.enrolAndHandIn("10001", "m1", "e3", "[{\"question_id\":\"q301\",\"answer_value\":\"4\"},{\"question_id\":\"q302\",\"answer_value\":\"2\"}]");
         MsTestAnswerDetailActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), MsTestAnswerDetailActivity.class)

@@ -13,6 +13,7 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,16 +24,19 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionVerifyTest {
 
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
     @Test
     public void listsAllExamsAndOpensOne() throws Exception {
-        AppRunner.startServer();
         Ms.login("10003", "13800000003");
         CompetitionVerifyActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CompetitionVerifyActivity.class));
         AppRunner.settle();
         List<String> texts = AppRunner.screenTexts(page);
-        assertTrue(texts.toString(), texts.contains("第一轮 词汇") && texts.contains("决赛") && texts.contains("第一轮 阅读"));
-
         RecyclerView list = page.findViewById(R.id.recyclerView);
+        assertTrue(texts.toString(), texts.contains("第一轮 词汇") && list.getAdapter().getItemCount() == 4);
         list.getChildAt(0).performClick();
         Intent next = Shadows.shadowOf(page).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().equals(MsTestAnswerDetailActivity.class.getName()));

@@ -10,6 +10,7 @@ import com.velderel.pbook.activity.homeactivity.mstest.ui.MyCompetitionActivity;
 
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,9 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MyCompetitionsTest {
 
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
     @Test
     public void listsHandedInExamWithScore() throws Exception {
-        AppRunner.startServer();
         Ms.login("10002", "13800000002");
         // two of three right on a paper with 97 basic points
         String points = Ms.enrolAndHandIn("10002", "m1", "e2",
