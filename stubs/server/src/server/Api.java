@@ -133,10 +133,10 @@ final class Api {
         new TabsApi(this, store);
         new mediaApi(this, store);
         new challengeApi(this, store);
-        new classplanApi(this, store);
         new course1Api(this, store);
         new MsTestApi(this, store);
         new MediaApi2(this, store);
+        new GrammarApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
