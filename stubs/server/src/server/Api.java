@@ -136,6 +136,7 @@ final class Api {
         new course1Api(this, store);
         new MsTestApi(this, store);
         new GrammarApi(this, store);
+        new MyApi(this, store);
     }
 
     void on(String endpoint, Handler h) {

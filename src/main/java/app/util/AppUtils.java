@@ -45,6 +45,9 @@ public class AppUtils {
     /** 网络层：所有请求 bean、表单和上传都经它发出（见 ApiClient）。 */
     public static final ApiClient apiClient = new ApiClient();
 
+    /** 请求里的用户标识、随机串与签名。 */
+    public static final HashUtil hashUtil = new HashUtil();
+
     /** 渠道名：清单 meta-data "UMENG_CHANNEL"，没有时为 "official"。 */
     public static final Channel channel = new Channel();
 
@@ -80,6 +83,16 @@ public class AppUtils {
 
     public static boolean isNotEmpty(CharSequence s) {
         return !isEmpty(s);
+    }
+
+    /** 文案里【】括起的要放大显示的部分（不含括号）；没有时为 ""。 */
+    public static String extractHighlight(String text) {
+        if (text == null) {
+            return "";
+        }
+        int start = text.indexOf('【');
+        int end = start < 0 ? -1 : text.indexOf('】', start + 1);
+        return end < 0 ? "" : text.substring(start + 1, end);
     }
 
     public static boolean hasItems(Collection<?> items) {
@@ -278,6 +291,31 @@ public class AppUtils {
         /** 本地缓存文件名用的摘要（MD5 小写十六进制）。 */
         public static String hash(String text) {
             return EncryptUtils.encrypt(text);
+        }
+
+        /** 分享链接里的用户码：URL 安全的 Base64。 */
+        public static String encode(String text) {
+            return android.util.Base64.encodeToString(String.valueOf(text).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING);
+        }
+
+        /** 一次性随机串（16 位十六进制）。 */
+        public String generateNonce() {
+            byte[] b = new byte[8];
+            new java.security.SecureRandom().nextBytes(b);
+            StringBuilder sb = new StringBuilder();
+            for (byte x : b) {
+                sb.append(String.format("%02x", x));
+            }
+            return sb.toString();
+        }
+
+        /** 推荐链接的 code：课程、课包、推荐人与随机串，URL 安全的 Base64（后台据此取出课程与推荐人）。 */
+        public String generateSign(String courseId, String packageId, String nonce) {
+            String text = "course_id=" + courseId + "&package_id=" + packageId
+                    + "&customer_id=" + getCustomerId() + "&nonce=" + nonce;
+            return android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING);
         }
     }
 

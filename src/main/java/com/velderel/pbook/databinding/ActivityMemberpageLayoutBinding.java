@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,9 +26,9 @@ public final class ActivityMemberpageLayoutBinding implements ViewBinding {
   public final TextView btnShare;
 
   @NonNull
-  public final RecyclerView privilegeList;
+  public final ListView privilegeList;
 
-  private ActivityMemberpageLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView btnShare, @NonNull RecyclerView privilegeList) {
+  private ActivityMemberpageLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView btnShare, @NonNull ListView privilegeList) {
     this.rootView = rootView;
     this.btnShare = btnShare;
     this.privilegeList = privilegeList;
@@ -67,7 +67,7 @@ public final class ActivityMemberpageLayoutBinding implements ViewBinding {
       }
 
       id = R.id.privilege_list;
-      RecyclerView privilegeList = ViewBindings.findChildViewById(rootView, id);
+      ListView privilegeList = ViewBindings.findChildViewById(rootView, id);
       if (privilegeList == null) {
         break missingId;
       }

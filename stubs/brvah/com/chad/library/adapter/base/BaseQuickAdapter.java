@@ -395,8 +395,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             } else {
                 animator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
             }
-            animator.setDuration(300).start();
+            startAnim(animator, holder.getLayoutPosition());
             mLastPosition = holder.getLayoutPosition();
         }
+    }
+
+    /** 播放一行的进入动画；子类可改（如按行错开开始时间）。 */
+    protected void startAnim(Animator anim, int index) {
+        anim.setDuration(300).start();
     }
 }

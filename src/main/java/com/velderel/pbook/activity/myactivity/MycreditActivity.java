@@ -108,8 +108,8 @@ public class MycreditActivity extends BaseActivity implements TryRefreshableView
         try {
             // 发送请求
             request = new Ask4mycreditBean();
-            request.setOs_type(DeviceInfo2.getOsType());
-            request.setVersion(AppConfig.getVersion());
+            request.setOs_type(DeviceInfo2.getDeviceType());
+            request.setVersion(AppConfig.getVersionName());
             if (user != null) {
                 // Id and phone are sent only as a pair; if either is empty, neither is set.
                 if (StringUtils.isNotEmpty(user.getCustomer_phone()) && StringUtils.isNotEmpty(user.getCustomer_id())) {

@@ -222,7 +222,7 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
                 // The outside-tap listener is removed while the requests run, so the overlay can't
                 // be dismissed mid-load. It is put back only on the failure path.
                 binding.weeklyView.setOnClickListener(null)
-                ImageLoadUtils.loadDrawable(requireAppContext(), R.drawable.loading, binding.ivLoading)
+                ImageLoadUtils.loadGif(requireAppContext(), R.drawable.loading, binding.ivLoading)
                 setGone(binding.leaningWeekly.clWeeklyRoot)
                 setVisible(binding.ivLoading)
                 // Attended activities take priority. If activity_content is non-empty,
@@ -316,7 +316,7 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
                     binding.ivVipRight.visibility = View.GONE
                 } else {
                     binding.ivVipRight.visibility = View.VISIBLE
-                    ImageLoadUtils.loadImage(requireAppContext(), binding.ivVipRight, vipInfo.vip_right_image, -1)
+                    AppUtils.loadImage(requireAppContext(), binding.ivVipRight, vipInfo.vip_right_image, -1)
                 }
             } else {
                 binding.ivVipTag.visibility = View.INVISIBLE

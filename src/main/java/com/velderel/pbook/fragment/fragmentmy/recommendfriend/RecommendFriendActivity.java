@@ -86,7 +86,7 @@ public class RecommendFriendActivity extends BaseActivity {
         // One request per initLayout; until the answer arrives the card shows the layout's default
         // texts and no QR code.
         Ask4CustomerRecommendBean ask = new Ask4CustomerRecommendBean();
-        AppUtils.apiClient.request(ask, this::onRecommendResponse);
+        AppUtils.apiClient.requestOnlySuccess(ask, this::onRecommendResponse);
     }
 
     public Ans4CustomerRecommendBean answerBean;

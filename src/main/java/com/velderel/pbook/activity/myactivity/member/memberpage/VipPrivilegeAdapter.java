@@ -138,7 +138,7 @@ public class VipPrivilegeAdapter extends BaseAdapter {
                 MemberBookbagActivity.start(context, item.getBenifit_id(), price, vipPic);
                 break;
             case "4":
-                ToastUtil.showToast(context,"请到手机端APP领取");
+                ToastUtil.show(context,"请到手机端APP领取");
                 break;
             default:
                 break;
