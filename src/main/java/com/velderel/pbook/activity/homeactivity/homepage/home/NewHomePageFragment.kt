@@ -627,10 +627,10 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
 
     inner class ScanPermissionCallback : PermissionCallback {
         override fun onPermissionsGranted(permissions: List<String>) {
+            AppUtils.startActivity(context, ScanActivity::class.java)
         }
 
         override fun onPermissionsDenied(permissions: List<String>) {
-            AppUtils.startActivity(context, ScanActivity::class.java)
         }
     }
 
