@@ -131,7 +131,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
 			AppUtils.log("GXT", "服务建立连接");
-			radioService = RadioService.RadioServiceStub.asInterface(service);
+			radioService = RadioService.Stub.asInterface(service);
 			if (radioButton != null) {
 				radioButton.setRadioService(radioService);
 			}
@@ -218,7 +218,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 				RadioControl.handleComplete(Texthomework.this);
 				if (program.intent.intentype == 5) {
 					if (radioButton != null) {
-						radioButton.onPlayComplete();
+						radioButton.onComplete();
 					}
 				}
 			}
@@ -263,7 +263,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 			case 60:
 				int button_id = msg.arg1;
 				if (radioButton != null && radioButton.getId() != button_id) {
-					radioButton.resetState();
+					radioButton.reset();
 				}
 				radioButton = (TwolevercmtRadioBtn) findViewById(button_id);
 				break;

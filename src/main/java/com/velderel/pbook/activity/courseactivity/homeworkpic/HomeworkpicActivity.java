@@ -139,8 +139,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             AppUtils.log("GXT", "服务建立连接");
-            radioService = RadioService.RadioServiceStub.asInterface(service);
-            if(playButton!=null)playButton.attachService(radioService);
+            radioService = RadioService.Stub.asInterface(service);
+            if(playButton!=null)playButton.setRadioService(radioService);
         }
 
         @Override
@@ -188,7 +188,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         RecyclerView recycler = findViewById(R.id.recycler);
         // The grid has three columns.
         GridLayoutManager gm = new GridLayoutManager(this, 3);
-        GridItemDecoration itemDecoration = new GridItemDecoration.Builder(this).setSpace(R.dimen.dp_5).setEdgeSpace(R.dimen.dp_9).setColor(R.color.transparent2).setIncludeEdge(true).build();
+        GridItemDecoration itemDecoration = new GridItemDecoration.Builder(this).setSpace(R.dimen.dp_5).setEdgeSpace(R.dimen.dp_9).setColorResource(R.color.transparent2).setIncludeEdge(true).build();
         recycler.addItemDecoration(itemDecoration);
         recycler.setLayoutManager(gm);
         adapter = new GridImageAdapter(this, this);
@@ -708,7 +708,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
                     try{
                         if(playButton!=null&&radioService!=null){
                             long duration=radioService.getDuration();
-                            playButton.updateDuration(duration);
+                            playButton.setDuration(duration);
                         }
                         // The refresh re-posts itself every 800 ms even when playButton or
                         // radioService is null. An exception thrown before this line ends the

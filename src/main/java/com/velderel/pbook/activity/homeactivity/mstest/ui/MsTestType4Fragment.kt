@@ -157,7 +157,7 @@ class MsTestType4Fragment : MsTestBaseFragment() {
             // This is set in every case but only seen when ll and tvSpeakerText are visible.
             binding.tvSpeakerText.text = it.questionText
             loadImageWithOptions(binding.iv, context, it.questionImage, -1)
-            AppUtils.loadRoundImage(msTestActivity, binding.ivBigPic, it.questionImage, radius = 26, defaultImageId = -1)
+            AppUtils.loadImage(msTestActivity, binding.ivBigPic, it.questionImage)
             // 设置adapter
             val rv = binding.rv
             // answerType "2" uses one horizontal row with 14dp gaps. Otherwise more than 3 options
@@ -174,10 +174,10 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                 // A null answerList throws here and in the adapter call below.
                 if (it.answerList!!.size > 3) {
                     val spaceDecoration = GridItemDecoration.Builder(context)
-                        .horizontalSpace(R.dimen.dp_14)
-                        .verticalSpace(R.dimen.dp_29)
-                        .color(R.color.transparent2)
-                        .includeEdge(false)
+                        .setHorizontalSpan(R.dimen.dp_14)
+                        .setVerticalSpan(R.dimen.dp_29)
+                        .setColorResource(R.color.transparent2)
+                        .setIncludeEdge(false)
                         .build()
                     rv.addItemDecoration(spaceDecoration)
                     GridLayoutManager(context, 2)
