@@ -140,7 +140,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         public void onServiceConnected(ComponentName name, IBinder service) {
             AppUtils.log("GXT", "服务建立连接");
             radioService = RadioService.Stub.asInterface(service);
-            if(playButton!=null)playButton.attachService(radioService);
+            if(playButton!=null)playButton.setRadioService(radioService);
         }
 
         @Override
@@ -708,7 +708,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
                     try{
                         if(playButton!=null&&radioService!=null){
                             long duration=radioService.getDuration();
-                            playButton.updateDuration(duration);
+                            playButton.setDuration(duration);
                         }
                         // The refresh re-posts itself every 800 ms even when playButton or
                         // radioService is null. An exception thrown before this line ends the
