@@ -133,8 +133,11 @@ final class Api {
         new TabsApi(this, store);
         new mediaApi(this, store);
         new challengeApi(this, store);
-        new classplanApi(this, store);
         new course1Api(this, store);
+        new MsTestApi(this, store);
+        new GrammarApi(this, store);
+        new MediaApi2(this, store);
+        new MyApi(this, store);
     }
 
     void on(String endpoint, Handler h) {

@@ -30,6 +30,11 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.common.ApiClient;
+import app.config.AppConfig;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import app.common.EncryptUtils;
 import app.core.UserSession;
 
@@ -44,6 +49,9 @@ public class AppUtils {
 
     /** 网络层：所有请求 bean、表单和上传都经它发出（见 ApiClient）。 */
     public static final ApiClient apiClient = new ApiClient();
+
+    /** 请求里的用户标识、随机串与签名。 */
+    public static final HashUtil hashUtil = new HashUtil();
 
     /** 渠道名：清单 meta-data "UMENG_CHANNEL"，没有时为 "official"。 */
     public static final Channel channel = new Channel();
@@ -80,6 +88,16 @@ public class AppUtils {
 
     public static boolean isNotEmpty(CharSequence s) {
         return !isEmpty(s);
+    }
+
+    /** 文案里【】括起的要放大显示的部分（不含括号）；没有时为 ""。 */
+    public static String extractHighlight(String text) {
+        if (text == null) {
+            return "";
+        }
+        int start = text.indexOf('【');
+        int end = start < 0 ? -1 : text.indexOf('】', start + 1);
+        return end < 0 ? "" : text.substring(start + 1, end);
     }
 
     public static boolean hasItems(Collection<?> items) {
@@ -275,9 +293,68 @@ public class AppUtils {
             return user == null ? null : user.getCustomer_id();
         }
 
+        /** 当前用户在分享链接里的标识（customer_id 的摘要）；未登录时为空串。 */
+        public static String getHashValue() {
+            String id = getCustomerId();
+            return id == null ? "" : hash(id);
+        }
+
         /** 本地缓存文件名用的摘要（MD5 小写十六进制）。 */
         public static String hash(String text) {
             return EncryptUtils.encrypt(text);
+        }
+
+        /** 分享链接里的用户码：URL 安全的 Base64。 */
+        public static String encode(String text) {
+            return android.util.Base64.encodeToString(String.valueOf(text).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING);
+        }
+
+        /** 一次性随机串（16 位十六进制）。 */
+        public String generateNonce() {
+            byte[] b = new byte[8];
+            new java.security.SecureRandom().nextBytes(b);
+            StringBuilder sb = new StringBuilder();
+            for (byte x : b) {
+                sb.append(String.format("%02x", x));
+            }
+            return sb.toString();
+        }
+
+        /** 推荐链接的 code：课程、课包、推荐人与随机串，URL 安全的 Base64（后台据此取出课程与推荐人）。 */
+        public String generateSign(String courseId, String packageId, String nonce) {
+            String text = "course_id=" + courseId + "&package_id=" + packageId
+                    + "&customer_id=" + getCustomerId() + "&nonce=" + nonce;
+            return android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING);
+        }
+    }
+
+    public static final ShareUtil shareUtil = new ShareUtil();
+
+    /** 分享链接：qcode 由各段以 "_" 连成；分享面板给微信好友、朋友圈。 */
+    public static class ShareUtil {
+
+        public String buildQcode(String... parts) {
+            StringBuilder builder = new StringBuilder();
+            for (String part : parts) {
+                if (builder.length() > 0) {
+                    builder.append('_');
+                }
+                builder.append(part == null ? "" : part);
+            }
+            return builder.toString();
+        }
+
+        /** url 为空时分享应用的站点。 */
+        public void share(Activity activity, String title, String description, String url, String pic) {
+            UMWeb web = new UMWeb(isEmpty(url) ? AppConfig.siteUrl : url);
+            web.setTitle(isEmpty(title) ? activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString() : title);
+            web.setDescription(description == null ? "" : description);
+            if (isNotEmpty(pic)) {
+                web.setThumb(new UMImage(activity, pic));
+            }
+            new ShareAction(activity).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).open();
         }
     }
 

@@ -157,11 +157,11 @@ class AllPlanListFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreList
 
     inner class ScanPermissionCallback : PermissionCallback {
         override fun onPermissionsGranted(permissions: List<String>) {
-
+            AppUtils.startActivity(context, ScanActivity::class.java)
         }
 
         override fun onPermissionsDenied(permissions: List<String>) {
-            AppUtils.startActivity(context, ScanActivity::class.java)
+
         }
     }
 
