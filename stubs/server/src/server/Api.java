@@ -137,6 +137,7 @@ final class Api {
         new MsTestApi(this, store);
         new GrammarApi(this, store);
         new MyApi(this, store);
+        new MediaApi2(this, store);
     }
 
     void on(String endpoint, Handler h) {
