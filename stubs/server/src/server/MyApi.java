@@ -1,7 +1,7 @@
 package server;
 
 /*
- * 后台替身：“我的”页和它的各页用到、Api 里没有的接口（积分、勋章、会员权益卡券、推荐卡片）。
+ * 后台替身：“我的”页和它的各页用到、Api 里没有的接口（积分、勋章、会员权益卡券、推荐卡片、取书网点、消息列表与删除）。
  * 种子在 stubs/server/data/my.json，第一次用到时读入。会员权益只有会员能领：替身里没有人能成为会员。
  * 在 Api 的构造里用 new MyApi(this, store) 登记。
  */
@@ -34,6 +34,9 @@ final class MyApi {
         api.on("user/customerrecommend.json", this::recommend, true);
         api.on("course/mycourselist.json", this::myCourses, true);
         api.on("channel/getchannelcustomer.json", this::schoolStudents, true);
+        api.on("site/sitedetails.json", this::siteDetails);
+        api.on("message/usermessage.json", this::userMessages, true);
+        api.on("message/deletemessage.json", this::deleteMessage, true);
     }
 
     private JsonObject data() throws IOException {
@@ -56,6 +59,40 @@ final class MyApi {
         } catch (NumberFormatException e) {
             return dflt;
         }
+    }
+
+    /** 取书网点详情，按 site_id 找。 */
+    private JsonObject siteDetails(Api.Req r) throws IOException {
+        for (JsonObject site : list("sites")) {
+            if (Store.str(site, "site_id").equals(r.s("site_id"))) return Api.ok(site.deepCopy());
+        }
+        return Api.fail("01", "网点不存在");
+    }
+
+    /** 这个用户某一类（message_type，种子里没写的算 1 通知）的消息，title/status 为标题和已读。 */
+    private JsonObject userMessages(Api.Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject m : Store.filter(store.messages, "customer_id", Store.str(r.user, "customer_id"))) {
+            String type = m.has("message_type") ? Store.str(m, "message_type") : "1";
+            if (!type.equals(r.s("message_type"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("message_id", Store.str(m, "message_id"));
+            row.addProperty("message_type", type);
+            row.addProperty("title", Store.str(m, "message_title"));
+            row.addProperty("status", Store.str(m, "read"));
+            rows.add(row);
+        }
+        return Api.ok(rows);
+    }
+
+    /** 删除这个用户自己的一条消息。 */
+    private JsonObject deleteMessage(Api.Req r) {
+        JsonObject m = Store.find(store.messages, "message_id", r.s("message_id"));
+        if (m == null || !Store.str(m, "customer_id").equals(Store.str(r.user, "customer_id"))) {
+            return Api.fail("01", "消息不存在");
+        }
+        store.messages.remove(m);
+        return Api.ok(null);
     }
 
     /** 积分明细，新的在前；page_id 从 1 起，每页 count 条。 */

@@ -8,6 +8,7 @@ import android.os.Build;
 import com.google.gson.Gson;
 import com.velderel.pbook.ApplicationController;
 import com.velderel.pbook.bean.GXTDevice;
+import com.velderel.pbook.bean.Sites;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import app.constants.PathConstants;
@@ -19,6 +20,7 @@ public final class UserSession {
 
 	private static final String PREFS = "user_session";
 	private static final String KEY_LOGIN = "login_info";
+	private static final String KEY_SITE = "site";
 
 	private static final Gson gson = new Gson();
 
@@ -55,7 +57,23 @@ public final class UserSession {
 	 * 退出登录: 清除保存的用户
 	 */
 	public static synchronized void clear() {
-		prefs().edit().remove(KEY_LOGIN).commit();
+		prefs().edit().remove(KEY_LOGIN).remove(KEY_SITE).commit();
+	}
+
+	/**
+	 * 用户的取书网点, 还没取到为 null
+	 */
+	public static synchronized Sites getSite() {
+		String json = prefs().getString(KEY_SITE, null);
+		try {
+			return json == null ? null : gson.fromJson(json, Sites.class);
+		} catch (RuntimeException e) {
+			return null;
+		}
+	}
+
+	public static synchronized void saveSite(Sites site) {
+		prefs().edit().putString(KEY_SITE, gson.toJson(site)).commit();
 	}
 
 	public static boolean isLogin() {

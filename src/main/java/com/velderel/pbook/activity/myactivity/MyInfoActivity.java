@@ -44,7 +44,7 @@ import app.util.Platform;
 import app.util.StringUtils;
 
 import app.login.LoginHelper;
-import listener.PermissionListener;
+
 import app.permission.request.PermissionRequester;
 import app.http.HttpCallback;
 import app.http.HttpClient;
@@ -294,14 +294,14 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 	/**
 	 * Opens the camera/album chooser only once permissions are granted. Denial does nothing.
 	 */
-	class PermissionCallback implements PermissionListener {
+	class PermissionCallback implements app.permission.PermissionCallback {
 		@Override
-		public void onGranted(List<String> grantedPermissions) {
+		public void onPermissionsGranted(List<String> grantedPermissions) {
 			MediaPickerHelper.showChooser(MyInfoActivity.this, MyInfoActivity.this);
 		}
 
 		@Override
-		public void onDenied(List<String> deniedPermissions) {
+		public void onPermissionsDenied(List<String> deniedPermissions) {
 
 		}
 	}
