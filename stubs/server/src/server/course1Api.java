@@ -38,6 +38,60 @@ final class course1Api {
         api.on("course/stepmodel.json", this::stepModel);
         api.on("course/gethomework.json", this::getHomework, true);
         api.on("course/submithomework.json", this::submitHomework, true);
+        api.on("course/myrecommendcourselist.json", this::recommendCourses, true);
+        api.on("coursegroup/myrecommendcoursegrouplist.json", this::recommendGroups, true);
+    }
+
+    /** 推荐课程：目录里的课程，可按 course_name 搜，每页 10 条；推荐价为课程价，奖学金为其一成（分）。 */
+    private JsonObject recommendCourses(Api.Req r) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject c : store.courses) {
+            if (!Store.str(c, "course_name").contains(r.s("course_name"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("course_id", Store.str(c, "course_id"));
+            o.addProperty("course_name", Store.str(c, "course_name"));
+            o.addProperty("recommend_fee", Store.str(c, "course_price"));
+            o.addProperty("recommend_bonus", String.valueOf(Long.parseLong(Store.str(c, "course_price")) / 10));
+            all.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", all.size());
+        d.add("courseList", pageOf(all, r));
+        return Api.ok(d);
+    }
+
+    /** 推荐课程包：目录课程按 package_id 成包（包价为其课程价之和），可按 group_name 搜，每页 10 条。 */
+    private JsonObject recommendGroups(Api.Req r) {
+        java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject c : store.courses) {
+            String id = Store.str(c, "package_id");
+            if (id.isEmpty()) continue;
+            JsonObject g = groups.get(id);
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("group_id", id);
+                g.addProperty("group_name", Store.str(c, "course_name") + "课程包");
+                g.addProperty("recommend_fee", "0");
+                groups.put(id, g);
+            }
+            long fee = Long.parseLong(Store.str(g, "recommend_fee")) + Long.parseLong(Store.str(c, "course_price"));
+            g.addProperty("recommend_fee", String.valueOf(fee));
+            g.addProperty("recommend_bonus", String.valueOf(fee / 10));
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject g : groups.values()) if (Store.str(g, "group_name").contains(r.s("group_name"))) all.add(g);
+        JsonObject d = new JsonObject();
+        d.addProperty("totalPages", (all.size() + 9) / 10);
+        d.add("resultList", pageOf(all, r));
+        return Api.ok(d);
+    }
+
+    private static JsonArray pageOf(List<JsonObject> all, Api.Req r) {
+        int pageId = 1;
+        try { pageId = Math.max(1, Integer.parseInt(r.s("page_id"))); } catch (NumberFormatException ignored) { }
+        JsonArray out = new JsonArray();
+        for (int i = (pageId - 1) * 10; i < Math.min(all.size(), pageId * 10); i++) out.add(all.get(i).deepCopy());
+        return out;
     }
 
     /** 数据在第一次请求时读（建 Api 时 store 还没有地址）。 */
