@@ -2,7 +2,10 @@ package com.velderel.pbook.bean.classmanage;
 
 import android.text.TextUtils;
 
+import com.velderel.pbook.bean.home.studyplan.CourseAnswerInfo;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +33,7 @@ public class LearnTaskListResultInfo implements Serializable {
         private String last_study_status;
         private boolean playing;
         private boolean showAnswer;
+        private ArrayList<CourseAnswerInfo> answer_list;
         private String feedback_date;
         private String class_id;
         private String task_attrobj;
@@ -124,6 +128,14 @@ public class LearnTaskListResultInfo implements Serializable {
 
         public void setShowAnswer(boolean showAnswer) {
             this.showAnswer = showAnswer;
+        }
+
+        public ArrayList<CourseAnswerInfo> getAnswer_list() {
+            return answer_list;
+        }
+
+        public void setAnswer_list(ArrayList<CourseAnswerInfo> answer_list) {
+            this.answer_list = answer_list;
         }
 
         public String getFeedback_date() {
