@@ -138,6 +138,7 @@ final class Api {
         new GrammarApi(this, store);
         new MediaApi2(this, store);
         new MyApi(this, store);
+        new My2Api(this, store);
     }
 
     void on(String endpoint, Handler h) {

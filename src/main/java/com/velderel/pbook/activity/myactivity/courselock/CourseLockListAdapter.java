@@ -53,7 +53,7 @@ public class CourseLockListAdapter extends BaseQuickAdapter<LockCourseListBean.L
                 sb.setChecked(true);
                 ivLock.setImageResource(R.drawable.icon_unlock);
             }
-            sb.setOnCheckedChangeListener((view, isChecked) -> toggleLock(helper, view, isChecked));
+            sb.setOnCheckedChangeListener((view, isChecked) -> toggleLock(helper, (SwitchButton) view, isChecked));
         }
     }
 

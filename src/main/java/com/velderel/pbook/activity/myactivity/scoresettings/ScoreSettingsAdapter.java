@@ -105,7 +105,7 @@ public class ScoreSettingsAdapter extends BaseQuickAdapter<LockCourseListBean.Li
 
             // The listener is attached after setChecked above, so the state set during binding is
             // in place before this listener exists.
-            sb.setOnCheckedChangeListener((view, check) -> onSwitchChanged(helper, view, check));
+            sb.setOnCheckedChangeListener((view, check) -> onSwitchChanged(helper, (SwitchButton) view, check));
         }
     }
 

@@ -94,7 +94,7 @@ public class VideoAutoPlaySettingsAdapter extends BaseQuickAdapter<LockCourseLis
 
             // Attached after setChecked, so the state set during binding is in place before this
             // listener exists.
-            sb.setOnCheckedChangeListener((view, check) -> onSwitchChanged(helper, view, check));
+            sb.setOnCheckedChangeListener((view, check) -> onSwitchChanged(helper, (SwitchButton) view, check));
         }
     }
 
