@@ -70,6 +70,10 @@ public class AppUtils {
         Log.e(TAG, String.valueOf(e), e);
     }
 
+    public static void logError(String tag, String msg) {
+        Log.e(tag == null ? TAG : tag, String.valueOf(msg));
+    }
+
     // ==================== 提示 ====================
 
     public static void showToast(String msg) {

@@ -28,7 +28,7 @@ public final class FragmentMyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clService;
+  public final ConstraintLayout bannerView;
 
   @NonNull
   public final ImageView competitionVerify;
@@ -37,7 +37,7 @@ public final class FragmentMyBinding implements ViewBinding {
   public final ConstraintLayout competitionVerifyView;
 
   @NonNull
-  public final RelativeLayout cvHeader;
+  public final RelativeLayout userInfoView;
 
   @NonNull
   public final ImageView deliveryQuery;
@@ -52,7 +52,7 @@ public final class FragmentMyBinding implements ViewBinding {
   public final ConstraintLayout findMoreView;
 
   @NonNull
-  public final FrameLayout flHonorsHall;
+  public final FrameLayout medalWallView;
 
   @NonNull
   public final ImageView imageView10;
@@ -61,7 +61,7 @@ public final class FragmentMyBinding implements ViewBinding {
   public final ImageView ivHeaderBg;
 
   @NonNull
-  public final ImageView ivHideService;
+  public final ImageView ivCloseBanner;
 
   @NonNull
   public final ImageView ivLoading;
@@ -73,13 +73,16 @@ public final class FragmentMyBinding implements ViewBinding {
   public final ImageView ivMessage;
 
   @NonNull
-  public final ImageView ivService;
+  public final ImageView ivShowBanner;
 
   @NonNull
-  public final RoundImageView ivUserPic;
+  public final RoundImageView ivAvatar;
 
   @NonNull
-  public final RoundImageView ivVip;
+  public final RoundImageView ivVipTag;
+
+  @NonNull
+  public final ImageView ivVipRight;
 
   /**
    * This holds a binding object for the included layout, not a view. Its views are looked up only
@@ -95,13 +98,13 @@ public final class FragmentMyBinding implements ViewBinding {
   public final ConstraintLayout learnCareerView;
 
   @NonNull
-  public final LinearLayout llChallengeVideo;
+  public final LinearLayout myChallengeVideoView;
 
   @NonNull
-  public final LinearLayout llCourse;
+  public final LinearLayout myCourseView;
 
   @NonNull
-  public final LinearLayout llMusic;
+  public final LinearLayout musicLibraryView;
 
   @NonNull
   public final ImageView myCompetition;
@@ -168,13 +171,13 @@ public final class FragmentMyBinding implements ViewBinding {
   public final TextView tvCopy;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView tvUnreadCount;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView tvBirthday;
 
   @NonNull
-  public final TextView tvServiceCode;
+  public final TextView tvUserId;
 
   @NonNull
   public final TextView tvServiceKey;
@@ -207,19 +210,20 @@ public final class FragmentMyBinding implements ViewBinding {
    * The constructor only assigns fields and checks nothing. Its parameter order must match the
    * argument list in bind(), because many parameters share a type and a swap would still compile.
    */
-  public FragmentMyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clService,
+  public FragmentMyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bannerView,
       @NonNull ImageView competitionVerify, @NonNull ConstraintLayout competitionVerifyView,
-      @NonNull RelativeLayout cvHeader, @NonNull ImageView deliveryQuery,
+      @NonNull RelativeLayout userInfoView, @NonNull ImageView deliveryQuery,
       @NonNull ConstraintLayout deliveryQueryView, @NonNull ImageView findMore,
-      @NonNull ConstraintLayout findMoreView, @NonNull FrameLayout flHonorsHall,
+      @NonNull ConstraintLayout findMoreView, @NonNull FrameLayout medalWallView,
       @NonNull ImageView imageView10, @NonNull ImageView ivHeaderBg,
-      @NonNull ImageView ivHideService, @NonNull ImageView ivLoading,
+      @NonNull ImageView ivCloseBanner, @NonNull ImageView ivLoading,
       @NonNull RelativeLayout ivLoveVip, @NonNull ImageView ivMessage,
-      @NonNull ImageView ivService, @NonNull RoundImageView ivUserPic,
-      @NonNull RoundImageView ivVip, @NonNull DialogLearningWeeklyBinding leaningWeekly,
+      @NonNull ImageView ivShowBanner, @NonNull RoundImageView ivAvatar,
+      @NonNull RoundImageView ivVipTag, @NonNull ImageView ivVipRight,
+      @NonNull DialogLearningWeeklyBinding leaningWeekly,
       @NonNull ImageView learnCareer, @NonNull ConstraintLayout learnCareerView,
-      @NonNull LinearLayout llChallengeVideo, @NonNull LinearLayout llCourse,
-      @NonNull LinearLayout llMusic, @NonNull ImageView myCompetition,
+      @NonNull LinearLayout myChallengeVideoView, @NonNull LinearLayout myCourseView,
+      @NonNull LinearLayout musicLibraryView, @NonNull ImageView myCompetition,
       @NonNull ConstraintLayout myCompetitionView, @NonNull ImageView myHomework,
       @NonNull ConstraintLayout myHomeworkView, @NonNull ImageView mySchool,
       @NonNull ConstraintLayout mySchoolView, @NonNull ImageView mySesame,
@@ -229,37 +233,38 @@ public final class FragmentMyBinding implements ViewBinding {
       @NonNull ImageView scholarship, @NonNull ConstraintLayout scholarshipView,
       @NonNull ConstraintLayout sesameView, @NonNull ImageView systemSetting,
       @NonNull ConstraintLayout systemSettingView, @NonNull TextView textView12,
-      @NonNull TextView tvCopy, @NonNull TextView tvCount, @NonNull TextView tvDate,
-      @NonNull TextView tvServiceCode, @NonNull TextView tvServiceKey,
+      @NonNull TextView tvCopy, @NonNull TextView tvUnreadCount, @NonNull TextView tvBirthday,
+      @NonNull TextView tvUserId, @NonNull TextView tvServiceKey,
       @NonNull TextView tvUserName, @NonNull View v, @NonNull ImageView videoCache,
       @NonNull ConstraintLayout videoCacheView, @NonNull ImageView videoVerify,
       @NonNull ConstraintLayout videoVerifyView, @NonNull ConstraintLayout vocabView,
       @NonNull ConstraintLayout weeklyView) {
     this.rootView = rootView;
-    this.clService = clService;
+    this.bannerView = bannerView;
     this.competitionVerify = competitionVerify;
     this.competitionVerifyView = competitionVerifyView;
-    this.cvHeader = cvHeader;
+    this.userInfoView = userInfoView;
     this.deliveryQuery = deliveryQuery;
     this.deliveryQueryView = deliveryQueryView;
     this.findMore = findMore;
     this.findMoreView = findMoreView;
-    this.flHonorsHall = flHonorsHall;
+    this.medalWallView = medalWallView;
     this.imageView10 = imageView10;
     this.ivHeaderBg = ivHeaderBg;
-    this.ivHideService = ivHideService;
+    this.ivCloseBanner = ivCloseBanner;
     this.ivLoading = ivLoading;
     this.ivLoveVip = ivLoveVip;
     this.ivMessage = ivMessage;
-    this.ivService = ivService;
-    this.ivUserPic = ivUserPic;
-    this.ivVip = ivVip;
+    this.ivShowBanner = ivShowBanner;
+    this.ivAvatar = ivAvatar;
+    this.ivVipTag = ivVipTag;
+    this.ivVipRight = ivVipRight;
     this.leaningWeekly = leaningWeekly;
     this.learnCareer = learnCareer;
     this.learnCareerView = learnCareerView;
-    this.llChallengeVideo = llChallengeVideo;
-    this.llCourse = llCourse;
-    this.llMusic = llMusic;
+    this.myChallengeVideoView = myChallengeVideoView;
+    this.myCourseView = myCourseView;
+    this.musicLibraryView = musicLibraryView;
     this.myCompetition = myCompetition;
     this.myCompetitionView = myCompetitionView;
     this.myHomework = myHomework;
@@ -280,9 +285,9 @@ public final class FragmentMyBinding implements ViewBinding {
     this.systemSettingView = systemSettingView;
     this.textView12 = textView12;
     this.tvCopy = tvCopy;
-    this.tvCount = tvCount;
-    this.tvDate = tvDate;
-    this.tvServiceCode = tvServiceCode;
+    this.tvUnreadCount = tvUnreadCount;
+    this.tvBirthday = tvBirthday;
+    this.tvUserId = tvUserId;
     this.tvServiceKey = tvServiceKey;
     this.tvUserName = tvUserName;
     this.v = v;
@@ -343,8 +348,8 @@ public final class FragmentMyBinding implements ViewBinding {
       id = R.id.cl_service;
       // findChildViewById searches the descendants of rootView, not rootView itself. If the root
       // has one of these ids, that does not satisfy the lookup.
-      ConstraintLayout clService = ViewBindings.findChildViewById(rootView, id);
-      if (clService == null) {
+      ConstraintLayout bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
         break missingId;
       }
 
@@ -361,8 +366,8 @@ public final class FragmentMyBinding implements ViewBinding {
       }
 
       id = R.id.cv_header;
-      RelativeLayout cvHeader = ViewBindings.findChildViewById(rootView, id);
-      if (cvHeader == null) {
+      RelativeLayout userInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoView == null) {
         break missingId;
       }
 
@@ -391,8 +396,8 @@ public final class FragmentMyBinding implements ViewBinding {
       }
 
       id = R.id.fl_honors_hall;
-      FrameLayout flHonorsHall = ViewBindings.findChildViewById(rootView, id);
-      if (flHonorsHall == null) {
+      FrameLayout medalWallView = ViewBindings.findChildViewById(rootView, id);
+      if (medalWallView == null) {
         break missingId;
       }
 
@@ -409,8 +414,8 @@ public final class FragmentMyBinding implements ViewBinding {
       }
 
       id = R.id.iv_hide_service;
-      ImageView ivHideService = ViewBindings.findChildViewById(rootView, id);
-      if (ivHideService == null) {
+      ImageView ivCloseBanner = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseBanner == null) {
         break missingId;
       }
 
@@ -433,20 +438,26 @@ public final class FragmentMyBinding implements ViewBinding {
       }
 
       id = R.id.iv_service;
-      ImageView ivService = ViewBindings.findChildViewById(rootView, id);
-      if (ivService == null) {
+      ImageView ivShowBanner = ViewBindings.findChildViewById(rootView, id);
+      if (ivShowBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_user_pic;
-      RoundImageView ivUserPic = ViewBindings.findChildViewById(rootView, id);
-      if (ivUserPic == null) {
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      RoundImageView ivVip = ViewBindings.findChildViewById(rootView, id);
-      if (ivVip == null) {
+      RoundImageView ivVipTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivVipTag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_vip_right;
+      ImageView ivVipRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivVipRight == null) {
         break missingId;
       }
 
@@ -474,20 +485,20 @@ public final class FragmentMyBinding implements ViewBinding {
       }
 
       id = R.id.ll_challenge_video;
-      LinearLayout llChallengeVideo = ViewBindings.findChildViewById(rootView, id);
-      if (llChallengeVideo == null) {
+      LinearLayout myChallengeVideoView = ViewBindings.findChildViewById(rootView, id);
+      if (myChallengeVideoView == null) {
         break missingId;
       }
 
       id = R.id.ll_course;
-      LinearLayout llCourse = ViewBindings.findChildViewById(rootView, id);
-      if (llCourse == null) {
+      LinearLayout myCourseView = ViewBindings.findChildViewById(rootView, id);
+      if (myCourseView == null) {
         break missingId;
       }
 
       id = R.id.ll_music;
-      LinearLayout llMusic = ViewBindings.findChildViewById(rootView, id);
-      if (llMusic == null) {
+      LinearLayout musicLibraryView = ViewBindings.findChildViewById(rootView, id);
+      if (musicLibraryView == null) {
         break missingId;
       }
 
@@ -611,20 +622,20 @@ public final class FragmentMyBinding implements ViewBinding {
       }
 
       id = R.id.tv_count;
-      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvCount == null) {
+      TextView tvUnreadCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnreadCount == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvDate == null) {
+      TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
+      if (tvBirthday == null) {
         break missingId;
       }
 
       id = R.id.tv_service_code;
-      TextView tvServiceCode = ViewBindings.findChildViewById(rootView, id);
-      if (tvServiceCode == null) {
+      TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserId == null) {
         break missingId;
       }
 
@@ -685,15 +696,15 @@ public final class FragmentMyBinding implements ViewBinding {
 
       // This line is reached only when every lookup above has returned a view. The arguments must
       // stay in the constructor's parameter order.
-      return new FragmentMyBinding((ConstraintLayout) rootView, clService, competitionVerify,
-          competitionVerifyView, cvHeader, deliveryQuery, deliveryQueryView, findMore,
-          findMoreView, flHonorsHall, imageView10, ivHeaderBg, ivHideService, ivLoading,
-          ivLoveVip, ivMessage, ivService, ivUserPic, ivVip, binding_leaningWeekly, learnCareer,
-          learnCareerView, llChallengeVideo, llCourse, llMusic, myCompetition, myCompetitionView,
+      return new FragmentMyBinding((ConstraintLayout) rootView, bannerView, competitionVerify,
+          competitionVerifyView, userInfoView, deliveryQuery, deliveryQueryView, findMore,
+          findMoreView, medalWallView, imageView10, ivHeaderBg, ivCloseBanner, ivLoading,
+          ivLoveVip, ivMessage, ivShowBanner, ivAvatar, ivVipTag, ivVipRight, binding_leaningWeekly, learnCareer,
+          learnCareerView, myChallengeVideoView, myCourseView, musicLibraryView, myCompetition, myCompetitionView,
           myHomework, myHomeworkView, mySchool, mySchoolView, mySesame, myVocab, planManage,
           planManageView, recommend, recommendView, rootCopy, scholarship, scholarshipView,
-          sesameView, systemSetting, systemSettingView, textView12, tvCopy, tvCount, tvDate,
-          tvServiceCode, tvServiceKey, tvUserName, v, videoCache, videoCacheView, videoVerify,
+          sesameView, systemSetting, systemSettingView, textView12, tvCopy, tvUnreadCount, tvBirthday,
+          tvUserId, tvServiceKey, tvUserName, v, videoCache, videoCacheView, videoVerify,
           videoVerifyView, vocabView, weeklyView);
     }
     // After a break, id holds the id that was not found, and getResourceName turns it into its

@@ -297,7 +297,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 	class PermissionCallback implements app.permission.PermissionCallback {
 		@Override
 		public void onPermissionsGranted(List<String> grantedPermissions) {
-			MediaPickerHelper.showChooser(MyInfoActivity.this, MyInfoActivity.this);
+			MediaPickerHelper.show(MyInfoActivity.this, MyInfoActivity.this);
 		}
 
 		@Override

@@ -36,7 +36,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.login.LoginHelper;
 
-import account.AccountCleaner;
+import account.AccountData;
 
 import java.util.Map;
 import java.util.Set;
@@ -248,7 +248,7 @@ public class MyNewMySettingActivity extends BaseActivity {
         //退出登录，清除别名。
         JPushInterface.setAlias(getApplicationContext(), "", aliasCallback);
 
-        AccountCleaner.clear(this);
+        AccountData.clear(this);
         closeService();
         CompetitionCache.setCompetitionId("");
         UserSession.clear();
