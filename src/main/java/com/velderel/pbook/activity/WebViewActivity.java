@@ -41,6 +41,11 @@ public class WebViewActivity extends BaseActivity {
         share.setVisibility(coursePage ? View.VISIBLE : View.GONE);
         share.setOnClickListener(v -> shareToWeixin());
 
+        loadPage(url, coursePage && AppUtils.isNotEmpty(courseName));
+    }
+
+    /** 在本页打开 url；keepTitle 为 false 时标题取网页自己的标题。 */
+    public final void loadPage(String url, boolean keepTitle) {
         webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         // 页面内的链接仍在本页打开
@@ -48,7 +53,7 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                if (!coursePage || AppUtils.isEmpty(courseName)) {
+                if (!keepTitle) {
                     setHead_Name(title);
                 }
             }

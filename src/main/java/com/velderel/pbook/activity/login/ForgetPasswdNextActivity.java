@@ -30,7 +30,7 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sms.SmsCodeHelper;
+import app.sms.SmsCodePresenter;
 
 import app.common.ApiClient;
 import app.common.EncryptUtils;
@@ -41,7 +41,7 @@ import app.util.DeviceInfo2;
 import app.util.StringUtils;
 
 public class ForgetPasswdNextActivity extends BaseActivity implements
-        SmsCodeHelper.Callback {
+        SmsCodePresenter.SmsCodeView {
 
     public static boolean resetDone = false;
     public Button nextButton;
@@ -49,7 +49,7 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
     public WithClearEditText checkCodeEdit;
     public WithClearEditText phoneEdit;
 
-    public SmsCodeHelper smsCodeHelper;
+    public SmsCodePresenter smsCodeHelper;
 
     public int countdownSeconds = 60;
     public TimerTask countdownTask;
@@ -88,7 +88,7 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
         checkCodeEdit.setCodeMode();
         nextButton = (Button) findViewById(R.id.btn_next);
         nextButton.setOnClickListener(this);
-        smsCodeHelper = new SmsCodeHelper(this);
+        smsCodeHelper = new SmsCodePresenter(this);
         smsCodeHelper.init();
     }
 
@@ -421,12 +421,12 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
     }
 
     @Override
-    public boolean isPhoneValid() {
+    public boolean canProceed() {
         return validatePhone();
     }
 
     @Override
-    public int getSmsCountdown() {
+    public int getRemainingSeconds() {
         return countdownSeconds;
     }
 
@@ -436,7 +436,7 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
     }
 
     @Override
-    public void onResendRequested() {
+    public void onResendCode() {
         if (validatePhone()) {
             requestMode = 1;
             new CountdownTask().execute();

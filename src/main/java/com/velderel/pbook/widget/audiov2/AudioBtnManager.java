@@ -1,18 +1,14 @@
 package com.velderel.pbook.widget.audiov2;
 
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.ServiceConnection;
 import android.os.Build;
-import android.os.IBinder;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.velderel.pbook.service.Program;
-import com.velderel.pbook.service.RadioService;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,24 +20,11 @@ import app.util.AppUtils;
  * 页面内语音按钮的播放管理：节目交给 RadioPlayback2Service 播放，
  * 播放状态广播转给对应的按钮(按节目地址和类型对应)。
  */
-public class AudioBtnManager {
+public class AudioBtnManager extends RadioServiceClient {
     public FragmentActivity activity;
-    public RadioService radioService;
     public final List<BaseAudioBtn> buttons = new ArrayList<>();
     public boolean pausedByPage = false;
     public boolean released = false;
-
-    public final ServiceConnection connection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-            radioService = RadioService.Stub.asInterface(service);
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            radioService = null;
-        }
-    };
 
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -57,7 +40,7 @@ public class AudioBtnManager {
 
     public AudioBtnManager(FragmentActivity activity) {
         this.activity = activity;
-        activity.bindService(new Intent(activity, RadioPlayback2Service.class), connection, Context.BIND_AUTO_CREATE);
+        bindRadioService(activity);
         IntentFilter filter = new IntentFilter();
         filter.addAction(RadioPlayback2Service.COMPLETE_ACTION);
         filter.addAction(RadioPlayback2Service.PLAYING_STATUS_CHANGED_ACTION);

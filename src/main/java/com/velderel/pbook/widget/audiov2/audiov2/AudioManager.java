@@ -1,19 +1,16 @@
 package com.velderel.pbook.widget.audiov2.audiov2;
 
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.ServiceConnection;
 import android.os.Build;
-import android.os.IBinder;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.velderel.pbook.service.Program;
-import com.velderel.pbook.service.RadioService;
 import com.velderel.pbook.widget.audiov2.RadioPlayback2Service;
+import com.velderel.pbook.widget.audiov2.RadioServiceClient;
 
 import java.io.Serializable;
 
@@ -24,7 +21,7 @@ import app.util.AppUtils;
  * 服务的播放广播转成 AudioStateListener / AudioProgressListener 回调。
  * 页面在 onResume 调 register()，销毁时调 release()。
  */
-public class AudioManager {
+public class AudioManager extends RadioServiceClient {
 
     public interface AudioStateListener {
         void onPlayStart(Program program);
@@ -45,20 +42,7 @@ public class AudioManager {
     public FragmentActivity activity;
     public AudioStateListener listener;
     public AudioProgressListener progressListener;
-    public RadioService radioService;
     public boolean registered = false;
-
-    public final ServiceConnection connection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-            radioService = RadioService.Stub.asInterface(service);
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            radioService = null;
-        }
-    };
 
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -82,7 +66,7 @@ public class AudioManager {
     public AudioManager(FragmentActivity activity, AudioProgressListener progressListener) {
         this.activity = activity;
         this.progressListener = progressListener;
-        activity.bindService(new Intent(activity, RadioPlayback2Service.class), connection, Context.BIND_AUTO_CREATE);
+        bindRadioService(activity);
         register();
     }
 
