@@ -4,6 +4,7 @@ package server;
  * 后台替身：课程环节——课时的环节列表（试听课同列表，每个环节标为试听）、环节内容、已交作业查询。
  * 环节与内容来自数据目录的 steps.json；环节对某用户完成与否看他有无交过该环节的作业
  * （course/submithomework.json 记入 homework：作业环节交的作业，其他环节学完时交的空作业）。
+ * course/dohomework.json 先存下作业文件（file，可无）和说明，作为该用户该环节的草稿，下一次交作业时带上。
  */
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,8 @@ final class course1Api {
     private JsonObject models;
     /** 已交作业：每条为 {customer_id, course_id, step_id, model_id, homework_id, path, homework_desc}。 */
     final List<JsonObject> homework = new ArrayList<>();
+    /** 存了还没交的作业：customer_id + "/" + step_id → {model_id, path, homework_desc}。 */
+    private final java.util.Map<String, JsonObject> drafts = new java.util.HashMap<>();
 
     course1Api(Api api, Store store) {
         this.store = store;
@@ -38,6 +41,7 @@ final class course1Api {
         api.on("course/stepmodel.json", this::stepModel);
         api.on("course/gethomework.json", this::getHomework, true);
         api.on("course/submithomework.json", this::submitHomework, true);
+        api.on("course/dohomework.json", this::doHomework, true);
         api.on("course/myrecommendcourselist.json", this::recommendCourses, true);
         api.on("coursegroup/myrecommendcoursegrouplist.json", this::recommendGroups, true);
     }
@@ -163,6 +167,19 @@ final class course1Api {
         return Api.ok(d);
     }
 
+    /** 存作业：文件存进媒体目录，连同 model_id、说明记为草稿（同一环节后存的顶替先存的）。 */
+    private JsonObject doHomework(Api.Req r) throws IOException {
+        JsonObject d = new JsonObject();
+        d.addProperty("model_id", r.s("model_id"));
+        d.addProperty("homework_desc", r.s("homework_desc"));
+        Object file = r.p.get("file");
+        d.addProperty("path", file instanceof BackendServer.Upload ? store.saveUpload((BackendServer.Upload) file) : "");
+        synchronized (drafts) {
+            drafts.put(Store.str(r.user, "customer_id") + "/" + r.s("step_id"), d);
+        }
+        return Api.ok(new com.google.gson.JsonPrimitive(Store.str(d, "path")));
+    }
+
     /** 交作业：环节须在某课时里；一人一环节最多交 max_times（3）次。 */
     private JsonObject submitHomework(Api.Req r) {
         load();
@@ -177,14 +194,18 @@ final class course1Api {
         String customerId = Store.str(r.user, "customer_id");
         List<JsonObject> mine = homeworkOf(customerId, stepId);
         if (mine.size() >= 3) return Api.fail("01", "提交次数已用完");
+        JsonObject draft;
+        synchronized (drafts) {
+            draft = drafts.remove(customerId + "/" + stepId);
+        }
         JsonObject h = new JsonObject();
         h.addProperty("customer_id", customerId);
         h.addProperty("course_id", r.s("course_id"));
         h.addProperty("step_id", stepId);
-        h.addProperty("model_id", "");
+        h.addProperty("model_id", draft == null ? "" : Store.str(draft, "model_id"));
         h.addProperty("homework_id", "hw" + (homework.size() + 1));
-        h.addProperty("path", "");
-        h.addProperty("homework_desc", r.s("comment_info"));
+        h.addProperty("path", draft == null ? "" : Store.str(draft, "path"));
+        h.addProperty("homework_desc", !r.s("comment_info").isEmpty() || draft == null ? r.s("comment_info") : Store.str(draft, "homework_desc"));
         h.addProperty("step_properties_scores", r.s("step_properties_scores"));
         homework.add(h);
         return Api.ok(new com.google.gson.JsonPrimitive("提交成功"));

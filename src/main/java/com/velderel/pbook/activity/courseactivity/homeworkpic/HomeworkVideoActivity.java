@@ -615,7 +615,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
         loginInfo = UserSession.getLoginInfo();
         Ask4Stepmodel stepmodel = new Ask4Stepmodel();
         stepmodel.setStep_id(stepId);
-        stepmodel.setOs_type(DeviceInfo2.getOsType());
+        stepmodel.setOs_type(DeviceInfo2.getDeviceType());
         stepmodel.setVersion(AppConfig.getVersionName());
         // customer_id is sent only when the stored login has both a phone number and an id.
         if (loginInfo != null && StringUtils.isNotEmpty(loginInfo.getCustomer_phone()) && StringUtils.isNotEmpty(loginInfo.getCustomer_id())) {
@@ -628,7 +628,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
     public final void loadHomework(String stepid, String courseid) {
         loginInfo = UserSession.getLoginInfo();
         Ask4gethomework ask4gethomework = new Ask4gethomework();
-        ask4gethomework.setOs_type(DeviceInfo2.getOsType());
+        ask4gethomework.setOs_type(DeviceInfo2.getDeviceType());
         ask4gethomework.setVersion(AppConfig.getVersionName());
         if (loginInfo != null && StringUtils.isNotEmpty(loginInfo.getCustomer_phone()) && StringUtils.isNotEmpty(loginInfo.getCustomer_id())) {
             ask4gethomework.setCustomer_id(loginInfo.getCustomer_id());
@@ -678,7 +678,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
                 builder.setMessage(text);
                 builder.setPositiveButton(R.string.confirm, (dlg, id) -> confirmUpload(video, dlg, id));
                 builder.setNegativeButton(R.string.cancel, (dlg, id) -> dismissDialog(dlg, id));
-                builder.setCancelable(true);
+                builder.setCancelable2(true);
                 CustomDialog dialog = builder.create();
                 dialog.show();
             } else {
