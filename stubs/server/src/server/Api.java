@@ -131,7 +131,7 @@ final class Api {
         new classplanApi(this, store);
         new hometabApi(this, store);
         new TabsApi(this, store);
-        new mediaApi(this, store);
+        mediaApi media = new mediaApi(this, store);
         new challengeApi(this, store);
         new course1Api(this, store);
         new MsTestApi(this, store);
@@ -139,6 +139,7 @@ final class Api {
         new MediaApi2(this, store);
         new MyApi(this, store);
         new My2Api(this, store);
+        new MyRestApi(this, store, media);
     }
 
     void on(String endpoint, Handler h) {

@@ -110,7 +110,13 @@ final class mediaApi {
         return Api.ok(bean);
     }
 
-    private JsonObject ownList(Api.Req r, String id) {
+    /** 曲库里有这首歌（MyRestApi 往歌单里加歌时用）。 */
+    boolean isSong(String mi) {
+        return songs.containsKey(mi);
+    }
+
+    /** 这个用户自己的一个自建歌单；MyRestApi 往里加歌。 */
+    JsonObject ownList(Api.Req r, String id) {
         String customer = Store.str(r.user, "customer_id");
         for (JsonObject l : customLists) {
             if (id.equals(Store.str(l, "playlist_id")) && customer.equals(Store.str(l, "customer_id"))) return l;

@@ -264,6 +264,33 @@ public class AppUtils {
         return unit == 0 ? (long) size + "B" : String.format(Locale.US, "%.2f%s", size, units[unit]);
     }
 
+    /** 价格文本：整数金额去掉小数（"100.00" 为 "100"），否则保留两位（"9.9" 为 "9.90"）；不是数字时原样返回。 */
+    public static String formatPrice(String price) {
+        if (isEmpty(price)) {
+            return "";
+        }
+        try {
+            java.math.BigDecimal value = new java.math.BigDecimal(price.trim());
+            if (value.signum() == 0 || value.stripTrailingZeros().scale() <= 0) {
+                return value.setScale(0, java.math.RoundingMode.DOWN).toPlainString();
+            }
+            return value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return price;
+        }
+    }
+
+    /** 把界面上的 View 画成 PNG 存到 path（并通知相册），成功后提示保存的位置。 */
+    public static void saveViewToFile(View view, Context context, String path) {
+        android.graphics.Bitmap bitmap = app.graphics.BitmapUtil.captureView(view);
+        if (bitmap == null) {
+            showToast("图片还没有准备好");
+            return;
+        }
+        app.graphics.BitmapUtil.saveBitmap(context, bitmap, path);
+        showToast("成功保存图片到" + path);
+    }
+
     /** 播放时的音频焦点。 */
     public static final AudioFocus audioFocus = new AudioFocus();
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import com.velderel.pbook.R;
  */
 public final class DialogMusicSpeedBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final SeekBar sbSpeed;
@@ -40,7 +41,7 @@ public final class DialogMusicSpeedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llSpeed10;
 
-  private DialogMusicSpeedBinding(@NonNull LinearLayout rootView, @NonNull SeekBar sbSpeed, @NonNull TextView tvSpeed08, @NonNull TextView tvSpeed125, @NonNull TextView tvSpeed15, @NonNull TextView tvSpeed10, @NonNull LinearLayout llSpeed10) {
+  private DialogMusicSpeedBinding(@NonNull RelativeLayout rootView, @NonNull SeekBar sbSpeed, @NonNull TextView tvSpeed08, @NonNull TextView tvSpeed125, @NonNull TextView tvSpeed15, @NonNull TextView tvSpeed10, @NonNull LinearLayout llSpeed10) {
     this.rootView = rootView;
     this.sbSpeed = sbSpeed;
     this.tvSpeed08 = tvSpeed08;
@@ -52,7 +53,7 @@ public final class DialogMusicSpeedBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -112,8 +113,8 @@ public final class DialogMusicSpeedBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of dialog_music_speed is not a LinearLayout.
-      return new DialogMusicSpeedBinding((LinearLayout) rootView, sbSpeed, tvSpeed08, tvSpeed125, tvSpeed15, tvSpeed10, llSpeed10);
+      // Throws ClassCastException if the root of dialog_music_speed is not a RelativeLayout.
+      return new DialogMusicSpeedBinding((RelativeLayout) rootView, sbSpeed, tvSpeed08, tvSpeed125, tvSpeed15, tvSpeed10, llSpeed10);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

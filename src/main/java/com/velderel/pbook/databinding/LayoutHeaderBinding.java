@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ import com.velderel.pbook.R;
  */
 public final class LayoutHeaderBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final LinearLayout headerLeft;
@@ -34,7 +35,7 @@ public final class LayoutHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView txtConfirm;
 
-  private LayoutHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout headerLeft, @NonNull ImageView leftImg, @NonNull TextView headerText, @NonNull TextView txtConfirm) {
+  private LayoutHeaderBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout headerLeft, @NonNull ImageView leftImg, @NonNull TextView headerText, @NonNull TextView txtConfirm) {
     this.rootView = rootView;
     this.headerLeft = headerLeft;
     this.leftImg = leftImg;
@@ -44,7 +45,7 @@ public final class LayoutHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -92,8 +93,8 @@ public final class LayoutHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of layout_header is not a LinearLayout.
-      return new LayoutHeaderBinding((LinearLayout) rootView, headerLeft, leftImg, headerText, txtConfirm);
+      // Throws ClassCastException if the root of layout_header is not a RelativeLayout.
+      return new LayoutHeaderBinding((RelativeLayout) rootView, headerLeft, leftImg, headerText, txtConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,73 @@
+package com.velderel.pbook.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.myactivity.musiclibrary.ui.PlayingSongListOperateActivity;
+import com.velderel.pbook.activity.myactivity.musiclibrary.ui.SongListChooseDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Songs of a system list, all selected, are added to the user's own song list chosen in the dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class SongListAddTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void addsSelectedSongsToChosenList() throws Exception {
+        SignedIn.as("10002", "王老师", "13800000002");
+        StandIn.post("coursemusic/edittoaddplaylist.json", "{\"customer_id\":\"10002\",\"playlist_name\":\"上学路上\"}");
+        String listId = null;
+        for (JsonElement e : StandIn.post("coursemusic/getcustomplaylist.json", "{\"customer_id\":\"10002\"}").getAsJsonArray("rlt_data")) {
+            if (e.getAsJsonObject().get("playlist_name").getAsString().equals("上学路上")) listId = e.getAsJsonObject().get("playlist_id").getAsString();
+        }
+
+        PlayingSongListOperateActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PlayingSongListOperateActivity.class)
+                .putExtra("playlist_id", "s1").putExtra("is_sys", "1"));
+        page.findViewById(R.id.tv_select_all).performClick();
+        assertEquals("已选3首", ((TextView) page.findViewById(R.id.tv_selected_count)).getText().toString());
+        page.findViewById(R.id.btn_add).performClick();
+        AppRunner.settle();
+
+        SongListChooseDialog dialog = (SongListChooseDialog) page.getSupportFragmentManager().findFragmentByTag("SongListChooseDialog");
+        RecyclerView rv = dialog.requireView().findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View row = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.tv_song_list_name);
+            if (name.getText().toString().equals("上学路上")) row = rv.getChildAt(i);
+        }
+        assertNotNull(row);
+        row.findViewById(R.id.cl_base).performClick();
+        AppRunner.settle();
+
+        assertTrue(page.isFinishing());
+        JsonObject music = StandIn.post("coursemusic/getmusic.json", "{\"customer_id\":\"10002\",\"playlist_id\":\"" + listId + "\"}");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : music.getAsJsonObject("rlt_data").getAsJsonArray("musicList")) ids.add(e.getAsJsonObject().get("mi").getAsString());
+        assertEquals(List.of("mu1", "mu2", "mu3"), ids);
+    }
+}
