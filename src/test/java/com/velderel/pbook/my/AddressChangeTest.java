@@ -1,0 +1,73 @@
+package com.velderel.pbook.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.myactivity.AddresschangeActivity;
+import com.velderel.pbook.activity.myactivity.MyInfoActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.UserSession;
+import app.http.HttpCallback;
+import app.http.HttpClient;
+import app.util.ApiPaths;
+
+/** The delivery address opened from the profile page is saved on the account by the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressChangeTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    private static JsonObject post(String path, String body) {
+        JsonObject[] got = new JsonObject[1];
+        HttpClient.post(ApiPaths.withBaseUrl(path), body, new HttpCallback() {
+            public void success(JsonObject json) {
+                got[0] = json.getAsJsonObject("rlt_data");
+            }
+
+            public void failure(String msg) {
+            }
+        });
+        AppRunner.settle();
+        return got[0];
+    }
+
+    @Test
+    public void savesDeliveryAddress() throws Exception {
+        SignedIn.as("10003", "请填写", "13800000003");
+        MyInfoActivity info = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), MyInfoActivity.class));
+        info.findViewById(R.id.user_address_layout).performClick();
+        AddresschangeActivity page = AppRunner.launch(shadowOf(info).getNextStartedActivity());
+        String user = "\"customer_id\":\"10003\",\"customer_phone\":\"13800000003\"";
+        try {
+            page.binding.editName.editText.setText("李四");
+            page.binding.editPhonenum.editText.setText("13900000009");
+            page.binding.editArea.setText("浙江省杭州市西湖区");
+            page.binding.editDetailaddr.editText.setText("文三路 8 号");
+            page.findViewById(R.id.txt_confirm).performClick();
+            AppRunner.settle();
+            assertTrue(page.isFinishing());
+            JsonObject saved = post("user/userdetail.json", "{" + user + "}");
+            assertEquals("李四", saved.get("delivery_name").getAsString());
+            assertEquals("浙江省杭州市西湖区", saved.get("code_area").getAsString());
+            assertEquals("文三路 8 号", saved.get("customer_address").getAsString());
+            assertEquals("13900000009", UserSession.getLoginInfo().getDelivery_phone());
+        } finally {
+            post("user/changedata.json", "{" + user + ",\"delivery_name\":\"\",\"delivery_phone\":\"\",\"code_area\":\"\",\"customer_address\":\"\"}");
+        }
+    }
+}
