@@ -124,7 +124,6 @@ final class Api {
         on("pay/prepay.json", r -> fail("01", "支付不可用(离线)"));
         on("user/vipinfo2.json", r -> ok(vipInfo(r.user)), true);
         on("user/vipactivation.json", this::vipActivation, true);
-        on("scholarship/myscholarship.json", r -> ok(obj("scholarship_fee_sum", "0")), true);
         new LoginApi(this, store);
         new HomeApi(this, store);
         new HomePageApi(this, store);
@@ -139,6 +138,7 @@ final class Api {
         new MediaApi2(this, store);
         new MyApi(this, store);
         new My2Api(this, store);
+        new MyListsApi(this, store);
     }
 
     void on(String endpoint, Handler h) {

@@ -160,6 +160,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The frame that holds the view given to setEmptyView; null before one is set. */
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
     public void isUseEmpty(boolean isUseEmpty) {
         this.mIsUseEmpty = isUseEmpty;
     }
