@@ -140,6 +140,7 @@ final class Api {
         new My2Api(this, store);
         new MyRestApi(this, store, media);
         new MyListsApi(this, store);
+        new OrdersApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
@@ -862,11 +863,18 @@ final class Api {
         if (order != null && Store.str(order, "customer_id").equals(Store.str(r.user, "customer_id"))) {
             value = Store.str(order, "order_fee");
             reason = "课程订单" + serviceId;
-        } else if (serviceId.equals(Store.str(store.vip, "service_id"))) {
-            value = Store.str(store.vip, "vip_price");
+        } else if (serviceId.equals(Store.str(store.vip, "service_id")) || "2".equals(r.s("service_type"))) {
+            // 会员：开通页发 service_type "2"，service_id "1"（全价）或 "2"（用奖学金）
+            String vipId = Store.str(store.vip, "service_id");
+            int price = num(Store.str(store.vip, "vip_price"), 0);
+            if ("2".equals(serviceId) && "2".equals(r.s("service_type"))) {
+                // 用奖学金抵扣：只付余下的部分（奖学金在付款成功时才扣，这里不动）
+                price = Math.max(0, price - num(Store.str(r.user, "_scholarship"), 0));
+            }
+            value = String.valueOf(price);
             reason = "会员";
-            if (findOrder(r.user, "vip", serviceId) == null) {
-                JsonObject vipOrder = obj("order_id", store.newId("o"), "kind", "vip", "product_id", serviceId,
+            if (findOrder(r.user, "vip", vipId) == null) {
+                JsonObject vipOrder = obj("order_id", store.newId("o"), "kind", "vip", "product_id", vipId,
                         "customer_id", Store.str(r.user, "customer_id"), "order_status", "0", "order_fee", value);
                 vipOrder.addProperty("created", now());
                 store.orders.add(vipOrder);

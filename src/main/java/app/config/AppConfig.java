@@ -64,6 +64,16 @@ public class AppConfig implements AppConstants {
 	// 支付状态
 	public static PayStatus payStatus = new PayStatus();
 
+	// 微信支付回来的结果，按支付的种类（launchCount 记着）：0 课程，1 会员，2 活动报名，3 专栏
+	public static boolean wxPayDoneForType0 = false;
+	public static boolean wxPayDoneForType1 = false;
+	public static boolean wxPayDoneForType2 = false;
+	public static boolean wxPayDoneForType3 = false;
+	// 会员已开通，开通页回来时关闭
+	public static boolean vipActivated = false;
+	// 订课完成后课程列表要刷新
+	public static boolean needRefresh = false;
+
 	public static long lastRequestTime = 0;
 
 	public static boolean firstStateFlag = false;

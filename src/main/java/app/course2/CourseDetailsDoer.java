@@ -94,7 +94,7 @@ public class CourseDetailsDoer extends BaseDoer {
 
                 // The clicked position indexes the adapter's data, which is paperList.
                 CoursedetailsPaperBean bean = paperAdapter.getItem(i);
-                AppUtils.startActivity(jjBaseContext, PaperDetailsActivity.class, "paperid", "paperid", "paperid", "paperid", bean.getPaper_id());
+                AppUtils.startActivity(jjBaseContext, PaperDetailsActivity.class, "paperid", bean.getPaper_id());
             }
         });
     }

@@ -66,7 +66,7 @@ public class CourseOrderDoer extends BaseDoer implements INetinfoOnlySuccessList
      */
     private void onScholarshipClick(View view) {
         scholarshipPicking = true;
-        AppUtils.startActivity(jjBaseContext, ScholarshipSelecterActivity.class, "scholarshipFee", "scholarshipFee", "scholarshipFee", "scholarshipFee", this.scholarshipFee);
+        AppUtils.startActivity(jjBaseContext, ScholarshipSelecterActivity.class, "scholarshipFee", this.scholarshipFee);
     }
 
     /**

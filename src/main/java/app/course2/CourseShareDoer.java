@@ -58,7 +58,7 @@ public class CourseShareDoer extends BaseDoer {
                     view.showToast("该课程暂无讨论。");
                     return;
                 }
-               AppUtils.startActivity(jjBaseContext, PaperDetailsActivity.class, "paperid", "paperid", "paperid", "paperid", view.getDetails().getRlt_data().getPaper_id());
+               AppUtils.startActivity(jjBaseContext, PaperDetailsActivity.class, "paperid", view.getDetails().getRlt_data().getPaper_id());
             }
         });
 
@@ -70,7 +70,7 @@ public class CourseShareDoer extends BaseDoer {
                 // The URL is built at click time. For example, paperId "12" gives base +
                 // "/mobile/course/show_12.do?share=".
                 String url = AppConfig.getMobileBaseUrl() + "/mobile/course/show_" + paperId + ".do?share=";
-                AppUtils.HashUtil.share(view.onGetContext(), shareTitle, shareDesc, url, null);
+                AppUtils.shareUtil.share(view.onGetContext(), shareTitle, shareDesc, url, null);
             }
         });
     }

@@ -64,7 +64,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,A
 				
 				if(retBool){
 					
-					AppConfig.payInfo.status = 1;
+					AppConfig.payStatus.status = 1;
 					if (type == 1) {
 						AppConfig.wxPayDoneForType1 = true;
 					}else if (type ==0) {
@@ -86,18 +86,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,A
 					//发送事件
 					EventBus.getDefault().post("PlanOrderStatusChange");
 					
-					if(AppConfig.payInfo.ans4servicepay!=null){
+					if(AppConfig.payStatus.ans4servicepay!=null){
 						Intent intent = new Intent(this, SignupDetailsActivity.class);//跳转至成功界面
 						Activitys s = new Activitys();
-						s.setActivity_id(AppConfig.payInfo.ans4servicepay.getActivityid());
-						s.setSignup_id(AppConfig.payInfo.ans4servicepay.getService_id());
+						s.setActivity_id(AppConfig.payStatus.ans4servicepay.getActivityid());
+						s.setSignup_id(AppConfig.payStatus.ans4servicepay.getService_id());
 						intent.putExtra("activeinfo",s);
 						intent.putExtra("isfromsureactive", "true");
 						this.startActivity(intent);
 					}
 					finish();					
 				}else{
-					AppConfig.payInfo.status = -1;
+					AppConfig.payStatus.status = -1;
 					showToast("亲, 支付失败，请稍后尝试。");
 					AppConfig.launchCount = 0;
 					AppConfig.deviceId = "";	

@@ -176,8 +176,8 @@ public class SignupDetailsActivity extends BaseActivity {
             JSONObject obj = new JSONObject();
             obj.put("customer_phone", user.getCustomer_phone());
             obj.put("customer_id", user.getCustomer_id());
-            obj.put("version", AppConfig.getVersion());
-            obj.put("os_type", DeviceInfo2.getOsType());
+            obj.put("version", AppConfig.getVersionName());
+            obj.put("os_type", DeviceInfo2.getDeviceType());
             obj.put("signup_id", activity.getSignup_id());
 
             String data = obj.toString();
@@ -234,8 +234,8 @@ public class SignupDetailsActivity extends BaseActivity {
             JSONObject obj = new JSONObject();
             obj.put("customer_phone", user.getCustomer_phone());
             obj.put("customer_id", user.getCustomer_id());
-            obj.put("version", AppConfig.getVersion());
-            obj.put("os_type", DeviceInfo2.getOsType());
+            obj.put("version", AppConfig.getVersionName());
+            obj.put("os_type", DeviceInfo2.getDeviceType());
             obj.put("signup_id", activity.getSignup_id());
             // Unlike cancelSignup, the detail request also sends is_encrypt=1.
             obj.put("is_encrypt", "1");
@@ -322,7 +322,7 @@ public class SignupDetailsActivity extends BaseActivity {
             if (details.getActivity_fee().equals("0")) {
                 binding.tvActivityFee.setText("免费");
             } else {
-                binding.tvActivityFee.setText(AppConfig.formatPrice(details.getActivity_fee())
+                binding.tvActivityFee.setText(AppConfig.centsToYuan(details.getActivity_fee())
                         + "元/每份");
             }
         }

@@ -123,7 +123,7 @@ public class MemberOpeningActivity extends BaseActivity {
 
     private void openScholarshipSelector(View v) {
         scholarshipPending = true;
-        AppUtils.startActivity(this, ScholarshipSelecterActivity.class, "scholarshipFee", "scholarshipFee", "scholarshipFee", "scholarshipFee", scholarshipFee);
+        AppUtils.startActivity(this, ScholarshipSelecterActivity.class, "scholarshipFee", scholarshipFee);
     }
 
     public static void launch(Context context, String price, String url) {
@@ -230,7 +230,7 @@ public class MemberOpeningActivity extends BaseActivity {
             double price1000 = AppConfig.roundTo2(Double.valueOf(price) * 100);
             // The choice is a static field on ScholarshipSelecterActivity, so it outlives the
             // selector screen.
-            if (ScholarshipSelecterActivity.scholarSelecter == IGxtConstants.ScholarSelecter.scholar) {
+            if (ScholarshipSelecterActivity.selectType == IGxtConstants.ScholarSelecter.scholar) {
                 // With price 99 and fee 12000 the total is free. With fee 5000 the row shows
                 // -¥50.0元 and the price ¥ 49.0/年.
                 if (scholarshipFee >= price1000) {

@@ -40,7 +40,7 @@ public class ServicePayRequestBean extends Request {
     }
 
     public ServicePayRequestBean() {
-        initNetConfig(ServicePayRequestBean.class, Ans4servicepay.class, NET_TYPE);
+        initNetConfig(ServicePayRequestBean.class, ServicePayResultBean.class, NET_TYPE);
         setVersion(AppConfig.getVersionName());
         this.customer_id = AppUtils.HashUtil.getCustomerId();
         setOs_type(DeviceInfo2.getDeviceType());

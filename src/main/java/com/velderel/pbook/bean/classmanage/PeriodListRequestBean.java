@@ -4,6 +4,7 @@ import app.config.AppConfig;
 import app.util.AppUtils;
 import app.util.DeviceInfo2;
 import com.velderel.pbook.bean.Request;
+import com.velderel.pbook.bean.course.Ans4Periodlist;
 
 /**
  * TODO

@@ -1,6 +1,7 @@
 package com.velderel.pbook.bean.classmanage;
 
 import com.velderel.pbook.bean.Response;
+import com.velderel.pbook.bean.activity.Ans4servicepay;
 
 /**
  * TODO
