@@ -4,17 +4,27 @@ package server;
  * 后台替身：挑战作品的接口（作品列表、详情、观看数、点赞、发布、我的作品与删除、审核列表、审核与删除）。
  * 作品只在内存里；在 Api 的构造里用 new challengeApi(this, store) 登记。
  * 列表里别人的作品只有审核通过（feedback_status "1"）的，自己的作品全部可见。
+ * 开始时的作品来自数据目录的 challenge_feedbacks.json（第一次请求时读：建 Api 时 store 还没有地址）。
  */
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class challengeApi {
 
@@ -25,20 +35,59 @@ final class challengeApi {
     /** feedback_id → 点过赞的 customer_id */
     private final Map<String, Set<String>> admirers = new LinkedHashMap<>();
     private int nextId = 1;
+    private boolean seeded;
 
     challengeApi(Api api, Store store) {
         this.store = store;
-        api.on("challenge/getchallengefeedbacklist.json", this::list, true);
-        api.on("challenge/getchallengefeedbackdetail.json", this::detail, true);
-        api.on("challenge/updateviewcount.json", this::viewed, true);
-        api.on("systemutil/challengefeedback/admire.json", r -> admire(r, true), true);
-        api.on("systemutil/challengefeedback/admiredel.json", r -> admire(r, false), true);
-        api.on("challenge/uploadfeedback.json", this::upload, true);
-        api.on("challenge/getmychallengefeedbacklist.json", this::mine, true);
-        api.on("challenge/deletemychallengefeedback.json", this::deleteMine, true);
-        api.on("challenge/getchchallengefeedbacklist.json", this::verifyList, true);
-        api.on("challenge/updatechchallengefeedbackinfo.json", this::verify, true);
-        api.on("challenge/deletechchallengefeedbackinfo.json", this::verifyDelete, true);
+        api.on("challenge/getchallengefeedbacklist.json", seeded(this::list), true);
+        api.on("challenge/getchallengefeedbackdetail.json", seeded(this::detail), true);
+        api.on("challenge/updateviewcount.json", seeded(this::viewed), true);
+        api.on("systemutil/challengefeedback/admire.json", seeded(r -> admire(r, true)), true);
+        api.on("systemutil/challengefeedback/admiredel.json", seeded(r -> admire(r, false)), true);
+        api.on("challenge/uploadfeedback.json", seeded(this::upload), true);
+        api.on("challenge/getmychallengefeedbacklist.json", seeded(this::mine), true);
+        api.on("challenge/deletemychallengefeedback.json", seeded(this::deleteMine), true);
+        api.on("challenge/getchchallengefeedbacklist.json", seeded(this::verifyList), true);
+        api.on("challenge/updatechchallengefeedbackinfo.json", seeded(this::verify), true);
+        api.on("challenge/deletechchallengefeedbackinfo.json", seeded(this::verifyDelete), true);
+    }
+
+    private Api.Handler seeded(Api.Handler h) {
+        return r -> {
+            seed();
+            return h.handle(r);
+        };
+    }
+
+    /** 种子作品：封面和头像图在本服务生成，视频地址指向 /media/ 下的同名文件。 */
+    private synchronized void seed() {
+        if (seeded) return;
+        seeded = true;
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"),
+                    "challenge_feedbacks.json")), StandardCharsets.UTF_8);
+            Set<String> names = new TreeSet<>();
+            Matcher m = Pattern.compile("media:([A-Za-z0-9_.-]+)").matcher(text);
+            while (m.find()) names.add(m.group(1));
+            Media.generate(store.mediaDir, names);
+            for (JsonElement e : JsonParser.parseString(text).getAsJsonArray()) {
+                JsonObject s = e.getAsJsonObject();
+                JsonObject info = Api.obj("uploadvideo", url(Store.str(s, "video")), "uploadpic", url(Store.str(s, "pic")),
+                        "feedback_desc", "", "pic_size", Store.str(s, "pic_size"));
+                JsonObject f = Api.obj("feedback_id", "fb" + nextId++, "challenge_id", Store.str(s, "challenge_id"),
+                        "customer_id", Store.str(s, "customer_id"), "customer_name", Store.str(s, "customer_name"),
+                        "customer_age", Store.str(s, "customer_age"), "customer_photo", url(Store.str(s, "customer_photo")),
+                        "view_count", Store.str(s, "view_count"), "feedback_title", Store.str(s, "feedback_title"),
+                        "feedback_info", info.toString(), "feedback_status", Store.str(s, "feedback_status"), "chadmin_comment", "");
+                feedbacks.put(Store.str(f, "feedback_id"), f);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("challenge_feedbacks.json: " + e.getMessage(), e);
+        }
+    }
+
+    private String url(String v) {
+        return v.startsWith("media:") ? store.mediaUrl(v.substring(6)) : v;
     }
 
     private static int num(String s) {

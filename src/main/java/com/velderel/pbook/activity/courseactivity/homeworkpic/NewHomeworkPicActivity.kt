@@ -523,7 +523,7 @@ class NewHomeworkPicActivity : BaseActivity(),
         // which triggers the submitResult observer.
         if (resultBean != null && "00" == resultBean.rlt_code) {
             viewModel.requestHomework(stepInfo?.course_id, stepInfo?.step_id)
-            viewModel.submitHomework(stepInfo?.course_id, stepInfo?.step_id)
+            viewModel.submitHomework(stepInfo?.course_id, stepInfo?.step_id, "", "")
         } else {
             // Without an error body a fixed message is shown. Otherwise the text reads
             // "code--msg".

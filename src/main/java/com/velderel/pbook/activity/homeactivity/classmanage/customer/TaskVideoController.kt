@@ -174,6 +174,11 @@ class TaskVideoController : BaseVideoController {
         fun onFullScreenClick()
     }
 
+    /** Edge-to-edge layout: the cover loses its rounded corners. */
+    fun resetView() {
+        coverView?.cornerRadius = 0
+    }
+
     fun hideScreenView() {
         screenView!!.setGone()
     }

@@ -1,4 +1,4 @@
-package com.velderel.pbook.classmanage;
+package com.velderel.pbook.challenge;
 
 import static org.junit.Assert.assertTrue;
 
