@@ -114,16 +114,15 @@ class NewHomeworkPicActivity : BaseActivity(),
                 bindImageViews(binding.imgHomeworkstatus, binding.imgTeacherAvatar)
             }
 
-        // Presenter
-        StepPresenter(this).apply {
-            load(stepInfo?.course_id, stepInfo?.step_id)
-        }
-
         initRecyclerView()
         initClickListeners()
         // This must run before the two requests below, because they read stepInfo. Until it runs,
         // stepInfo is null.
         initStepInfo()
+        // Presenter (after initStepInfo, so it loads with the step's ids)
+        StepPresenter(this).apply {
+            load(stepInfo?.course_id, stepInfo?.step_id)
+        }
         observeViewModel()
 
         // Request data
