@@ -130,7 +130,7 @@ final class Api {
         new HomePageApi(this, store);
         new classplanApi(this, store);
         new hometabApi(this, store);
-        new TabsApi(this, store);
+        TabsApi tabs = new TabsApi(this, store);
         new mediaApi(this, store);
         new challengeApi(this, store);
         new course1Api(this, store);
@@ -139,6 +139,7 @@ final class Api {
         new MediaApi2(this, store);
         new MyApi(this, store);
         new My2Api(this, store);
+        new Dict2Api(this, store, tabs);
     }
 
     void on(String endpoint, Handler h) {
@@ -778,6 +779,7 @@ final class Api {
         if (enrolled(r.user, id)) return fail("01", "您已报名该比赛");
         if (num(Store.str(c, "competition_price"), 0) > 0) return fail("01", "该比赛需要付费报名，暂不能报名");
         Store.arr(r.user, "_competitions").add(id);
+        if (!r.s("competition_area").isEmpty()) Store.obj(r.user, "_competition_area").addProperty(id, r.s("competition_area"));
         return ok(null);
     }
 

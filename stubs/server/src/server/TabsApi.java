@@ -25,8 +25,8 @@ import java.util.regex.Pattern;
 final class TabsApi {
 
     private final Store store;
-    private final List<JsonObject> lexicons = new ArrayList<>();
-    private final List<JsonObject> learning = new ArrayList<>();
+    final List<JsonObject> lexicons = new ArrayList<>();
+    final List<JsonObject> learning = new ArrayList<>();
     private final List<JsonObject> examinations = new ArrayList<>();
     private boolean loaded;
 
@@ -38,7 +38,7 @@ final class TabsApi {
     }
 
     /** store.load 之后才知道本服务的地址，所以数据在第一次调用时读。 */
-    private void load() throws IOException {
+    void load() throws IOException {
         if (loaded) return;
         Path file = Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "tabs.json");
         String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);

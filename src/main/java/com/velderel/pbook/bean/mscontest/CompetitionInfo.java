@@ -18,6 +18,14 @@ public class CompetitionInfo implements Serializable {
     private String competition_desc_url;
     private String wechat_name;
     private String order_status;
+    // 以下为比赛详情（报名页）才有：competition_base "1" 为门萨赛（选级别与省份），
+    // competition_status "2" 报名后不可改，group_order_status "1" 为本组已报名
+    private String competition_base;
+    private String competition_level_desc;
+    private String competition_begin_hour;
+    private String competition_end_hour;
+    private String competition_status;
+    private String group_order_status;
 
     public String getCompetition_id() {
         return competition_id;
@@ -113,5 +121,29 @@ public class CompetitionInfo implements Serializable {
 
     public void setOrder_status(String order_status) {
         this.order_status = order_status;
+    }
+
+    public String getCompetition_base() {
+        return competition_base;
+    }
+
+    public String getCompetition_level_desc() {
+        return competition_level_desc;
+    }
+
+    public String getCompetition_begin_hour() {
+        return competition_begin_hour;
+    }
+
+    public String getCompetition_end_hour() {
+        return competition_end_hour;
+    }
+
+    public String getCompetition_status() {
+        return competition_status;
+    }
+
+    public String getGroup_order_status() {
+        return group_order_status;
     }
 }

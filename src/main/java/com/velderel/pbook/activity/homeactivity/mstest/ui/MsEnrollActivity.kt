@@ -651,7 +651,7 @@ class MsEnrollActivity : BaseActivity() {
             } else {
                 val dialog = EnrollErrorDialog()
                 dialog.setData(s)
-                dialog.show(supportFragmentManager, dialog.name)
+                dialog.show(supportFragmentManager, dialog.getName())
             }
         }
     }

@@ -80,7 +80,7 @@ class ProvinceSelectionActivity : BaseActivity() {
                 } else {
                     val dialog = EnrollErrorDialog()
                     dialog.setData(it)
-                    dialog.show(supportFragmentManager, dialog.name)
+                    dialog.show(supportFragmentManager, dialog.getName())
                 }
             }
         }
