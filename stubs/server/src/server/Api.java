@@ -124,7 +124,6 @@ final class Api {
         on("pay/prepay.json", r -> fail("01", "支付不可用(离线)"));
         on("user/vipinfo2.json", r -> ok(vipInfo(r.user)), true);
         on("user/vipactivation.json", this::vipActivation, true);
-        on("scholarship/myscholarship.json", r -> ok(obj("scholarship_fee_sum", "0")), true);
         new LoginApi(this, store);
         new HomeApi(this, store);
         new HomePageApi(this, store);
@@ -140,6 +139,7 @@ final class Api {
         new MyApi(this, store);
         new My2Api(this, store);
         new MyRestApi(this, store, media);
+        new MyListsApi(this, store);
         new Dict2Api(this, store, tabs);
     }
 
