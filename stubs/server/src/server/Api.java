@@ -129,7 +129,7 @@ final class Api {
         new HomePageApi(this, store);
         new classplanApi(this, store);
         new hometabApi(this, store);
-        new TabsApi(this, store);
+        TabsApi tabs = new TabsApi(this, store);
         mediaApi media = new mediaApi(this, store);
         new challengeApi(this, store);
         new course1Api(this, store);
@@ -140,6 +140,7 @@ final class Api {
         new My2Api(this, store);
         new MyRestApi(this, store, media);
         new MyListsApi(this, store);
+        new Dict2Api(this, store, tabs);
     }
 
     void on(String endpoint, Handler h) {
@@ -779,6 +780,7 @@ final class Api {
         if (enrolled(r.user, id)) return fail("01", "您已报名该比赛");
         if (num(Store.str(c, "competition_price"), 0) > 0) return fail("01", "该比赛需要付费报名，暂不能报名");
         Store.arr(r.user, "_competitions").add(id);
+        if (!r.s("competition_area").isEmpty()) Store.obj(r.user, "_competition_area").addProperty(id, r.s("competition_area"));
         return ok(null);
     }
 
