@@ -140,6 +140,7 @@ final class Api {
         new MyApi(this, store);
         new My2Api(this, store);
         new MyRestApi(this, store, media);
+        new ClockInApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
@@ -684,6 +685,7 @@ final class Api {
             g[1] += Integer.parseInt(fertilizer);
             JsonObject fb = obj("feedback_id", store.newId("f"), "task_id", taskId,
                     "customer_id", Store.str(r.user, "customer_id"), "feedback_date", today().toString());
+            if (!r.s("feedback_info").isEmpty()) fb.addProperty("feedback_info", r.s("feedback_info"));
             store.feedback.add(fb);
         }
         JsonObject o = ok(null);

@@ -176,7 +176,7 @@ final class classplanApi {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject f : Store.filter(store.feedback, "task_id", r.s("task_id"))) {
             JsonObject u = store.user(Store.str(f, "customer_id"));
-            all.add(0, Api.obj("feedback_id", Store.str(f, "feedback_id"),
+            all.add(0, Api.obj("feedback_id", Store.str(f, "feedback_id"), "task_id", Store.str(f, "task_id"),
                     "customer_id", Store.str(f, "customer_id"),
                     "customer_name", u == null ? "" : Store.str(u, "customer_name"),
                     "customer_photo", u == null ? "" : Store.str(u, "customer_photo"),

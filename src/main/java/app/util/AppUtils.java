@@ -383,6 +383,15 @@ public class AppUtils {
             }
             new ShareAction(activity).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).open();
         }
+
+        /** 缩略图为应用里的图片资源。 */
+        public void share(Activity activity, String title, String description, String url, int picRes) {
+            UMWeb web = new UMWeb(isEmpty(url) ? AppConfig.siteUrl : url);
+            web.setTitle(isEmpty(title) ? activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString() : title);
+            web.setDescription(description == null ? "" : description);
+            web.setThumb(new UMImage(activity, picRes));
+            new ShareAction(activity).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).open();
+        }
     }
 
     public static class Channel {

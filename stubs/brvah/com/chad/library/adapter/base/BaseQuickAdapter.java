@@ -103,6 +103,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void addData(T data) {
+        addData(mData.size(), data);
+    }
+
     public void addData(int position, T data) {
         mData.add(position, data);
         if (mData.size() == 1) {

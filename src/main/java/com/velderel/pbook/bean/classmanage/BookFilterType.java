@@ -6,8 +6,17 @@ import java.io.Serializable;
  * 接口返回的数据项。
  */
 public class BookFilterType implements Serializable {
+    private String book_type;
     private String book_sub_type;
     private String book_sub_type_name;
+
+    public String getBook_type() {
+        return book_type;
+    }
+
+    public void setBook_type(String book_type) {
+        this.book_type = book_type;
+    }
 
     public String getBook_sub_type() {
         return book_sub_type;

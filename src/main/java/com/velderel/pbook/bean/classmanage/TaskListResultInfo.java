@@ -27,6 +27,11 @@ public class TaskListResultInfo implements Serializable {
         private String customer_name;
         private String feedback_date;
         private String feedback_id;
+        private String task_id;
+
+        public String getTask_id() {
+            return task_id;
+        }
 
         public String getAdmiration_count() {
             return admiration_count;

@@ -33,7 +33,7 @@ public class EvaluationActivity extends MvpBaseActivity {
         // The shared link sends the code as recommend_customer_code and encrypts it with a
         // different key from the one initView uses.
         String s = "https://www.readapp.example/appmobile/mobile/questionnaire/grading_13.do?recommend_customer_code=" + encryptCustomerCode("XXXXXXXX");
-        AppUtils.HashUtil.share(this, "阅读能力评估", "提升阅读能力，从阅读评量开始。", s, R.drawable.icon_share_evaluation);
+        AppUtils.shareUtil.share(this, "阅读能力评估", "提升阅读能力，从阅读评量开始。", s, R.drawable.icon_share_evaluation);
     }
 
     /**

@@ -51,7 +51,7 @@ public final class SearchBookListAdapter extends BaseQuickAdapter<BookInfo, Base
 
             // Selection is looked up by book_id in the activity's map at bind time. After the map
             // changes, the row must be rebound before its tick updates.
-            if (activity.getSelectedBooks().containsKey(item.getBook_id())) {
+            if (activity.getSelectMap().containsKey(item.getBook_id())) {
                 ivSelect.setImageResource(R.drawable.icon_book_list_selected);
             } else {
                 ivSelect.setImageResource(R.drawable.icon_book_list_unselect2);

@@ -83,7 +83,7 @@ class BookListClockInActivity : BaseActivity() {
                 val type = bookTabType.book_sub_type_list!![0]
                 bookType = type.book_type
                 bookSubType = type.book_sub_type
-                flowLayoutAdapter.setSelectedSubType(bookSubType)
+                flowLayoutAdapter.selectedSubType = bookSubType
                 flowLayoutAdapter.setData(tabList!![tab.position].book_sub_type_list)
                 viewModel.searchBooks(bookType, bookSubType)
             }
@@ -183,7 +183,7 @@ class BookListClockInActivity : BaseActivity() {
      * back through onActivityResult.
      */
     fun startSearchBookList(view: View) {
-        val selectedItems = adapter.getSelectData().values
+        val selectedItems = adapter.getSelectedBooks().values
         val intent = Intent(this, SearchBookListActivity::class.java)
         intent.putExtra("pageType", "1")
         intent.putExtra("data", selectedItems.toMutableList() as ArrayList<BookInfo>)
@@ -193,7 +193,7 @@ class BookListClockInActivity : BaseActivity() {
     }
 
     fun startClockInConfirm(view: View) {
-        val selectedItems = adapter.getSelectData().values
+        val selectedItems = adapter.getSelectedBooks().values
         val intent = Intent(this, ClockInConfirmActivity::class.java)
         intent.putExtra("data", selectedItems.toMutableList() as ArrayList<BookInfo?>?)
         intent.putExtra("taskId", taskId)

@@ -44,6 +44,10 @@ public final class BookListVM extends BaseViewModel implements INetinfo2Listener
         AppUtils.apiClient.request(requestBean, this);
     }
 
+    public final void searchBooks(@NotNull String bookType, @NotNull String bookSubType) {
+        searchBooks(bookType, bookSubType, "");
+    }
+
     // Uses an empty search name when bit 4 of the mask is set
     public static void searchBooks$default(BookListVM bookListVM, String bookType, String bookSubType, String searchName, int mask, Object marker) {
         if ((mask & 4) != 0) {

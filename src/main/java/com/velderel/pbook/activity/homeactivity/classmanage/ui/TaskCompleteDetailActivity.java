@@ -1,0 +1,166 @@
+package com.velderel.pbook.activity.homeactivity.classmanage.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.classmanage.vm.TaskCompleteDetailVM;
+import com.velderel.pbook.bean.activity.trainging.trainingcommentlist.TrainingCommentListRltDataBean;
+import com.velderel.pbook.bean.wiki.CreateQuestionOrReplyUploadBean;
+import com.velderel.pbook.bean.wiki.QuestionOrReplyUploadInfo;
+import com.velderel.pbook.common.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.util.AppUtils;
+
+/**
+ * 一条打卡的详情：打卡人、时间、打卡的文字，点赞，评论列表（分页）与发评论。
+ * 由任务详情的打卡列表带着 headerInfo（feedback_info）、id（feedback_id）、likeStatus、
+ * userName、userPhoto、time 打开。
+ */
+public final class TaskCompleteDetailActivity extends BaseActivity {
+    public static final int PAGE_SIZE = 5;
+    public TaskCompleteDetailVM viewModel;
+    public CommentAdapter adapter;
+    @Nullable
+    public String feedbackId;
+    /** "1"：已赞。 */
+    @Nullable
+    public String likeStatus;
+    public int pageId = 1;
+    /** 最近一次请求的页。 */
+    public int requestedPage = 1;
+    public ImageView ivLike;
+    public TextView tvCommentCount;
+    public EditText etComment;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_task_complete_detail);
+        statusBarView(findViewById(R.id.status_bar));
+        viewModel = getActivityScopeViewModel(TaskCompleteDetailVM.class);
+        feedbackId = getIntent().getStringExtra("id");
+        likeStatus = getIntent().getStringExtra("likeStatus");
+        ivLike = findViewById(R.id.iv_like);
+        tvCommentCount = findViewById(R.id.tv_comment_count);
+        etComment = findViewById(R.id.et_comment);
+        ((TextView) findViewById(R.id.tv_user_name)).setText(getIntent().getStringExtra("userName"));
+        ((TextView) findViewById(R.id.tv_time)).setText(getIntent().getStringExtra("time"));
+        ((TextView) findViewById(R.id.tv_content)).setText(contentOf(getIntent().getStringExtra("headerInfo")));
+        AppUtils.loadImage(this, findViewById(R.id.iv_user_photo), getIntent().getStringExtra("userPhoto"), R.drawable.default_glide_circle);
+        refreshLike();
+
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new CommentAdapter();
+        adapter.bindToRecyclerView(recyclerView);
+        adapter.setOnLoadMoreListener(() -> loadPage(pageId + 1), recyclerView);
+
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.ll_like).setOnClickListener(v -> viewModel.admire(feedbackId, likeStatus));
+        findViewById(R.id.tv_send).setOnClickListener(v -> sendComment());
+        observe();
+        loadPage(1);
+    }
+
+    public final void loadPage(int page) {
+        requestedPage = page;
+        viewModel.loadComments(page, feedbackId);
+    }
+
+    /** 打卡内容里第一段文字；不是那种 JSON 时原样显示。 */
+    public static String contentOf(@Nullable String headerInfo) {
+        if (TextUtils.isEmpty(headerInfo)) {
+            return "";
+        }
+        try {
+            CreateQuestionOrReplyUploadBean info = new Gson().fromJson(headerInfo, CreateQuestionOrReplyUploadBean.class);
+            if (info != null && info.getData() != null) {
+                for (QuestionOrReplyUploadInfo o : info.getData()) {
+                    if (o != null && !TextUtils.isEmpty(o.getTxt())) {
+                        return o.getTxt();
+                    }
+                }
+                return "";
+            }
+        } catch (Exception e) {
+            // 不是打卡内容的 JSON：显示原文
+        }
+        return headerInfo;
+    }
+
+    public final void observe() {
+        viewModel.comments.observe(this, data -> {
+            List<TrainingCommentListRltDataBean.Comment> list = data.getCommentlist() == null ? new ArrayList<>() : data.getCommentlist();
+            pageId = requestedPage;
+            if (pageId == 1) {
+                adapter.setNewData(new ArrayList<>(list));
+            } else {
+                adapter.addData(list);
+            }
+            tvCommentCount.setText("评论(" + (data.getTotal() == null ? "0" : data.getTotal()) + ")");
+            if (list.size() < PAGE_SIZE) {
+                adapter.loadMoreEnd(true);
+            } else {
+                adapter.loadMoreComplete();
+            }
+        });
+        viewModel.admireState.observe(this, state -> {
+            if ("2".equals(state)) {
+                // 评论发出：清空输入，从第一页重新读
+                etComment.setText("");
+                showToast("评论成功");
+                loadPage(1);
+            } else {
+                likeStatus = state;
+                refreshLike();
+                if ("1".equals(state)) {
+                    GifDialog gifDialog = new GifDialog();
+                    gifDialog.show(getSupportFragmentManager(), gifDialog.getName());
+                }
+            }
+        });
+        viewModel.errorMsg.observe(this, msg -> showToast(TextUtils.isEmpty(msg) ? getString(R.string.net_error) : msg));
+    }
+
+    public final void refreshLike() {
+        ivLike.setImageResource("1".equals(likeStatus) ? R.drawable.icon_liked : R.drawable.icon_like);
+    }
+
+    public final void sendComment() {
+        String text = etComment.getText().toString().trim();
+        if (text.isEmpty()) {
+            showToast("请输入评论内容");
+            return;
+        }
+        viewModel.addComment(text, feedbackId, null);
+    }
+
+    /** 评论列表的一行：评论人、内容、时间。 */
+    public static final class CommentAdapter extends BaseQuickAdapter<TrainingCommentListRltDataBean.Comment, BaseViewHolder> {
+        public CommentAdapter() {
+            super(R.layout.item_task_comment);
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, TrainingCommentListRltDataBean.Comment item) {
+            ((TextView) helper.getView(R.id.tv_name)).setText(item.getCustomer_name());
+            ((TextView) helper.getView(R.id.tv_comment)).setText(TextUtils.isEmpty(item.getComment()) && !TextUtils.isEmpty(item.getVoice()) ? "[语音]" : item.getComment());
+            ((TextView) helper.getView(R.id.tv_time)).setText(item.getComment_date());
+        }
+    }
+}
