@@ -32,6 +32,7 @@ final class ClockInApi {
     private final Store store;
     private JsonArray bookTypes;
     private final List<JsonObject> books = new ArrayList<>();
+    private final List<JsonObject> products = new ArrayList<>();
 
     ClockInApi(Api api, Store store) {
         this.api = api;
@@ -41,6 +42,32 @@ final class ClockInApi {
         api.on("org/readinglevel/scanbook.json", this::scan);
         api.on("org/readinglevel/addnewbook.json", this::addBook, true);
         api.on("org/readinglevel/addnewbookandtask.json", this::addBookAndTask, true);
+        api.on("readingclub/getreadingclubdetail.json", this::sesameProduct);
+    }
+
+    /** 芝麻书院的产品：没有付费途径，order_status 永远是 "0"（未购买）。 */
+    private JsonObject sesameProduct(Api.Req r) throws IOException {
+        if (products.isEmpty()) {
+            Path dir = Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"));
+            String text = new String(Files.readAllBytes(dir.resolve("sesame.json")), StandardCharsets.UTF_8);
+            TreeSet<String> names = new TreeSet<>();
+            Matcher m = Pattern.compile("media:([A-Za-z0-9_.-]+)").matcher(text);
+            while (m.find()) names.add(m.group(1));
+            Media.generate(store.mediaDir, names);
+            for (JsonElement e : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                for (String k : new String[]{"product_list_picUrl", "product_icon_picUrl", "product_pic1Url"}) {
+                    String v = Store.str(p, k);
+                    if (v.startsWith("media:")) p.addProperty(k, store.mediaUrl(v.substring(6)));
+                }
+                products.add(p);
+            }
+        }
+        JsonObject p = Store.find(products, "product_id", r.s("product_id"));
+        if (p == null) return Api.fail("01", "产品不存在");
+        JsonObject out = p.deepCopy();
+        out.addProperty("order_status", "0");
+        return Api.ok(out);
     }
 
     /** store.load 之后才知道本服务的地址，所以书目在第一次调用时读。 */

@@ -39,6 +39,20 @@ public class TagAdapter<T> {
     public View getView(FlowLayout parent, int position, T t) {
         TextView view = new TextView(parent.getContext());
         view.setText(String.valueOf(t));
+        if (t instanceof beans.TagItem) {
+            // 带颜色的标签：文字色与底色是 "#rrggbb" 串，写错的颜色不用
+            beans.TagItem item = (beans.TagItem) t;
+            try {
+                if (item.getTextColor() != null && !item.getTextColor().isEmpty()) {
+                    view.setTextColor(android.graphics.Color.parseColor(item.getTextColor()));
+                }
+                if (item.getBgColor() != null && !item.getBgColor().isEmpty()) {
+                    view.setBackgroundColor(android.graphics.Color.parseColor(item.getBgColor()));
+                }
+            } catch (IllegalArgumentException e) {
+                // 保持默认颜色
+            }
+        }
         return view;
     }
 
