@@ -141,6 +141,7 @@ final class Api {
         new MyRestApi(this, store, media);
         new MyListsApi(this, store);
         new Dict2Api(this, store, tabs);
+        new ClockInApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
@@ -685,6 +686,7 @@ final class Api {
             g[1] += Integer.parseInt(fertilizer);
             JsonObject fb = obj("feedback_id", store.newId("f"), "task_id", taskId,
                     "customer_id", Store.str(r.user, "customer_id"), "feedback_date", today().toString());
+            if (!r.s("feedback_info").isEmpty()) fb.addProperty("feedback_info", r.s("feedback_info"));
             store.feedback.add(fb);
         }
         JsonObject o = ok(null);
