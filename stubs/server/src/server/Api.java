@@ -133,7 +133,8 @@ final class Api {
         new TabsApi(this, store);
         new mediaApi(this, store);
         new challengeApi(this, store);
-        new course1Api(this, store);
+        course1Api course1 = new course1Api(this, store);
+        new Course3Api(this, store, course1);
         new MsTestApi(this, store);
         new GrammarApi(this, store);
         new MediaApi2(this, store);

@@ -3,15 +3,13 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
+import com.velderel.pbook.customer.RoundImageView;
 
 /**
  * Holds the views of item_role_card, all looked up once in bind. Every field is final and non-null,
@@ -19,19 +17,19 @@ import com.velderel.pbook.R;
  */
 public final class ItemRoleCardBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final RoundImageView rootView;
 
   @NonNull
-  public final ImageView iv;
+  public final RoundImageView iv;
 
-  private ItemRoleCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv) {
+  private ItemRoleCardBinding(@NonNull RoundImageView rootView, @NonNull RoundImageView iv) {
     this.rootView = rootView;
     this.iv = iv;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RoundImageView getRoot() {
     return rootView;
   }
 
@@ -53,18 +51,11 @@ public final class ItemRoleCardBinding implements ViewBinding {
 
   @NonNull
   public static ItemRoleCardBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iv;
-      ImageView iv = ViewBindings.findChildViewById(rootView, id);
-      if (iv == null) {
-        break missingId;
-      }
-
-      // Throws ClassCastException if the root of item_role_card is not a LinearLayout.
-      return new ItemRoleCardBinding((LinearLayout) rootView, iv);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // The root of item_role_card is the picture itself (id iv).
+    RoundImageView iv = (RoundImageView) rootView;
+    return new ItemRoleCardBinding(iv, iv);
   }
 }

@@ -24,7 +24,7 @@ class ReadingComprehensionOptionsFragment : BaseFragment() {
     private val selectedIds: ArrayList<String> = ArrayList()
 
     private fun init() {
-        getBinding().tvQuestion.typeface = activity?.getQuicksandMedium()
+        getBinding().tvQuestion.typeface = activity?.quicksandMedium
         // Without a "dataList" argument this stays null and the whole block below is skipped,
         // leaving the question and options empty.
         dataList = arguments?.getSerializable("dataList") as ArrayList<Stepmodelinfo>?
@@ -34,7 +34,7 @@ class ReadingComprehensionOptionsFragment : BaseFragment() {
             // its visibility follows the "isExpand" event.
             setVisible(getBinding().rv)
             for (selectInfo in selectList) {
-                selectedIds.add(selectInfo.answer_id)
+                selectInfo.answer_id?.let { selectedIds.add(it) }
             }
         }
         // If the "index" key is absent, getInt gives 0. If there are no arguments at all, index is
@@ -55,10 +55,10 @@ class ReadingComprehensionOptionsFragment : BaseFragment() {
                 LinearLayoutManager(activity)
             }
             // selectedIds is built from earlier answers, so the adapter can mark them as chosen.
-            val mAdapter = OptionAdapter(requireContext(), selectedIds, it, activity?.getQuicksandMedium())
+            val mAdapter = OptionAdapter(requireContext(), selectedIds, it, activity?.quicksandMedium)
             getBinding().rv.adapter = mAdapter
             mAdapter.setOnOptionClickListener {
-                activity?.onOptionSelected(modelId, it)
+                activity?.onAnswerSelected(modelId, it)
             }
         }
     }
@@ -87,7 +87,7 @@ class ReadingComprehensionOptionsFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(type: String) {
         if ("isExpand" == type) {
-            if (activity!!.isExpanded) {
+            if (activity!!.isExpanded()) {
                 setVisible(getBinding().rv)
             } else setGone(getBinding().rv)
         }

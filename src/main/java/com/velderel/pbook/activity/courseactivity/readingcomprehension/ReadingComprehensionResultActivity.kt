@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import app.util.DensityUtil
-import utils.HttpManager
+import app.util.AppUtils
 import app.util.ParseUtils
 import com.google.gson.Gson
 import com.velderel.pbook.R
@@ -44,7 +44,7 @@ class ReadingComprehensionResultActivity : BaseActivity() {
         binding.btnRedo.setOnClickListener {
             // The server reset must succeed (rlt_code "00") before the quiz reopens without
             // earlier results; any other reply leaves this screen as it is.
-            HttpManager.api.refreshHomework(
+            AppUtils.apiClient.request(
                 Ask4RefreshomeworkBean().apply {
                     step_id = stepInfo?.step_id
                     course_id = stepInfo?.getCourse_id()

@@ -302,7 +302,7 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
     public final void showAnswerFeedback(boolean playing) {
         // This needs the adapter to be set and its fragments list indexed like the pager
         // positions.
-        pagerAdapter.fragments.get(binding.pager.getCurrentItem()).setPlaying(playing);
+        pagerAdapter.fragments.get(binding.pager.getCurrentItem()).setHornPlaying(playing);
     }
 
     public void onIncorrectFeedback() {
