@@ -124,14 +124,13 @@ final class Api {
         on("pay/prepay.json", r -> fail("01", "支付不可用(离线)"));
         on("user/vipinfo2.json", r -> ok(vipInfo(r.user)), true);
         on("user/vipactivation.json", this::vipActivation, true);
-        on("scholarship/myscholarship.json", r -> ok(obj("scholarship_fee_sum", "0")), true);
         new LoginApi(this, store);
         new HomeApi(this, store);
         new HomePageApi(this, store);
         new classplanApi(this, store);
         new hometabApi(this, store);
         new TabsApi(this, store);
-        new mediaApi(this, store);
+        mediaApi media = new mediaApi(this, store);
         new challengeApi(this, store);
         course1Api course1 = new course1Api(this, store);
         new Course3Api(this, store, course1);
@@ -140,6 +139,8 @@ final class Api {
         new MediaApi2(this, store);
         new MyApi(this, store);
         new My2Api(this, store);
+        new MyRestApi(this, store, media);
+        new MyListsApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
