@@ -132,7 +132,8 @@ final class Api {
         TabsApi tabs = new TabsApi(this, store);
         mediaApi media = new mediaApi(this, store);
         new challengeApi(this, store);
-        new course1Api(this, store);
+        course1Api course1 = new course1Api(this, store);
+        new Course3Api(this, store, course1);
         new MsTestApi(this, store);
         new GrammarApi(this, store);
         new MediaApi2(this, store);
