@@ -129,10 +129,11 @@ final class Api {
         new HomePageApi(this, store);
         new classplanApi(this, store);
         new hometabApi(this, store);
-        new TabsApi(this, store);
+        TabsApi tabs = new TabsApi(this, store);
         mediaApi media = new mediaApi(this, store);
         new challengeApi(this, store);
-        new course1Api(this, store);
+        course1Api course1 = new course1Api(this, store);
+        new Course3Api(this, store, course1);
         new MsTestApi(this, store);
         new GrammarApi(this, store);
         new MediaApi2(this, store);
@@ -140,6 +141,8 @@ final class Api {
         new My2Api(this, store);
         new MyRestApi(this, store, media);
         new MyListsApi(this, store);
+        new Dict2Api(this, store, tabs);
+        new ClockInApi(this, store);
         new OrdersApi(this, store);
     }
 
@@ -685,6 +688,7 @@ final class Api {
             g[1] += Integer.parseInt(fertilizer);
             JsonObject fb = obj("feedback_id", store.newId("f"), "task_id", taskId,
                     "customer_id", Store.str(r.user, "customer_id"), "feedback_date", today().toString());
+            if (!r.s("feedback_info").isEmpty()) fb.addProperty("feedback_info", r.s("feedback_info"));
             store.feedback.add(fb);
         }
         JsonObject o = ok(null);
@@ -780,6 +784,7 @@ final class Api {
         if (enrolled(r.user, id)) return fail("01", "您已报名该比赛");
         if (num(Store.str(c, "competition_price"), 0) > 0) return fail("01", "该比赛需要付费报名，暂不能报名");
         Store.arr(r.user, "_competitions").add(id);
+        if (!r.s("competition_area").isEmpty()) Store.obj(r.user, "_competition_area").addProperty(id, r.s("competition_area"));
         return ok(null);
     }
 

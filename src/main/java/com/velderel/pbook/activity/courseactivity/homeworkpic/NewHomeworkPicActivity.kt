@@ -114,16 +114,15 @@ class NewHomeworkPicActivity : BaseActivity(),
                 bindImageViews(binding.imgHomeworkstatus, binding.imgTeacherAvatar)
             }
 
-        // Presenter
-        StepPresenter(this).apply {
-            load(stepInfo?.course_id, stepInfo?.step_id)
-        }
-
         initRecyclerView()
         initClickListeners()
         // This must run before the two requests below, because they read stepInfo. Until it runs,
         // stepInfo is null.
         initStepInfo()
+        // Presenter (after initStepInfo, so it loads with the step's ids)
+        StepPresenter(this).apply {
+            load(stepInfo?.course_id, stepInfo?.step_id)
+        }
         observeViewModel()
 
         // Request data
@@ -523,7 +522,7 @@ class NewHomeworkPicActivity : BaseActivity(),
         // which triggers the submitResult observer.
         if (resultBean != null && "00" == resultBean.rlt_code) {
             viewModel.requestHomework(stepInfo?.course_id, stepInfo?.step_id)
-            viewModel.submitHomework(stepInfo?.course_id, stepInfo?.step_id)
+            viewModel.submitHomework(stepInfo?.course_id, stepInfo?.step_id, "", "")
         } else {
             // Without an error body a fixed message is shown. Otherwise the text reads
             // "code--msg".
