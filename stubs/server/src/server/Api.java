@@ -854,7 +854,8 @@ final class Api {
         JsonObject order = findOrder(r.user, "course", Store.str(course, "course_id"));
         if (order == null) return fail("01", "暂无订单");
         long left = Math.max(0, (order.get("created").getAsLong() + 30 * 60 * 1000L - now()) / 1000);
-        String status = left > 0 ? "0" : "2";
+        // 取消过的订单为 "-1"（OrdersApi 的 course/cancleorder.json）
+        String status = "-1".equals(Store.str(order, "order_status")) ? "-1" : left > 0 ? "0" : "2";
         return ok(obj("order_status", status, "order_id", Store.str(order, "order_id"),
                 "course_id", Store.str(course, "course_id"), "course_name", Store.str(course, "course_name"),
                 "left_second", String.valueOf(left)));
