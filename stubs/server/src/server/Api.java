@@ -141,6 +141,7 @@ final class Api {
         new MyRestApi(this, store, media);
         new MyListsApi(this, store);
         new Dict2Api(this, store, tabs);
+        new Dict3Api(this, store, tabs);
         new ClockInApi(this, store);
     }
 

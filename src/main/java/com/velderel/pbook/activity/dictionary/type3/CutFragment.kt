@@ -228,9 +228,9 @@ class CutFragment : BaseFragment(), AudioPlayStatusListener,
 
     fun init() {
         // Registers for playback events so the speaker animation follows the audio.
-        activity?.getAudioManager()!!.addListener(this)
+        activity?.getAudioManager()!!.addStatusListener(this)
         //英文显示
-        binding.tvWord.typeface = activity!!.getTypeface()
+        binding.tvWord.typeface = activity!!.getWordTypeface()
         //布局完成前先隐藏
         setInvisible(binding.rv)
         //单词显示
@@ -249,7 +249,7 @@ class CutFragment : BaseFragment(), AudioPlayStatusListener,
             for (item in items) {
                 // One draggable marker per cuttable gap, so marker count equals cuttable gap
                 // count.
-                if (item.type == "2" && item.cuttable == true) {
+                if (item.type == "2" && item.canCut()) {
                     optionItems.add(OptionItem())
                 }
             }
@@ -305,7 +305,7 @@ class CutFragment : BaseFragment(), AudioPlayStatusListener,
                 for (item in cutAdapter.data) {
                     if ("2" == item.type) {
                         //用户设置的切割位置
-                        if (item.hasSpace) userInput.append("|")
+                        if (item.isCut) userInput.append("|")
                     } else if ("3" == item.type) userInput.append(" ") else userInput.append(item.text)
                 }
                 //用户的切割模式

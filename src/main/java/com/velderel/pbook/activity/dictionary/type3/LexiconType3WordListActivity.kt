@@ -156,7 +156,7 @@ class LexiconType3WordListActivity : BaseActivity() {
             onConfirmDeleteClick(it)
         }
 
-        adapter.setListener { skipIds ->
+        adapter.setOnWordSelectListener { skipIds ->
             this.skipIds = skipIds
 
             // The label shows the selection size only when at least one word is selected.
@@ -338,7 +338,7 @@ class LexiconType3WordListActivity : BaseActivity() {
         binding.tvDeleteWordConfirm.setVisible()
 
         // In selection mode, skip and start are hidden so only the confirm button acts.
-        adapter.setSelectionEnabled(true)
+        adapter.setSelectable(true)
     }
 
     /**
@@ -384,7 +384,7 @@ class LexiconType3WordListActivity : BaseActivity() {
 
         // Leaving selection mode restores skip and start and rebuilds the pages without the
         // selected words.
-        adapter.setSelectionEnabled(false)
+        adapter.setSelectable(false)
         buildPages();
     }
 

@@ -17,13 +17,13 @@ import app.util.setVisible
 
 import anim.CryptoUtil
 
-import app.db.BaseDao
+import mg.CutItem
 
 class CutAdapter(
     private val activity: LexiconType3Activity,
-    private val answerList: ArrayList<BaseDao>,
+    private val answerList: ArrayList<CutItem>,
     val cutCount: Int
-) : BaseQuickAdapter<BaseDao, BaseViewHolder>(
+) : BaseQuickAdapter<CutItem, BaseViewHolder>(
     R.layout.item_cut_word,
     answerList
 ) {
@@ -32,7 +32,7 @@ class CutAdapter(
 
     private var textSize = 0f
 
-    public override fun convert(helper: BaseViewHolder, item: BaseDao) {
+    public override fun convert(helper: BaseViewHolder, item: CutItem) {
         val tv = helper.getView<TextView>(R.id.tv)
         val iv = helper.getView<ImageView>(R.id.iv)
         // Rows are recycled, so margins are reset here; only cut marks get the 6 px margins below,
@@ -140,7 +140,7 @@ class CutAdapter(
     fun updateItemState(index: Int, order: Int, isSelected: Boolean) {
         data[index].apply {
             setCut(isSelected)
-            setOrder(order)
+            setOptionIndex(order)
         }
         notifyItemChanged(index)
     }
