@@ -265,6 +265,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mOnItemClickListener = listener;
     }
 
+    protected RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
     public void bindToRecyclerView(RecyclerView recyclerView) {
         if (mRecyclerView != null && mRecyclerView != recyclerView) {
             throw new RuntimeException("Don't bind twice");

@@ -354,11 +354,11 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
     @Override
     @NotNull
     public Resources getResources() {
-        // Every call passes the resources through ScreenUtils.adapt before returning them,
+        // Every call passes the resources through ScreenUtils.adaptDensityToHeight before returning them,
         // including the getColor calls used for tab styling.
         Resources resources = super.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-        ScreenUtils.adapt(resources);
+        ScreenUtils.adaptDensityToHeight(resources);
         return resources;
     }
 

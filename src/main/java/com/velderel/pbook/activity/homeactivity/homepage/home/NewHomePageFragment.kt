@@ -500,7 +500,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
         // Only type "7" items carry tasks. The result is -1 when the list has not loaded yet or no
         // task matches.
         return viewModel.homePageItems.value?.indexOfFirst {
-            it.type == "7" && it.taskInfo != null && it.taskInfo.task_id == taskId
+            it.type == "7" && it.taskInfo != null && it.taskInfo?.task_id == taskId
         } ?: -1
     }
 

@@ -373,7 +373,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
                     if ("2" == liveBroadcast.status) {
                         tvTime.setGone()
                         liveLayout.setGone()
-                    } else if (liveBroadcast.isLiving || DeviceInfo2.isLevelTwoCustomer || DeviceInfo2.isLevelThreeCustomer) {
+                    } else if (liveBroadcast.isLiving || DeviceInfo2.isLevelTwoCustomer() || DeviceInfo2.isLevelThreeCustomer()) {
                         tvTime.setGone()
                         liveLayout.setVisible()
                         lottie.playAnimation()
@@ -391,7 +391,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
                             // Level two and three customers skip the time window and the purchase
                             // check. An empty liveId sends them to LiveEmptyActivity instead of
                             // the room.
-                            if (DeviceInfo2.isLevelTwoCustomer || DeviceInfo2.isLevelThreeCustomer) {
+                            if (DeviceInfo2.isLevelTwoCustomer() || DeviceInfo2.isLevelThreeCustomer()) {
                                 if (liveBroadcast.liveId.isNullOrEmpty()) {
                                     activity.startActivity(
                                         Intent(
@@ -580,7 +580,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
                                     setTaskName(task.task_name)
                                     if (!isAdded) {
                                         show(
-                                            activity.supportFragmentManager, name
+                                            this@NewHomePageAdapter.activity.supportFragmentManager, name
                                         )
                                     }
                                     setOnConfirmListener {

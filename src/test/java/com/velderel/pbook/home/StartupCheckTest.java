@@ -12,6 +12,7 @@ import com.velderel.pbook.activity.bg.VersionUpdaterDialogActivity;
 import com.velderel.pbook.bean.member.VersionUpdateResultBean;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import al.StartupChecker;
 @RunWith(RobolectricTestRunner.class)
 public class StartupCheckTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.startServer();
+    }
+
     @After
     public void tearDown() {
         System.clearProperty("pbook.server.version");
@@ -29,7 +35,6 @@ public class StartupCheckTest {
 
     @Test
     public void newerVersionOpensThePromptSameVersionDoesNot() throws Exception {
-        AppRunner.startServer();
         Activity home = AppRunner.launch(AppRunner.launcherIntent());
         shadowOf(home).getNextStartedActivity();
 

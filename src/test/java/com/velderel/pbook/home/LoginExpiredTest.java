@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.entity.LoginBackVo;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import gl.LoginExpiredDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LoginExpiredTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.startServer();
+    }
+
     private static void storeLogin(String id) {
         LoginBackVo vo = new LoginBackVo();
         vo.setCustomer_id(id);
@@ -29,7 +35,6 @@ public class LoginExpiredTest {
 
     @Test
     public void unknownLoginExpiresKnownLoginStays() throws Exception {
-        AppRunner.startServer();
         Activity home = AppRunner.launch(AppRunner.launcherIntent());
         int[] expired = new int[1];
 

@@ -1,0 +1,101 @@
+package com.velderel.pbook.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.HomeActivity;
+import com.velderel.pbook.activity.homeactivity.garden.ui.GetWaterFertilizerActivity;
+import com.velderel.pbook.activity.login.fastlogin.PurePwdLoginActivity;
+import com.velderel.pbook.bean.classmanage.PlanCompletedMessageEvent;
+import com.velderel.pbook.util.IGxtConstants;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import app.constants.PathConstants;
+import app.core.UserSession;
+
+/** 首页外壳：七个标签各自打开其页；启动时的学习时间上传、启动图；完成任务后的奖励页；再按一次退出。 */
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void eachTabShowsItsPageAndSecondBackLeaves() {
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        assertEquals(7, home.fragments.size());
+        int[][] tabs = {{R.id.ll_main_tab_one, 0}, {R.id.ll_main_tab_two, 1}, {R.id.ll_main_tab_three, 2},
+                {R.id.ll_main_tab_four, 3}, {R.id.ll_main_tab_five, 5}, {R.id.ll_main_tab_six, 6},
+                {R.id.ll_main_tab_seven, 4}};
+        for (int[] tab : tabs) {
+            home.findViewById(tab[0]).performClick();
+            AppRunner.settle();
+            assertEquals(tab[1], home.binding.pager.getCurrentItem());
+            assertTrue(home.fragments.get(tab[1]).isResumed());
+        }
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void startSchedulesUploadAndSavesSplash() throws Exception {
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        AppRunner.settle();
+        List<WorkInfo> work = WorkManager.getInstance(home).getWorkInfosForUniqueWork("UploadLearning").get();
+        assertEquals(1, work.size());
+        assertTrue(work.get(0).getTags().contains("UploadLearningTag"));
+        assertTrue(new File(PathConstants.BASE_DIR + "splashImage").length() > 0);
+    }
+
+    @Test
+    public void finishedTaskOpensRewardOnce() {
+        UserSession.clear();
+        Intent login = new Intent(RuntimeEnvironment.getApplication(), PurePwdLoginActivity.class)
+                .putExtra(IGxtConstants.IntentTypeName.phone.name(), "13800000001");
+        PurePwdLoginActivity page = AppRunner.launch(login);
+        page.findViewById(R.id.iv_agree).performClick();
+        page.pwdInput.editText.setText("123456");
+        page.findViewById(R.id.loginit).performClick();
+        AppRunner.settle();
+
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        EventBus.getDefault().post(new PlanCompletedMessageEvent("t1"));
+        AppRunner.settle();
+        Intent reward = shadowOf(home).getNextStartedActivity();
+        assertEquals(GetWaterFertilizerActivity.class.getName(), reward.getComponent().getClassName());
+        assertEquals("10", reward.getStringExtra("waterNum"));
+
+        // 同一任务再完成一次不再得奖励
+        EventBus.getDefault().post(new PlanCompletedMessageEvent("t1"));
+        AppRunner.settle();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+}
