@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -22,6 +23,9 @@ import server.BackendServer;
 /** Starts the backend stand-in and the app's activities the way Android would, for the tests and the start command. */
 public final class AppRunner {
     private static BackendServer server;
+    /** Activities launched in the current test: the next test takes them off the (static) event bus. */
+    private static final List<Activity> launched = new ArrayList<>();
+    private static Object launchedIn;
 
     private AppRunner() {
     }
@@ -50,7 +54,17 @@ public final class AppRunner {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        if (launchedIn != RuntimeEnvironment.getApplication()) {
+            for (Activity old : launched) {
+                if (EventBus.getDefault().isRegistered(old)) {
+                    EventBus.getDefault().unregister(old);
+                }
+            }
+            launched.clear();
+            launchedIn = RuntimeEnvironment.getApplication();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        launched.add(controller.get());
         settle();
         return controller.get();
     }

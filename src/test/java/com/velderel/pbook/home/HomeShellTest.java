@@ -43,7 +43,7 @@ public class HomeShellTest {
     }
 
     @Test
-    public void eachTabShowsItsPageAndSecondBackLeaves() {
+    public void eachTabShowsItsPageAndSecondBackLeaves() throws Exception {
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
         assertEquals(7, home.fragments.size());
         int[][] tabs = {{R.id.ll_main_tab_one, 0}, {R.id.ll_main_tab_two, 1}, {R.id.ll_main_tab_three, 2},
@@ -75,7 +75,7 @@ public class HomeShellTest {
     }
 
     @Test
-    public void finishedTaskOpensRewardOnce() {
+    public void finishedTaskOpensRewardOnce() throws Exception {
         UserSession.clear();
         Intent login = new Intent(RuntimeEnvironment.getApplication(), PurePwdLoginActivity.class)
                 .putExtra(IGxtConstants.IntentTypeName.phone.name(), "13800000001");
