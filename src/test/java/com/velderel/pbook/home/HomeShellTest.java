@@ -87,14 +87,14 @@ public class HomeShellTest {
 
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
         while (shadowOf(home).getNextStartedActivity() != null) { }
-        EventBus.getDefault().post(new PlanCompletedMessageEvent("t1"));
+        EventBus.getDefault().post(new PlanCompletedMessageEvent("t5"));
         AppRunner.settle();
         Intent reward = shadowOf(home).getNextStartedActivity();
         assertEquals(GetWaterFertilizerActivity.class.getName(), reward.getComponent().getClassName());
         assertEquals("10", reward.getStringExtra("waterNum"));
 
         // 同一任务再完成一次不再得奖励
-        EventBus.getDefault().post(new PlanCompletedMessageEvent("t1"));
+        EventBus.getDefault().post(new PlanCompletedMessageEvent("t5"));
         AppRunner.settle();
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
