@@ -133,12 +133,13 @@ final class Api {
         new TabsApi(this, store);
         new mediaApi(this, store);
         new challengeApi(this, store);
-        new course1Api(this, store);
+        course1Api course1 = new course1Api(this, store);
         new MsTestApi(this, store);
         new GrammarApi(this, store);
         new MediaApi2(this, store);
         new MyApi(this, store);
         new My2Api(this, store);
+        new Course4Api(this, store, course1);
     }
 
     void on(String endpoint, Handler h) {

@@ -47,6 +47,15 @@ public class ApplicationController extends Application {
         registerActivityLifecycleCallbacks(stack.AppActivityStack.getInstance());
         pointAtServer();
         initWorkManager();
+        initImageLoader();
+    }
+
+    /** Universal Image Loader（儿歌环节的封面）要先用默认配置初始化一次。 */
+    private void initImageLoader() {
+        if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
+                    com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
+        }
     }
 
     /**

@@ -1,0 +1,34 @@
+package com.velderel.pbook.bean.course;
+
+import com.velderel.pbook.bean.Request;
+
+import app.config.AppConfig;
+import app.util.DeviceInfo2;
+
+// 课时的环节列表（试听课时调用方改走 /course/trialsteplist.json）
+public final class Ask4Steplist extends Request {
+
+    public static final String NET_TYPE = "/course/steplist.json";
+    private String customer_id;
+    private String course_id;
+    private String period_id;
+
+    public Ask4Steplist() {
+        initNetConfig(Ask4Steplist.class, Ans4Steplist.class, NET_TYPE);
+        setVersion(AppConfig.getVersionName());
+        setOs_type(DeviceInfo2.getDeviceType());
+        setIs_encrypt("1");
+    }
+
+    public final void setCustomer_id(String str) {
+        this.customer_id = str;
+    }
+
+    public final void setCourse_id(String str) {
+        this.course_id = str;
+    }
+
+    public final void setPeriod_id(String str) {
+        this.period_id = str;
+    }
+}
