@@ -124,14 +124,13 @@ final class Api {
         on("pay/prepay.json", r -> fail("01", "支付不可用(离线)"));
         on("user/vipinfo2.json", r -> ok(vipInfo(r.user)), true);
         on("user/vipactivation.json", this::vipActivation, true);
-        on("scholarship/myscholarship.json", r -> ok(obj("scholarship_fee_sum", "0")), true);
         new LoginApi(this, store);
         new HomeApi(this, store);
         new HomePageApi(this, store);
         new classplanApi(this, store);
         new hometabApi(this, store);
-        new TabsApi(this, store);
-        new mediaApi(this, store);
+        TabsApi tabs = new TabsApi(this, store);
+        mediaApi media = new mediaApi(this, store);
         new challengeApi(this, store);
         course1Api course1 = new course1Api(this, store);
         new MsTestApi(this, store);
@@ -139,6 +138,9 @@ final class Api {
         new MediaApi2(this, store);
         new MyApi(this, store);
         new My2Api(this, store);
+        new MyRestApi(this, store, media);
+        new MyListsApi(this, store);
+        new Dict2Api(this, store, tabs);
         new Course4Api(this, store, course1);
     }
 
@@ -779,6 +781,7 @@ final class Api {
         if (enrolled(r.user, id)) return fail("01", "您已报名该比赛");
         if (num(Store.str(c, "competition_price"), 0) > 0) return fail("01", "该比赛需要付费报名，暂不能报名");
         Store.arr(r.user, "_competitions").add(id);
+        if (!r.s("competition_area").isEmpty()) Store.obj(r.user, "_competition_area").addProperty(id, r.s("competition_area"));
         return ok(null);
     }
 
