@@ -99,9 +99,9 @@ public class CourseLearnSingActivity extends BaseActivity implements INetinfoLis
         waitingDialog.dismiss();
         // An empty or null server message falls back to the fixed network-error text.
         if (StringUtils.isNotEmpty(error)) {
-            ToastUtil.showToast(this, error);
+            ToastUtil.show(this, error);
         } else {
-            ToastUtil.showToast(this, "网络异常，请稍后再试");
+            ToastUtil.show(this, "网络异常，请稍后再试");
         }
     }
 
