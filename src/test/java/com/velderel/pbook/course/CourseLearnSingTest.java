@@ -34,14 +34,13 @@ public class CourseLearnSingTest {
         UserSession.saveLoginInfo(vo);
         Stepinfo step = new Stepinfo();
         step.setCourse_id("k1");
-        step.setPeriod_id("k1p1");
-        step.setStep_id("k1s2");
+        step.setPeriod_id("k1p2");
+        step.setStep_id("k1s4");
         step.setStep_type("13");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseLearnSingActivity.class);
         intent.putExtra("stepinfo", step);
         CourseLearnSingActivity page = AppRunner.launch(intent);
         assertNotNull(StepListController.stepIntent(page, step));
-        StepListTest.waitForText(page, "Hello!");
-        StepListTest.waitForText(page, "Goodbye!");
+        StepListTest.waitForText(page, "Red, red, I see red.");
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.UserSession;
 import app.steplist.StepListController;
 
-/** 儿歌环节（类型 12）：从步骤列表打开，显示该环节的音频内容；分享面板每个环节只邀请一次。 */
+/** 音频环节（类型 12）：从步骤列表打开，显示该环节的音频内容；分享面板每个环节只邀请一次。 */
 @RunWith(RobolectricTestRunner.class)
 public class ListenMusicStepTest {
 
@@ -40,22 +40,22 @@ public class ListenMusicStepTest {
         UserSession.saveLoginInfo(vo);
         Stepinfo step = new Stepinfo();
         step.setCourse_id("k1");
-        step.setPeriod_id("k1p1");
-        step.setStep_id("k1s3");
+        step.setPeriod_id("k1p2");
+        step.setStep_id("k1s4");
         step.setStep_type("12");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListenMusicStep2Activity.class);
         intent.putExtra("stepinfo", step);
         ListenMusicStep2Activity page = AppRunner.launch(intent);
         assertNotNull(StepListController.stepIntent(page, step));
-        StepListTest.waitForText(page, "Hello Song");
-        assertEquals("Hello Song", ((TextView) page.findViewById(R.id.title_text)).getText().toString());
+        StepListTest.waitForText(page, "Red");
+        assertEquals("Red", ((TextView) page.findViewById(R.id.title_text)).getText().toString());
         Dialog panel = ShadowDialog.getLatestDialog();
         assertNotNull(panel);
         panel.dismiss();
 
         ShadowDialog.reset();
         ListenMusicStep2Activity again = AppRunner.launch(intent);
-        StepListTest.waitForText(again, "Hello Song");
+        StepListTest.waitForText(again, "Red");
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -42,19 +42,19 @@ public class OtherChildRecordTest {
 
     @Test
     public void anotherChildsRecordingIsListed() throws Exception {
-        login("10002");
+        login("10003");
         File voice = File.createTempFile("record", ".wav");
         Files.write(voice.toPath(), new byte[]{'R', 'I', 'F', 'F'});
         HttpParams params = new HttpParams();
-        params.put("customer_id", "10002");
-        params.put("step_id", "k1s2");
-        params.put("model_id", "k1m2");
+        params.put("customer_id", "10003");
+        params.put("step_id", "k1s4");
+        params.put("model_id", "k1m5");
         AppUtils.apiClient.uploadFile(new FileUploadRequest("/course/dohomework.json", params, "file",
                 Collections.singletonList(voice)), Response.class, (api, response, errorBean, extra) -> { });
         AppRunner.settle();
         Ask4submithomework ask = new Ask4submithomework();
         ask.setCourse_id("k1");
-        ask.setStep_id("k1s2");
+        ask.setStep_id("k1s4");
         ask.setComment_info("");
         ask.setStep_properties_scores("90");
         AppUtils.apiClient.request(ask, (api, response, errorBean, extra) -> { });
@@ -62,13 +62,13 @@ public class OtherChildRecordTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherChildRecordActivity.class);
         intent.putExtra("courseid", "k1");
-        intent.putExtra("stepid", "k1s2");
+        intent.putExtra("stepid", "k1s4");
         OtherChildRecordActivity mine = AppRunner.launch(intent);
-        assertFalse(AppRunner.screenTexts(mine).contains("王老师"));
+        assertFalse(AppRunner.screenTexts(mine).contains("请填写"));
 
         login("10001");
         OtherChildRecordActivity page = AppRunner.launch(intent);
-        StepListTest.waitForText(page, "王老师");
+        StepListTest.waitForText(page, "请填写");
         StepListTest.waitForText(page, "90");
     }
 }
