@@ -133,6 +133,7 @@ final class Api {
         mediaApi media = new mediaApi(this, store);
         new challengeApi(this, store);
         course1Api course1 = new course1Api(this, store);
+        new Course3Api(this, store, course1);
         new MsTestApi(this, store);
         new GrammarApi(this, store);
         new MediaApi2(this, store);
@@ -141,6 +142,7 @@ final class Api {
         new MyRestApi(this, store, media);
         new MyListsApi(this, store);
         new Dict2Api(this, store, tabs);
+        new ClockInApi(this, store);
         new Course4Api(this, store, course1);
     }
 
@@ -686,6 +688,7 @@ final class Api {
             g[1] += Integer.parseInt(fertilizer);
             JsonObject fb = obj("feedback_id", store.newId("f"), "task_id", taskId,
                     "customer_id", Store.str(r.user, "customer_id"), "feedback_date", today().toString());
+            if (!r.s("feedback_info").isEmpty()) fb.addProperty("feedback_info", r.s("feedback_info"));
             store.feedback.add(fb);
         }
         JsonObject o = ok(null);
