@@ -1,129 +1,106 @@
 package com.velderel.pbook.controller.netinfo;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velderel.pbook.bean.JsonManage;
+import com.velderel.pbook.bean.Response;
 import com.velderel.pbook.bean.activity.Ans4servicepay;
 import com.velderel.pbook.bean.course.Ans4Coursedetails;
 import com.velderel.pbook.bean.course.Ans4Periodlist;
-import com.velderel.pbook.entity.LoginBackVo;
+import com.velderel.pbook.bean.course.Ans4Stepmodel;
+import com.velderel.pbook.bean.course.otherchildrecord.Ans4OtherchildrecordBean;
 
-import org.json.JSONObject;
-
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.common.ApiClient;
 import app.config.AppConfig;
-import app.core.UserSession;
 import app.net.ResponseCallback;
+import app.util.AppUtils;
 import app.util.DeviceInfo2;
 
 /**
- * 按接口路径发请求：条件按顺序填进该接口的字段，应答解析成该接口的 bean，
- * 成功交给 onSuccessAfterNet(路径, bean, null)，失败交给 onFailuerAfterNet(路径, rlt_code, rlt_msg, null)（断网为 "-10"）。
+ * 按位置传参的老式请求：netInfo(参数表, 路径)。每个路径登记参数依次对应的字段名和应答类；
+ * 请求体另带 customer_id、version、os_type、is_encrypt。应答类不是 Response 的（支付单）回调给 rlt_data。
+ * 应答 rlt_code 为 "00" 时回调 onSuccessAfterNet(路径, 解析好的应答, null)，否则 onFailuerAfterNet(路径, rlt_code, rlt_msg, null)；
+ * 连不上时 code 为 "-10"。未登记的路径直接按失败回调。
  */
 public class NetAskAnsDoer {
 
-    public INetinfoListener listener;
+    private static final Map<String, String[]> KEYS = new HashMap<>();
+    private static final Map<String, Class<?>> ANSWERS = new HashMap<>();
+
+    static {
+        register("/course/stepmodel.json", Ans4Stepmodel.class, "step_id");
+        register("/course/uploadstudyinfo.json", Response.class, "studyinfolist");
+        register("/course/getotherhomework.json", Ans4OtherchildrecordBean.class, "course_id", "step_id");
+        register("/course/coursedetail.json", Ans4Coursedetails.class, "course_id");
+        register("/course/periodlist.json", Ans4Periodlist.class, "course_id", "lesson_id");
+        register("/course/trialperiodlist.json", Ans4Periodlist.class, "course_id", "lesson_id");
+        register("/servicepay/servicepay.json", Ans4servicepay.class, "service_id");
+    }
+
+    private static void register(String path, Class<?> answer, String... keys) {
+        KEYS.put(path, keys);
+        ANSWERS.put(path, answer);
+    }
+
+    public final INetinfoListener listener;
 
     public NetAskAnsDoer(INetinfoListener listener) {
         this.listener = listener;
     }
 
-    /**
-     * 各接口的条件字段名，顺序与 conditions 一致；条件少于字段时后面的字段不发。
-     */
-    public static String[] fieldsOf(String url) {
-        switch (url) {
-            case "/course/coursedetail.json":
-                return new String[]{"course_id"};
-            case "/course/periodlist.json":
-            case "/course/trialperiodlist.json":
-                return new String[]{"course_id", "lesson_id"};
-            case "/servicepay/servicepay.json":
-                return new String[]{"service_id"};
-            default:
-                return null;
-        }
-    }
-
-    /**
-     * 把应答变成回调给出的对象：课程详情和课时列表给整个应答，支付单给 rlt_data。
-     */
-    public static Object parse(String url, JsonObject tree) {
-        switch (url) {
-            case "/course/coursedetail.json":
-                return JsonManage.getGson().fromJson(tree, Ans4Coursedetails.class);
-            case "/course/periodlist.json":
-            case "/course/trialperiodlist.json":
-                return JsonManage.getGson().fromJson(tree, Ans4Periodlist.class);
-            case "/servicepay/servicepay.json":
-                return JsonManage.getGson().fromJson(tree.get("rlt_data"), Ans4servicepay.class);
-            default:
-                return null;
-        }
-    }
-
-    public void netInfo(List<Object> conditions, final String url) {
-        String[] fields = fieldsOf(url);
-        if (fields == null) {
-            listener.onFailuerAfterNet(url, "-10", "不支持的请求", null);
+    public void netInfo(List<Object> params, String path) {
+        String[] keys = KEYS.get(path);
+        if (keys == null) {
+            listener.onFailuerAfterNet(path, ApiClient.NET_ERROR_CODE, ApiClient.NET_ERROR_MSG, null);
             return;
         }
-        try {
-            JSONObject body = new JSONObject();
-            LoginBackVo user = UserSession.getLoginInfo();
-            if (user != null) {
-                body.put("customer_id", user.getCustomer_id());
-                body.put("customer_phone", user.getCustomer_phone());
+        JsonObject body = new JsonObject();
+        body.addProperty("customer_id", AppUtils.HashUtil.getCustomerId());
+        body.addProperty("version", AppConfig.getVersionName());
+        body.addProperty("os_type", DeviceInfo2.getDeviceType());
+        body.addProperty("is_encrypt", "1");
+        for (int i = 0; i < keys.length && params != null && i < params.size(); i++) {
+            Object value = params.get(i);
+            if (value != null) {
+                body.add(keys[i], JsonManage.getGson().toJsonTree(value));
             }
-            body.put("version", AppConfig.getVersionName());
-            body.put("os_type", DeviceInfo2.getDeviceType());
-            body.put("is_encrypt", "1");
-            for (int i = 0; i < fields.length && conditions != null && i < conditions.size(); i++) {
-                body.put(fields[i], String.valueOf(conditions.get(i)));
-            }
-            // 课程订单的支付单
-            if (url.equals("/servicepay/servicepay.json")) {
-                body.put("service_type", "10");
-            }
-            ApiClient.post(url, body.toString(), new ResponseCallback<Object>() {
-                @Override
-                public void postFileResult(Object result, String debugurl, String text) {
-                    JsonObject tree = ApiClient.parseEnvelope(text);
-                    if (tree == null) {
-                        listener.onFailuerAfterNet(url, "-10", ApiClient.NET_ERROR_MSG, null);
-                        return;
-                    }
-                    String code = string(tree.get("rlt_code"));
-                    if (!"00".equals(code)) {
-                        listener.onFailuerAfterNet(url, code, string(tree.get("rlt_msg")), null);
-                        return;
-                    }
-                    Object bean;
-                    try {
-                        bean = parse(url, tree);
-                    } catch (RuntimeException e) {
-                        bean = null;
-                    }
-                    if (bean == null) {
-                        listener.onFailuerAfterNet(url, "-10", "数据解析失败", null);
-                    } else {
-                        listener.onSuccessAfterNet(url, bean, null);
-                    }
-                }
-
-                @Override
-                public void onFailure(String debugurl) {
-                    listener.onFailuerAfterNet(url, "-10", ApiClient.NET_ERROR_MSG, null);
-                }
-            });
-        } catch (Exception e) {
-            listener.onFailuerAfterNet(url, "-10", ApiClient.NET_ERROR_MSG, null);
         }
-    }
+        // 课程订单的支付单
+        if (path.equals("/servicepay/servicepay.json")) {
+            body.addProperty("service_type", "10");
+        }
+        Class<?> answer = ANSWERS.get(path);
+        ApiClient.post(path, body.toString(), new ResponseCallback<Object>() {
+            @Override
+            public void postFileResult(Object result, String url, String text) {
+                Response resp;
+                Object bean;
+                try {
+                    resp = JsonManage.getGson().fromJson(text, Response.class);
+                    bean = Response.class.isAssignableFrom(answer) ? JsonManage.getGson().fromJson(text, answer)
+                            : JsonManage.getGson().fromJson(JsonManage.getGson().fromJson(text, JsonObject.class).get("rlt_data"), answer);
+                } catch (RuntimeException e) {
+                    resp = null;
+                    bean = null;
+                }
+                if (resp == null) {
+                    listener.onFailuerAfterNet(path, ApiClient.NET_ERROR_CODE, ApiClient.NET_ERROR_MSG, null);
+                } else if ("00".equals(resp.getRlt_code()) && bean != null) {
+                    listener.onSuccessAfterNet(path, bean, null);
+                } else if ("00".equals(resp.getRlt_code())) {
+                    listener.onFailuerAfterNet(path, ApiClient.NET_ERROR_CODE, "数据解析失败", null);
+                } else {
+                    listener.onFailuerAfterNet(path, resp.getRlt_code(), resp.getRlt_msg(), null);
+                }
+            }
 
-    private static String string(JsonElement e) {
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailuerAfterNet(path, ApiClient.NET_ERROR_CODE, ApiClient.NET_ERROR_MSG, null);
+            }
+        }, null, ApiClient.DEFAULT_TIMEOUT_MS);
     }
 }
