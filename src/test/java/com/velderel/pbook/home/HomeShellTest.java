@@ -2,6 +2,8 @@ package com.velderel.pbook.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +17,10 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.HomeActivity;
 import com.velderel.pbook.activity.homeactivity.garden.ui.GetWaterFertilizerActivity;
+import com.velderel.pbook.activity.login.fastlogin.FastLoginActivity;
 import com.velderel.pbook.activity.login.fastlogin.PurePwdLoginActivity;
+import com.velderel.pbook.activity.pay.StatisActivity;
+import com.velderel.pbook.activity.pay.bean.Info4EventStatis;
 import com.velderel.pbook.bean.classmanage.PlanCompletedMessageEvent;
 import com.velderel.pbook.util.IGxtConstants;
 
@@ -30,10 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
+import app.config.AppConfig;
 import app.constants.PathConstants;
 import app.core.UserSession;
 
-/** 首页外壳：七个标签各自打开其页；启动时的学习时间上传、启动图；完成任务后的奖励页；再按一次退出。 */
+/** 首页外壳：七个标签各自打开其页；启动时的学习时间上传、启动图；每日签到；统计页；完成任务后的奖励页；再按一次退出。 */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 
@@ -74,9 +80,12 @@ public class HomeShellTest {
         assertTrue(new File(PathConstants.BASE_DIR + "splashImage").length() > 0);
     }
 
-    @Test
-    public void finishedTaskOpensRewardOnce() throws Exception {
+    /** 用密码登录页登录 13800000001（小明妈妈）。 */
+    private static void logIn() throws Exception {
         UserSession.clear();
+        // 前一个测试发过同样的登录请求：时钟每个测试重来，不算连点
+        AppConfig.requestTimestamps.clear();
+        FastLoginActivity.finishOnResume = false;
         Intent login = new Intent(RuntimeEnvironment.getApplication(), PurePwdLoginActivity.class)
                 .putExtra(IGxtConstants.IntentTypeName.phone.name(), "13800000001");
         PurePwdLoginActivity page = AppRunner.launch(login);
@@ -84,7 +93,37 @@ public class HomeShellTest {
         page.pwdInput.editText.setText("123456");
         page.findViewById(R.id.loginit).performClick();
         AppRunner.settle();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), UserSession.getLoginInfo());
+    }
 
+    @Test
+    public void signInPromptOnlyForALoggedInUserOncePerDay() throws Exception {
+        UserSession.clear();
+        HomeActivity guest = AppRunner.launch(AppRunner.launcherIntent());
+        assertNull(guest.getSupportFragmentManager().findFragmentByTag("SignInDialog"));
+        logIn();
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("SignInDialog"));
+        HomeActivity again = AppRunner.launch(AppRunner.launcherIntent());
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("SignInDialog"));
+    }
+
+    @Test
+    public void statisticsEventOpensStatisPageWithDeviceAndUser() throws Exception {
+        logIn();
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        AppConfig.reportStatis(home, new Info4EventStatis());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(StatisActivity.class.getName(), next.getComponent().getClassName());
+        Info4EventStatis sent = (Info4EventStatis) next.getSerializableExtra("statis-info");
+        assertTrue(sent.params.toString(), sent.params.get("userinfo").startsWith("13800000001 : "));
+        assertTrue(AppRunner.launch(next).isFinishing());
+    }
+
+    @Test
+    public void finishedTaskOpensRewardOnce() throws Exception {
+        logIn();
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
         while (shadowOf(home).getNextStartedActivity() != null) { }
         EventBus.getDefault().post(new PlanCompletedMessageEvent("t5"));
@@ -96,6 +135,6 @@ public class HomeShellTest {
         // 同一任务再完成一次不再得奖励
         EventBus.getDefault().post(new PlanCompletedMessageEvent("t5"));
         AppRunner.settle();
-        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

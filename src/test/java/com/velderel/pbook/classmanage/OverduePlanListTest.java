@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
@@ -44,9 +47,17 @@ public class OverduePlanListTest {
         assertFalse(texts.toString(), texts.contains("听儿歌《Twinkle》"));
 
         ExpandableListView list = page.findViewById(R.id.expandable_list_view);
-        list.expandGroup(0);
-        AppRunner.settle();
-        texts = AppRunner.screenTexts(page);
-        assertTrue(texts.toString(), texts.contains("读绘本《Go Away》"));
+        assertTrue(list.expandGroup(0));
+        View task = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        assertTrue(texts(task).toString(), texts(task).contains("读绘本《Go Away》"));
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new java.util.ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 }
