@@ -140,6 +140,7 @@ final class Api {
         new MyApi(this, store);
         new My2Api(this, store);
         new MyRestApi(this, store, media);
+        new PageDetailsApi(this, store);
     }
 
     void on(String endpoint, Handler h) {

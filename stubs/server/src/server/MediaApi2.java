@@ -117,9 +117,12 @@ final class MediaApi2 {
         load();
         JsonObject p = Store.find(papers, "paper_id", text(r, "paper_id"));
         if (p == null) return Api.fail("01", "报刊不存在");
-        return Api.ok(Api.obj("paper_id", Store.str(p, "paper_id"), "paper_title", Store.str(p, "paper_title"),
+        JsonObject d = Api.obj("paper_id", Store.str(p, "paper_id"), "paper_title", Store.str(p, "paper_title"),
                 "paper_author", Store.str(p, "paper_author"), "paper_content", Store.str(p, "paper_content"),
-                "paper_model_resources", audioUrl(p), "is_trial", "0"));
+                "paper_model_resources", audioUrl(p), "is_trial", "0");
+        // 内容块(视频、链接…)原样给出，资源名换成媒体地址
+        if (p.has("paper_models")) d.add("paper_models", PageDetailsApi.models(store, p.getAsJsonArray("paper_models")));
+        return Api.ok(d);
     }
 
     private JsonObject fmList(Api.Req r) throws IOException {

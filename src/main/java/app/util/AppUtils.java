@@ -316,6 +316,22 @@ public class AppUtils {
         }
     }
 
+    /** 页面内嵌网页的通用设置。 */
+    public static final WebViewHelper webViewHelper = new WebViewHelper();
+
+    public static class WebViewHelper {
+
+        /** 开脚本和本地存储，页面按宽度适配，不允许读本地文件。 */
+        public void setup(android.webkit.WebView webView) {
+            android.webkit.WebSettings settings = webView.getSettings();
+            settings.setJavaScriptEnabled(true);
+            settings.setDomStorageEnabled(true);
+            settings.setUseWideViewPort(true);
+            settings.setLoadWithOverviewMode(true);
+            settings.setAllowFileAccess(false);
+        }
+    }
+
     public static class HashUtil {
 
         /** 当前登录用户的 customer_id；未登录时为 null。 */

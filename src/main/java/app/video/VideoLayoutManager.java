@@ -3,6 +3,7 @@ package app.video;
 import com.velderel.pbook.activity.homeactivity.pagedetails.PDVideoLayout;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import app.util.AppUtils;
@@ -13,6 +14,24 @@ import app.util.AppUtils;
 public class VideoLayoutManager
 {
     public List<PDVideoLayout> layouts = new ArrayList<>();
+
+    /**
+     * Before a row is bound: layouts no longer attached to the page (scrolled away and recycled)
+     * are paused and dropped, so the list holds only the rows on screen.
+     */
+    public void prepare()
+    {
+        Iterator<PDVideoLayout> it = layouts.iterator();
+        while (it.hasNext())
+        {
+            PDVideoLayout layout = it.next();
+            if (!layout.isAttachedToWindow())
+            {
+                layout.pause();
+                it.remove();
+            }
+        }
+    }
 
     /**
      * Layouts are keyed by videoId. Adding a second layout with an id already present keeps the

@@ -16,4 +16,10 @@ public class GifSeekBar extends AppCompatSeekBar {
     public GifSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** 回到起点：进度和缓冲进度都清零 */
+    public void reset() {
+        setProgress(0);
+        setSecondaryProgress(0);
+    }
 }

@@ -418,7 +418,7 @@ public class ActiveDetailActivity extends BaseActivity {
 		case R.id.activityshareit:
 			//分享
 			logBuffer.append("shareit").append(" : ");
-			AppUtils.instance.share(getThis(), shareTitle, shareContent, shareUrl, null);
+			AppUtils.shareUtil.share(getThis(), shareTitle, shareContent, shareUrl, null);
 			break;
 		case R.id.text_activity_mycomment:
 			//我要点评
@@ -727,7 +727,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			if(detailData.getActivity_fee().trim().equals("0")){
 				feeText.setText("免费");
 			}else{
-				feeText.setText(AppConfig.formatFee(detailData.getActivity_fee().trim())+"元/每份");
+				feeText.setText(AppUtils.formatPrice(detailData.getActivity_fee().trim())+"元/每份");
 			}
 
 		}

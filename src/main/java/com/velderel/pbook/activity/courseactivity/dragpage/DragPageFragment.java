@@ -167,7 +167,7 @@ public class DragPageFragment extends Fragment implements
 
         ImageLoader2.loadImage(audioImage.imageView, item.getPic());
 
-        audioImage.setAudioBtnManager(audioBtnManager);
+        audioImage.bindManager(audioBtnManager);
         audioImage.setAudio(item.getAudio(), 6, false);
         audioImage.setOnShowListener(new AudioShowListener() {
             @Override

@@ -179,7 +179,7 @@ public class HomeworkRecordDoer extends BaseDoer {
 		audioImg.setPlayType(2);
 		audioImg.playIcon.setImageResource(R.drawable.mhr_play);
 		audioImg.reset();
-		audioImg.setAudioPath(item.getMerge_file(), 10,false);
+		audioImg.setAudio(item.getMerge_file(), 10,false);
 		audioImg.bindManager(audioManager);
 		audioImg.setOnShowListener(new AudioShowListener() {
 			@Override

@@ -219,7 +219,7 @@ public class OtherChildRecordActivity extends BaseActivity
 			// Rows are recycled, so the button is reset and given this child's file before the
 			// listener is set.
 			childRecordBtn.reset();
-			childRecordBtn.setAudioPath(childRecord.getMerge_file(), 11, false);
+			childRecordBtn.setAudio(childRecord.getMerge_file(), 11, false);
 			childRecordBtn.bindManager(audioManager);
 			childRecordBtn.setOnShowListener(new AudioShowListener() {
 				@Override

@@ -493,7 +493,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         // The row's position is overwritten after bind, so the log line above shows the position
         // the recycled view last held.
         view.position = helper.getAdapterPosition();
-        this.helper.register(view);
+        this.helper.addLayout(view);
         view.videoManager = this.helper;
 
     }

@@ -124,6 +124,35 @@ public class AudioManager extends RadioServiceClient {
         }
     }
 
+    /** 当前播放位置(ms)，服务未连上为 0 */
+    public long getCurrentPosition() {
+        try {
+            return radioService == null ? 0 : radioService.getPosition();
+        } catch (Exception e) {
+            AppUtils.logError(e);
+            return 0;
+        }
+    }
+
+    /** 当前节目时长(ms) */
+    public long getDuration() {
+        try {
+            return radioService == null ? 0 : radioService.getDuration();
+        } catch (Exception e) {
+            AppUtils.logError(e);
+            return 0;
+        }
+    }
+
+    /** 倍速播放 */
+    public void setSpeed(float speed) {
+        try {
+            if (radioService != null) radioService.setSpeed(speed);
+        } catch (Exception e) {
+            AppUtils.logError(e);
+        }
+    }
+
     public void seekTo(int position) {
         try {
             if (radioService != null) radioService.playAt(position);
