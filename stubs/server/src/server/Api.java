@@ -124,16 +124,16 @@ final class Api {
         on("pay/prepay.json", r -> fail("01", "支付不可用(离线)"));
         on("user/vipinfo2.json", r -> ok(vipInfo(r.user)), true);
         on("user/vipactivation.json", this::vipActivation, true);
-        on("scholarship/myscholarship.json", r -> ok(obj("scholarship_fee_sum", "0")), true);
         new LoginApi(this, store);
         new HomeApi(this, store);
         new HomePageApi(this, store);
         new classplanApi(this, store);
         new hometabApi(this, store);
-        new TabsApi(this, store);
+        TabsApi tabs = new TabsApi(this, store);
         mediaApi media = new mediaApi(this, store);
         new challengeApi(this, store);
-        new course1Api(this, store);
+        course1Api course1 = new course1Api(this, store);
+        new Course3Api(this, store, course1);
         new MsTestApi(this, store);
         new GrammarApi(this, store);
         new MediaApi2(this, store);
@@ -141,6 +141,10 @@ final class Api {
         new My2Api(this, store);
         new MyRestApi(this, store, media);
         new PageDetailsApi(this, store);
+        new MyListsApi(this, store);
+        new Dict2Api(this, store, tabs);
+        new ClockInApi(this, store);
+        new OrdersApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
@@ -685,6 +689,7 @@ final class Api {
             g[1] += Integer.parseInt(fertilizer);
             JsonObject fb = obj("feedback_id", store.newId("f"), "task_id", taskId,
                     "customer_id", Store.str(r.user, "customer_id"), "feedback_date", today().toString());
+            if (!r.s("feedback_info").isEmpty()) fb.addProperty("feedback_info", r.s("feedback_info"));
             store.feedback.add(fb);
         }
         JsonObject o = ok(null);
@@ -780,6 +785,7 @@ final class Api {
         if (enrolled(r.user, id)) return fail("01", "您已报名该比赛");
         if (num(Store.str(c, "competition_price"), 0) > 0) return fail("01", "该比赛需要付费报名，暂不能报名");
         Store.arr(r.user, "_competitions").add(id);
+        if (!r.s("competition_area").isEmpty()) Store.obj(r.user, "_competition_area").addProperty(id, r.s("competition_area"));
         return ok(null);
     }
 
@@ -849,7 +855,8 @@ final class Api {
         JsonObject order = findOrder(r.user, "course", Store.str(course, "course_id"));
         if (order == null) return fail("01", "暂无订单");
         long left = Math.max(0, (order.get("created").getAsLong() + 30 * 60 * 1000L - now()) / 1000);
-        String status = left > 0 ? "0" : "2";
+        // 取消过的订单为 "-1"（OrdersApi 的 course/cancleorder.json）
+        String status = "-1".equals(Store.str(order, "order_status")) ? "-1" : left > 0 ? "0" : "2";
         return ok(obj("order_status", status, "order_id", Store.str(order, "order_id"),
                 "course_id", Store.str(course, "course_id"), "course_name", Store.str(course, "course_name"),
                 "left_second", String.valueOf(left)));
@@ -863,11 +870,18 @@ final class Api {
         if (order != null && Store.str(order, "customer_id").equals(Store.str(r.user, "customer_id"))) {
             value = Store.str(order, "order_fee");
             reason = "课程订单" + serviceId;
-        } else if (serviceId.equals(Store.str(store.vip, "service_id"))) {
-            value = Store.str(store.vip, "vip_price");
+        } else if (serviceId.equals(Store.str(store.vip, "service_id")) || "2".equals(r.s("service_type"))) {
+            // 会员：开通页发 service_type "2"，service_id "1"（全价）或 "2"（用奖学金）
+            String vipId = Store.str(store.vip, "service_id");
+            int price = num(Store.str(store.vip, "vip_price"), 0);
+            if ("2".equals(serviceId) && "2".equals(r.s("service_type"))) {
+                // 用奖学金抵扣：只付余下的部分（奖学金在付款成功时才扣，这里不动）
+                price = Math.max(0, price - num(Store.str(r.user, "_scholarship"), 0));
+            }
+            value = String.valueOf(price);
             reason = "会员";
-            if (findOrder(r.user, "vip", serviceId) == null) {
-                JsonObject vipOrder = obj("order_id", store.newId("o"), "kind", "vip", "product_id", serviceId,
+            if (findOrder(r.user, "vip", vipId) == null) {
+                JsonObject vipOrder = obj("order_id", store.newId("o"), "kind", "vip", "product_id", vipId,
                         "customer_id", Store.str(r.user, "customer_id"), "order_status", "0", "order_fee", value);
                 vipOrder.addProperty("created", now());
                 store.orders.add(vipOrder);

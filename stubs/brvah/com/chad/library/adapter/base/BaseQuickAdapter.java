@@ -103,6 +103,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void addData(T data) {
+        addData(mData.size(), data);
+    }
+
     public void addData(int position, T data) {
         mData.add(position, data);
         if (mData.size() == 1) {
@@ -158,6 +162,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(emptyView);
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();
+    }
+
+    /** The frame that holds the view given to setEmptyView; null before one is set. */
+    public View getEmptyView() {
+        return mEmptyLayout;
     }
 
     public void isUseEmpty(boolean isUseEmpty) {
