@@ -140,6 +140,7 @@ final class Api {
         new MyApi(this, store);
         new My2Api(this, store);
         new MyRestApi(this, store, media);
+        new PageDetailsApi(this, store);
         new MyListsApi(this, store);
         new Dict2Api(this, store, tabs);
         new Dict3Api(this, store, tabs);

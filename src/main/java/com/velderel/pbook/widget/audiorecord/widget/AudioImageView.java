@@ -8,10 +8,10 @@ import com.velderel.pbook.R;
 import com.velderel.pbook.widget.audiov2.BaseAudioBtn;
 
 /**
- * 只有一个播放图标的音频按钮：点图标经 AudioBtnManager 播放/暂停 audioPath；
- * 图标的样子由使用者在 AudioShowListener 里换（播放中、停止、播完）。
+ * 带音频的图片：点图片播放/暂停它的音频(经 AudioBtnManager)，右下角的 playIcon 由调用方按播放状态换图
  */
 public class AudioImageView extends BaseAudioBtn {
+    public ImageView imageView;
     public ImageView playIcon;
 
     public AudioImageView(Context context) {
@@ -24,19 +24,30 @@ public class AudioImageView extends BaseAudioBtn {
 
     @Override
     public void initLayout() {
-        setContentView(R.layout.audio_image_view_layout);
-        playIcon = findViewById(R.id.play_icon);
-        playIcon.setOnClickListener(v -> handleVoiceClick());
+        setContentView(R.layout.audio_image_view);
+        initView();
     }
 
-    /** 节目类型（AudioBtnManager 按它区分播放来源）；setAudio 会再设一次。 */
-    public void setPlayType(int type) {
-        this.playType = type;
+    /** 取子控件并设置点击；重复调用无妨 */
+    public void initView() {
+        imageView = findViewById(R.id.audio_image);
+        playIcon = findViewById(R.id.audio_play_icon);
+        imageView.setOnClickListener(v -> handleVoiceClick());
+    }
+
+    public void setPlayType(int playType) {
+        this.playType = playType;
+    }
+
+    /** 直接播放本图片的音频 */
+    public void play() {
+        if (manager == null || audioPath == null) return;
+        manager.play(toProgram());
     }
 
     @Override
     public void resetWaveIcon() {
-        playIcon.clearAnimation();
+        clearAnimation();
     }
 
     @Override
@@ -46,7 +57,7 @@ public class AudioImageView extends BaseAudioBtn {
 
     @Override
     public void stopWaveAnimation() {
-        playIcon.clearAnimation();
+        clearAnimation();
     }
 
     @Override
