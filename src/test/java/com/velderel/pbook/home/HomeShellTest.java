@@ -39,7 +39,7 @@ import app.config.AppConfig;
 import app.constants.PathConstants;
 import app.core.UserSession;
 
-/** 首页外壳：七个标签各自打开其页；启动时的学习时间上传、启动图；每日签到；统计页；完成任务后的奖励页；再按一次退出。 */
+/** 首页外壳：七个标签各自打开其页；启动时的学习时间上传、启动图、通知权限；每日签到；统计页；完成任务后的奖励页；再按一次退出。 */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 
@@ -71,13 +71,14 @@ public class HomeShellTest {
     }
 
     @Test
-    public void startSchedulesUploadAndSavesSplash() throws Exception {
+    public void startSchedulesUploadSavesSplashAsksForNotifications() throws Exception {
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
         AppRunner.settle();
         List<WorkInfo> work = WorkManager.getInstance(home).getWorkInfosForUniqueWork("UploadLearning").get();
         assertEquals(1, work.size());
         assertTrue(work.get(0).getTags().contains("UploadLearningTag"));
         assertTrue(new File(PathConstants.BASE_DIR + "splashImage").length() > 0);
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** 用密码登录页登录 13800000001（小明妈妈）。 */
