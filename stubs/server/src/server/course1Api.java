@@ -98,24 +98,35 @@ final class course1Api {
         return out;
     }
 
-    /** 数据在第一次请求时读（建 Api 时 store 还没有地址）。 */
+    /** 数据在第一次请求时读（建 Api 时 store 还没有地址）：steps.json，再并入各区的 steps_*.json。 */
     private synchronized void load() {
         if (periods != null) return;
-        JsonObject data;
-        try {
-            Path p = Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "steps.json");
-            String text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
-            Set<String> names = new TreeSet<>();
-            Matcher m = Pattern.compile("media:([A-Za-z0-9_.-]+)").matcher(text);
-            while (m.find()) names.add(m.group(1));
-            Media.generate(store.mediaDir, names);
-            data = JsonParser.parseString(text.replaceAll("\"media:([A-Za-z0-9_.-]+)\"",
-                    "\"" + store.mediaUrl("") + "$1\"")).getAsJsonObject();
+        Path dir = Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"));
+        List<Path> files = new ArrayList<>();
+        files.add(dir.resolve("steps.json"));
+        try (java.util.stream.Stream<Path> s = Files.list(dir)) {
+            s.filter(f -> f.getFileName().toString().matches("steps_.+\\.json")).sorted().forEach(files::add);
         } catch (IOException e) {
-            throw new IllegalStateException("steps.json: " + e.getMessage(), e);
+            throw new IllegalStateException("steps: " + e.getMessage(), e);
         }
-        periods = data.getAsJsonArray("periods");
-        models = data.getAsJsonObject("models");
+        periods = new JsonArray();
+        models = new JsonObject();
+        for (Path p : files) {
+            JsonObject data;
+            try {
+                String text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
+                Set<String> names = new TreeSet<>();
+                Matcher m = Pattern.compile("media:([A-Za-z0-9_.-]+)").matcher(text);
+                while (m.find()) names.add(m.group(1));
+                Media.generate(store.mediaDir, names);
+                data = JsonParser.parseString(text.replaceAll("\"media:([A-Za-z0-9_.-]+)\"",
+                        "\"" + store.mediaUrl("") + "$1\"")).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(p.getFileName() + ": " + e.getMessage(), e);
+            }
+            periods.addAll(data.getAsJsonArray("periods"));
+            for (java.util.Map.Entry<String, JsonElement> e : data.getAsJsonObject("models").entrySet()) models.add(e.getKey(), e.getValue());
+        }
     }
 
     private JsonObject stepList(Api.Req r, boolean trial) {

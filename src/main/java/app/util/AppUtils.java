@@ -166,6 +166,14 @@ public class AppUtils {
         return (id >>> 24) != 0;
     }
 
+    /** 按 width x height（像素）预先载入图片到缓存，之后同尺寸显示时不再等下载。 */
+    public static void loadImageSized(Context context, String url, int width, int height) {
+        if (url == null || url.isEmpty() || !isActivityAlive(context)) {
+            return;
+        }
+        Glide.with(context).load(url).preload(width, height);
+    }
+
     // ==================== 页面 ====================
 
     public static int getColor(int colorRes) {

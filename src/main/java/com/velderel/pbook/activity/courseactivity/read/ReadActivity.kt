@@ -323,7 +323,7 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
                     val info = PageTextInfo()
                     info.text = text.substring(start + 1, end)
                     info.type = "1"
-                    info.isSelected = false
+                    info.selected = false
                     // The n-th marked word pairs with items[n], the (n+1)-th step model. items
                     // must already hold at least as many entries as there are marked words, or
                     // this index throws.
@@ -453,12 +453,12 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
 
     override fun onPause() {
         super.onPause()
-        completeDoer.onPause()
+        completeDoer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        completeDoer.onResume()
+        completeDoer.resume()
     }
 
     // Splits the composed text into pages that fit the given width and height

@@ -140,11 +140,11 @@ public class InteractiveVideoActivity extends MvpBaseActivity<ReadPresenter, Rea
 
     private void showSpeedDialog(float speed) {
         SpeedDialogH dialog = new SpeedDialogH();
-        dialog.setSpeed(speed);
+        dialog.setCurrentSpeed(speed);
         if (!dialog.isAdded()) {
             dialog.show(getSupportFragmentManager(), dialog.getName());
         }
-        dialog.setOnSpeedChangeListener(this::applySpeed);
+        dialog.setOnSpeedSelected(this::applySpeed);
     }
 
     public final void setSpeedClickListener() {
@@ -157,7 +157,7 @@ public class InteractiveVideoActivity extends MvpBaseActivity<ReadPresenter, Rea
     }
 
     @Override
-    public void showStepModels(List<Stepmodelinfo> items) {
+    public void onStepsLoaded(List<Stepmodelinfo> items) {
         // A null list leaves the current items and the player untouched.
         if(items == null) return;
 
@@ -477,7 +477,7 @@ public class InteractiveVideoActivity extends MvpBaseActivity<ReadPresenter, Rea
     }
 
     public final void initData() {
-        presenter.loadStepInfo(stepInfo.getStep_id(), "");
+        presenter.loadStep(stepInfo.getStep_id(), "");
     }
 
     @Override
