@@ -145,6 +145,7 @@ final class Api {
         new Dict3Api(this, store, tabs);
         new ClockInApi(this, store);
         new OrdersApi(this, store);
+        new SesameApi(this, store);
     }
 
     void on(String endpoint, Handler h) {

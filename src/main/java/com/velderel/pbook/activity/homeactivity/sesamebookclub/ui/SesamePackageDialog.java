@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.config.AppConfig;
 import app.util.AppUtils;
 import app.util.SingleClickListener;
 
@@ -110,9 +111,8 @@ public class SesamePackageDialog extends DialogFragment {
         Courepackage previousSelected = selectedIndex >= 0 ? adapter.getItem(selectedIndex) : null;
         Courepackage currentClicked = adapter.getItem(position);
 
-        // The price shown comes from the clicked package, with the price given to setPackages
-        // passed alongside.
-        String price = AppUtils.formatPrice(currentClicked.getPackage_price(), this.price);
+        // The price shown comes from the clicked package (cents, shown in yuan).
+        String price = AppConfig.centsToYuan(currentClicked.getPackage_price());
         binding.tvPrice.setText(price);
 
         // Clicking a different package clears the old flag, so at most one row is highlighted.

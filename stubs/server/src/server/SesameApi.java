@@ -1,0 +1,102 @@
+package server;
+
+/*
+ * 后台替身：芝麻书院首页（readingclub/getindexreadingclub.json），以及布置课程任务用的班级可选课程
+ * （org/leader/classdetail.json）与课程的课时（course/trialperiodlist.json，课时取自 data/steps.json）。产品取自 data/sesame.json 的 products，
+ * 即将直播与直播回放取自其 broadcasts / playbacks。没有付费途径：每个产品的 order_status 都是 "0"（未购买）。
+ * 在 Api 的构造里用 new SesameApi(this, store) 登记。
+ */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class SesameApi {
+
+    private final Store store;
+    private JsonObject data;
+
+    SesameApi(Api api, Store store) {
+        this.store = store;
+        api.on("readingclub/getindexreadingclub.json", this::index);
+        api.on("org/leader/classdetail.json", this::classDetail);
+        api.on("course/trialperiodlist.json", this::periodList);
+    }
+
+    /** 老师给班级布置课程任务时可选的课程：课程表里的每门课（班级须存在）。 */
+    private JsonObject classDetail(Api.Req r) {
+        if (Store.find(store.classes, "class_id", r.s("class_id")) == null) return Api.fail("01", "班级不存在");
+        JsonArray courses = new JsonArray();
+        for (JsonObject c : store.courses) {
+            courses.add(Api.obj("course_id", Store.str(c, "course_id"), "course_name", Store.str(c, "course_name"), "course_square_pic", ""));
+        }
+        JsonObject out = new JsonObject();
+        out.add("course_list", courses);
+        return Api.ok(out);
+    }
+
+    /** 一门课的课时（data/steps.json 里这门课的课时，按顺序称“第 N 课”）。 */
+    private JsonObject periodList(Api.Req r) throws IOException {
+        Path p = Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "steps.json");
+        JsonObject steps = JsonParser.parseString(new String(Files.readAllBytes(p), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : steps.getAsJsonArray("periods")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!Store.str(o, "course_id").equals(r.s("course_id"))) continue;
+            int n = list.size() + 1;
+            int count = o.has("steps") ? o.getAsJsonArray("steps").size() : 0;
+            list.add(Api.obj("period_id", Store.str(o, "period_id"), "period_name", "第" + n + "课",
+                    "period_desc", count + "个环节", "period_pic", "", "period_lock", "0"));
+        }
+        if (list.size() == 0) return Api.fail("01", "课程不存在");
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return Api.ok(out);
+    }
+
+    private JsonObject index(Api.Req r) throws IOException {
+        JsonObject d = load();
+        JsonArray products = new JsonArray();
+        for (JsonElement e : d.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("order_status", "0");
+            products.add(p);
+        }
+        JsonObject out = new JsonObject();
+        out.add("product_list", products);
+        out.add("recommend_product_list", new JsonArray());
+        out.add("broadcast_list", d.has("broadcasts") ? d.getAsJsonArray("broadcasts").deepCopy() : new JsonArray());
+        out.add("playback_list", d.has("playbacks") ? d.getAsJsonArray("playbacks").deepCopy() : new JsonArray());
+        return Api.ok(out);
+    }
+
+    /** store.load 之后才知道本服务的地址，所以在第一次调用时读。 */
+    private JsonObject load() throws IOException {
+        if (data != null) return data;
+        Path dir = Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"));
+        String text = new String(Files.readAllBytes(dir.resolve("sesame.json")), StandardCharsets.UTF_8);
+        TreeSet<String> names = new TreeSet<>();
+        Matcher m = Pattern.compile("media:([A-Za-z0-9_.-]+)").matcher(text);
+        while (m.find()) names.add(m.group(1));
+        Media.generate(store.mediaDir, names);
+        data = JsonParser.parseString(text).getAsJsonObject();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            for (String k : new String[]{"product_list_picUrl", "product_icon_picUrl", "product_pic1Url"}) {
+                String v = Store.str(p, k);
+                if (v.startsWith("media:")) p.addProperty(k, store.mediaUrl(v.substring(6)));
+            }
+        }
+        return data;
+    }
+}
