@@ -140,11 +140,13 @@ final class Api {
         new MyApi(this, store);
         new My2Api(this, store);
         new MyRestApi(this, store, media);
+        new PageDetailsApi(this, store);
         new MyListsApi(this, store);
         new Dict2Api(this, store, tabs);
         new Dict3Api(this, store, tabs);
         new ClockInApi(this, store);
         new OrdersApi(this, store);
+        new Course4Api(this, store, course1);
         new SesameApi(this, store);
     }
 
