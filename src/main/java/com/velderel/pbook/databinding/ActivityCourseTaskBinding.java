@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.GridView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -56,7 +56,7 @@ public final class ActivityCourseTaskBinding implements ViewBinding {
   public final View statusBar;
 
   @NonNull
-  public final RecyclerView rvStep;
+  public final GridView rvStep;
 
   @NonNull
   public final ImageView ivBack;
@@ -65,9 +65,9 @@ public final class ActivityCourseTaskBinding implements ViewBinding {
   public final TextView tvPublish;
 
   @NonNull
-  public final RecyclerView rvCourse;
+  public final GridView rvCourse;
 
-  private ActivityCourseTaskBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSelectTry, @NonNull ImageView ivPeriodPic, @NonNull LinearLayout llSelectCourse, @NonNull RelativeLayout rlCourse, @NonNull TextView tvPeriodName, @NonNull TextView tvPeriodDesc, @NonNull TextView tvTitle, @NonNull EditText etTaskName, @NonNull EditText etTaskDesc, @NonNull View statusBar, @NonNull RecyclerView rvStep, @NonNull ImageView ivBack, @NonNull TextView tvPublish, @NonNull RecyclerView rvCourse) {
+  private ActivityCourseTaskBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSelectTry, @NonNull ImageView ivPeriodPic, @NonNull LinearLayout llSelectCourse, @NonNull RelativeLayout rlCourse, @NonNull TextView tvPeriodName, @NonNull TextView tvPeriodDesc, @NonNull TextView tvTitle, @NonNull EditText etTaskName, @NonNull EditText etTaskDesc, @NonNull View statusBar, @NonNull GridView rvStep, @NonNull ImageView ivBack, @NonNull TextView tvPublish, @NonNull GridView rvCourse) {
     this.rootView = rootView;
     this.ivSelectTry = ivSelectTry;
     this.ivPeriodPic = ivPeriodPic;
@@ -172,7 +172,7 @@ public final class ActivityCourseTaskBinding implements ViewBinding {
       }
 
       id = R.id.rv_step;
-      RecyclerView rvStep = ViewBindings.findChildViewById(rootView, id);
+      GridView rvStep = ViewBindings.findChildViewById(rootView, id);
       if (rvStep == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class ActivityCourseTaskBinding implements ViewBinding {
       }
 
       id = R.id.rv_course;
-      RecyclerView rvCourse = ViewBindings.findChildViewById(rootView, id);
+      GridView rvCourse = ViewBindings.findChildViewById(rootView, id);
       if (rvCourse == null) {
         break missingId;
       }
