@@ -162,6 +162,11 @@ public class AppUtils {
         builder.into(view);
     }
 
+    /** 封面图：没有图或加载失败时显示默认图。 */
+    public static void loadCover(Context context, Object source, ImageView view) {
+        loadImage(context, view, source, com.velderel.pbook.R.drawable.icon_pic_default);
+    }
+
     private static boolean isResId(int id) {
         return (id >>> 24) != 0;
     }

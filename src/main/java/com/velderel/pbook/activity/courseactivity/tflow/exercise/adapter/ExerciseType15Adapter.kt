@@ -66,27 +66,27 @@ class ExerciseType15Adapter(
         iv.setLayoutParams(ivParams)
 
         if (item != null) {
-            loadImageWithOptions(iv, context, item.f(), -1)
-            if (item.o()) {
-                // item.m() must be in 0..5, the six icons, or this throws.
-                ivMc.setImageResource(optionIcons[item.m()])
+            loadImageWithOptions(iv, context, item.pic, -1)
+            if (item.isSelected) {
+                // item.selectIndex must be in 0..5, the six icons, or this throws.
+                ivMc.setImageResource(optionIcons[item.selectIndex])
                 ivMc.setVisible()
             } else {
                 ivMc.setInvisible()
             }
             clRoot.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick() {
-                    // Clicks do nothing unless interactive is set and item.o() is false.
-                    if (interactive && !item.o()) {
-                        item.x(true)
+                    // Clicks do nothing unless interactive is set and item.isSelected is false.
+                    if (interactive && !item.isSelected) {
+                        item.isSelected = true
                         // the answer records the order in which it was picked
-                        item.E(answeredCount)
+                        item.selectIndex = answeredCount
                         answeredCount++
                         selectedAnswers.add(item)
-                        // Rebinding the row reruns the item.o() branch that shows the icon.
+                        // Rebinding the row reruns the item.isSelected branch that shows the icon.
                         notifyItemChanged(holder.getLayoutPosition())
                         // Runs after every accepted click, passing whether every item now reports
-                        // o().
+                        // isSelected.
                         onAnswerListener.invoke(allAnswered())
                     }
                 }
@@ -99,19 +99,19 @@ class ExerciseType15Adapter(
      */
     fun allAnswered(): Boolean {
         for (answer in getData()) {
-            if (!answer.o()) return false
+            if (!answer.isSelected) return false
         }
         return true
     }
 
     /**
-     * Compares by b() and by position, so the same answers in a different order give false. Two
+     * Compares by audio and by position, so the same answers in a different order give false. Two
      * empty lists give true.
      */
     fun matchesSelected(handleList: ArrayList<AnswerBean>): Boolean {
         if (selectedAnswers.size != handleList.size) return false
         for (index in handleList.indices) {
-            if (handleList[index].b() != selectedAnswers[index].b()) {
+            if (handleList[index].audio != selectedAnswers[index].audio) {
                 return false
             }
         }
@@ -122,8 +122,8 @@ class ExerciseType15Adapter(
         answeredCount = 0
         selectedAnswers.clear()
         for (answer in getData()) {
-            answer.E(-1)
-            answer.x(false)
+            answer.selectIndex = -1
+            answer.isSelected = false
         }
         // Every row is rebound so the cleared state shows.
         notifyDataSetChanged()

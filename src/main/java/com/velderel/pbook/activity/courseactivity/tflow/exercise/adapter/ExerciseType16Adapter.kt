@@ -60,9 +60,9 @@ class ExerciseType16Adapter(
             // A null context throws here.
             loadLocalImage(pauseButton, context!!, R.drawable.bodong)
 
-            // item.p() decides which of the play and pause views is shown. The other is gone, not
+            // item.isPlaying decides which of the play and pause views is shown. The other is gone, not
             // just invisible.
-            if (item.p()) {
+            if (item.isPlaying) {
                 playButton.setGone()
                 pauseButton.setVisible()
             } else {
@@ -74,7 +74,7 @@ class ExerciseType16Adapter(
                 override fun onSingleClick() {
                     // Both click handlers do nothing until clickable is true.
                     if (!clickable) return
-                    optionListener?.playAudio(item.b(), holder.getLayoutPosition())
+                    optionListener?.playAudio(item.audio.orEmpty(), holder.getLayoutPosition())
                 }
             })
 
@@ -84,7 +84,7 @@ class ExerciseType16Adapter(
 
                     // Only the value "1" gets the first style. Any other value, null included,
                     // takes the second branch and the animation.
-                    if ("1" == item.j()) {
+                    if ("1" == item.validity) {
                         tvOption.setBackgroundResource(R.drawable.bg_btn_radius_6px_19caad)
                         tvOption.setTextColor(context!!.getResources().getColor(R.color.white))
                     } else {
@@ -95,9 +95,9 @@ class ExerciseType16Adapter(
                         playOptionAnimation(tvOption)
                     }
 
-                    // The raw item.j() string is passed on. Nothing happens if no listener has
+                    // The raw item.validity string is passed on. Nothing happens if no listener has
                     // been set.
-                    optionListener?.submitAnswer(item.j())
+                    optionListener?.submitAnswer(item.validity.orEmpty())
                 }
             })
         }
@@ -107,7 +107,7 @@ class ExerciseType16Adapter(
      * position must be a valid index into the data list.
      */
     fun setItemCorrect(position: Int, correct: Boolean) {
-        getData()[position].C(correct)
+        getData()[position].isPlaying = correct
         notifyItemChanged(position)
     }
 

@@ -70,7 +70,7 @@ public class ExerciseType8Fragment extends ExerciseBaseFragment implements XXLeA
         recyclerView = view.findViewById(R.id.rv);
         imageView = view.findViewById(R.id.iv);
         if (exerciseInfo == null) return;
-        List<ExerciseInfo.AnswerBean> answerLists = exerciseInfo.getAnswerList();
+        List<ExerciseInfo.AnswerBean> answerLists = exerciseInfo.getAnswers();
         // Clears matched flags so a reused ExerciseInfo starts unanswered, since allAnswersCorrect
         // reads these flags.
         for (int i = 0; i < answerLists.size(); i++) {
@@ -142,7 +142,7 @@ public class ExerciseType8Fragment extends ExerciseBaseFragment implements XXLeA
     public void startInteraction() {
         // Resets only bound holders, by index up to the answer count. Unbound positions return
         // null.
-        for (int i = 0; i < exerciseInfo.getAnswerList().size(); i++) {
+        for (int i = 0; i < exerciseInfo.getAnswers().size(); i++) {
             XXLeAdapter.XXlHolder holder = (XXLeAdapter.XXlHolder) recyclerView.findViewHolderForAdapterPosition(i);
             if (holder != null) {
                 holder.contentView.reset();
@@ -175,8 +175,8 @@ public class ExerciseType8Fragment extends ExerciseBaseFragment implements XXLeA
     private void startDelayedNext(Animator animator) {
         if (activity != null) {
             if (exerciseInfo != null &&
-                    exerciseInfo.getAnswerList() != null) {
-                int spNum = exerciseInfo.getAnswerList().size();
+                    exerciseInfo.getAnswers() != null) {
+                int spNum = exerciseInfo.getAnswers().size();
                 // Allows 0.25 s per answer, e.g. 8 answers give 2000 ms.
                 int delay = (int) (spNum * 0.25 * 1000);
                 activity.scheduleStartPress(delay);

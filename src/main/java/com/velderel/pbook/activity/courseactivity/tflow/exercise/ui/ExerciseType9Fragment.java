@@ -100,20 +100,20 @@ public class ExerciseType9Fragment extends ExerciseBaseFragment implements View.
             exerciseInfo = (ExerciseInfo) bundle.getSerializable("ExerciseInfo");
         if (exerciseInfo == null) return;
         answers.clear();
-        for (ExerciseInfo.AnswerBean answerBean : exerciseInfo.getAnswerList()) {
+        for (ExerciseInfo.AnswerBean answerBean : exerciseInfo.getAnswers()) {
             // Only targets are asked for. The adapter still gets the full answer list, so
             // non-targets remain on screen as options.
             if ("1".equals(answerBean.getTargetFlag())) answers.add(answerBean);
         }
         Collections.shuffle(answers);
-        if (exerciseInfo.getIndex() == 0) {
+        if (exerciseInfo.getPosition() == 0) {
             binding.ivPrevious.setVisibility(View.GONE);
         } else {
             binding.ivPrevious.setVisibility(View.VISIBLE);
         }
 
         // The last exercise hides "next", just as index 0 hides "previous".
-        if (exerciseInfo.getIndex() == exerciseInfo.getCount() - 1) {
+        if (exerciseInfo.getPosition() == exerciseInfo.getTotal() - 1) {
             binding.ivNext.setVisibility(View.GONE);
         } else {
             binding.ivNext.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class ExerciseType9Fragment extends ExerciseBaseFragment implements View.
         int spanCount = 3;
         // Up to 3 answers use 3 columns. Above that it is ceil(n/2) columns, e.g. 7 answers give 4
         // columns in two rows.
-        if (exerciseInfo.getAnswerList().size() > 3) spanCount = (exerciseInfo.getAnswerList().size() + 1) / 2;
+        if (exerciseInfo.getAnswers().size() > 3) spanCount = (exerciseInfo.getAnswers().size() + 1) / 2;
         int imgWidth = DensityUtil.dimenToPx(activity, R.dimen.dp_109);
         // The width is columns × item width plus gaps, e.g. 4 columns give 4×dp_109 + 3×dp_9. The
         // same width is passed to the decoration as totalWidth.
@@ -143,7 +143,7 @@ public class ExerciseType9Fragment extends ExerciseBaseFragment implements View.
         binding.rv.addItemDecoration(itemDecoration);
         binding.rv.setLayoutManager(gridLayoutManager);
 
-        Exercise1Adapter exercise1Adapter = new Exercise1Adapter(activity, exerciseInfo.getAnswerList());
+        Exercise1Adapter exercise1Adapter = new Exercise1Adapter(activity, exerciseInfo.getAnswers());
         exercise1Adapter.setItemWidth(imgWidth);
         binding.rv.setAdapter(exercise1Adapter);
         exercise1Adapter.setOnAnswerClickListener(this);
