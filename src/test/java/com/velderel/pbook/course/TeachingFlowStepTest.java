@@ -3,7 +3,6 @@ package com.velderel.pbook.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,7 @@ import com.velderel.pbook.activity.courseactivity.tflow.exercise.ui.ExerciseType
 import com.velderel.pbook.activity.courseactivity.tflow.flow.ui.TeachingFlowActivity;
 import com.velderel.pbook.activity.courseactivity.videointeractive.adapter.XXLeAdapter;
 import com.velderel.pbook.activity.courseactivity.videointeractive.bean.ExerciseInfo;
-import com.velderel.pbook.bean.course.Stepinfo;
+import com.velderel.pbook.bean.classmanage.QueryPeriodInfoResultInfo;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.time.Duration;
@@ -41,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.core.UserSession;
-import app.steplist.StepListController;
+import app.course.StepListPresenter;
 import app.teaching.TeachingFlowProgressManager;
 
 /** A teaching-flow step (type 36): its flows page through typed exercises, and finished flows are kept locally. */
@@ -136,18 +135,18 @@ public class TeachingFlowStepTest {
         assertEquals("1", page.stepInfo.getStep_status());
     }
 
+    /** The period has this one step, so the step list opens it directly. */
     private static TeachingFlowActivity openStep() throws Exception {
         LoginBackVo vo = new LoginBackVo();
         vo.setCustomer_id("10001");
         UserSession.saveLoginInfo(vo);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Stepinfo step = new Stepinfo();
-        step.setCourse_id("k1");
-        step.setStep_id("tf16s1");
-        step.setStep_type("36");
-        step.setStep_name("Animals and colours 互动课堂");
-        Intent intent = StepListController.stepIntent(host, step);
-        assertNotNull("no screen for step type 36", intent);
+        QueryPeriodInfoResultInfo.ListBean period = new QueryPeriodInfoResultInfo.ListBean();
+        period.setCourse_id("k1");
+        period.setPeriod_id("k1tf");
+        new StepListPresenter(host, period).requestStepList(false, null);
+        Intent intent = StepListTest.started(host);
+        assertEquals(TeachingFlowActivity.class.getName(), intent.getComponent().getClassName());
         TeachingFlowActivity page = AppRunner.launch(intent);
         for (int i = 0; i < 20 && page.fragments.isEmpty(); i++) AppRunner.settle();
         assertEquals(2, page.fragments.size());
