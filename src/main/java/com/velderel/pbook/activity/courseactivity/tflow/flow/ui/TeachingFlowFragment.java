@@ -28,7 +28,6 @@ public class TeachingFlowFragment extends Fragment {
 
     public static TeachingFlowFragment newInstance(TeachingFlowBean flow, int index, int total) {
         TeachingFlowFragment fragment = new TeachingFlowFragment();
-        fragment.flow = flow;
         fragment.index = index;
         Bundle bundle = new Bundle();
         bundle.putSerializable("TeachingFlowBean", flow);
