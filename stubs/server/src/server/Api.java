@@ -100,6 +100,8 @@ final class Api {
         on("org/group/joingroup.json", this::joinGroup, true);
         on("org/group/leavegroup.json", this::leaveGroup, true);
         on("org/user/getclasspage.json", this::classPage, true);
+        on("org/user/getmyclasspage.json", this::myClassPage, true);
+        on("org/user/classpagesearch.json", this::classPage, true);
         on("org/user/cancelclassorder_logic.json", this::exitPlan, true);
         on("org/user/taskcomplete.json", this::taskComplete, true);
         on("org/classform/getclasscustomer.json", r -> ok(Store.obj(r.user, "_student").deepCopy()), true);
@@ -508,7 +510,8 @@ final class Api {
         Map<String, String> plans = plansOf(user);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : store.tasks) {
-            if ("1".equals(plans.get(Store.str(t, "class_id"))) && (date == null || date.equals(Store.str(t, "study_date")))) {
+            if ("1".equals(plans.get(Store.str(t, "class_id"))) && !Store.obj(user, "_paused").has(Store.str(t, "class_id"))
+                    && (date == null || date.equals(Store.str(t, "study_date")))) {
                 out.add(t);
             }
         }
@@ -659,10 +662,24 @@ final class Api {
         return out;
     }
 
+    /** 全部计划（本班的）；带 class_name 时只要名称里有它的（搜索）。 */
     private JsonObject classPage(Req r) {
         List<JsonObject> all = new ArrayList<>();
         List<String> groups = groupsOf(r.user);
-        for (JsonObject c : store.classes) if (groups.contains(Store.str(c, "group_id"))) all.add(planInfo(c, r.user));
+        for (JsonObject c : store.classes) {
+            if (groups.contains(Store.str(c, "group_id")) && Store.str(c, "class_name").contains(r.s("class_name"))) all.add(planInfo(c, r.user));
+        }
+        return classList(all, r);
+    }
+
+    /** 我加入的计划 */
+    private JsonObject myClassPage(Req r) {
+        List<JsonObject> all = new ArrayList<>();
+        for (String id : plansOf(r.user).keySet()) all.add(planInfo(Store.find(store.classes, "class_id", id), r.user));
+        return classList(all, r);
+    }
+
+    private JsonObject classList(List<JsonObject> all, Req r) {
         JsonObject d = new JsonObject();
         d.addProperty("total", String.valueOf(all.size()));
         d.add("list", page(all, r));
@@ -888,6 +905,17 @@ final class Api {
                         "customer_id", Store.str(r.user, "customer_id"), "order_status", "0", "order_fee", value);
                 vipOrder.addProperty("created", now());
                 store.orders.add(vipOrder);
+            }
+        } else if ("3".equals(r.s("service_type")) && Store.find(store.classes, "class_id", serviceId) != null) {
+            // 付费计划：记一笔未支付的计划订单，价格是计划的 course_price（分）
+            JsonObject plan = Store.find(store.classes, "class_id", serviceId);
+            value = Store.str(plan, "course_price").isEmpty() ? "0" : Store.str(plan, "course_price");
+            reason = Store.str(plan, "class_name");
+            if (findOrder(r.user, "plan", serviceId) == null) {
+                JsonObject planOrder = obj("order_id", store.newId("o"), "kind", "plan", "product_id", serviceId,
+                        "customer_id", Store.str(r.user, "customer_id"), "order_status", "0", "order_fee", value);
+                planOrder.addProperty("created", now());
+                store.orders.add(planOrder);
             }
         } else {
             return fail("01", "订单不存在");

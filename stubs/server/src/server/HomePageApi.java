@@ -28,6 +28,9 @@ final class HomePageApi {
         api.on("org/user/classsearch.json", this::classSearch, true);
         api.on("org/user/classorder.json", r -> classOrder(r, "1"), true);
         api.on("org/user/trialclassorder.json", r -> classOrder(r, "4"), true);
+        api.on("org/user/updateclassorder.json", this::updateClassOrder, true);
+        api.on("org/user/pauseplan.json", r -> pause(r, true), true);
+        api.on("org/user/openplan.json", r -> pause(r, false), true);
         api.on("garden/getGardenInfo.json", r -> Api.ok(garden(r.user)), true);
         api.on("garden/submitNourishment.json", this::nourish, true);
         api.on("garden/openGiftBox.json", this::openGiftBox, true);
@@ -68,6 +71,7 @@ final class HomePageApi {
         d.addProperty("order_status", state.isEmpty() ? "0" : "1".equals(state) || "0".equals(state) ? "1" : state);
         if (!d.has("course_price")) d.addProperty("course_price", "0");
         d.addProperty("customer_status", Store.str(r.user, "customer_status"));
+        d.addProperty("plan_interval", Store.str(Store.obj(r.user, "_plan_interval"), r.s("class_id")));
         d.addProperty("original_order_condition", "");
         d.add("course_list", new JsonArray());
         return Api.ok(d);
@@ -84,7 +88,26 @@ final class HomePageApi {
         }
         JsonObject plans = Store.obj(r.user, "_plans");
         if (!plans.has(r.s("class_id"))) plans.addProperty(r.s("class_id"), "0");
+        if (!r.s("plan_interval").isEmpty()) return updateClassOrder(r);
         return Api.ok(Api.obj("order_status", status));
+    }
+
+    /** 制定计划：记下每周学习的日子（MON,TUE,...），计划从此生效。 */
+    private JsonObject updateClassOrder(Api.Req r) {
+        JsonObject plans = Store.obj(r.user, "_plans");
+        if (!plans.has(r.s("class_id"))) return Api.fail("01", "您没有加入该计划");
+        if (r.s("plan_interval").isEmpty()) return Api.fail("01", "请选择学习的日子");
+        Store.obj(r.user, "_plan_interval").addProperty(r.s("class_id"), r.s("plan_interval"));
+        plans.addProperty(r.s("class_id"), "1");
+        return Api.ok(Api.obj("order_status", "1"));
+    }
+
+    /** 暂停的计划不再排当天的任务（Api.tasksOn 跳过它），开启后恢复。 */
+    private JsonObject pause(Api.Req r, boolean pause) {
+        if (!Store.obj(r.user, "_plans").has(r.s("class_id"))) return Api.fail("01", "您没有加入该计划");
+        if (pause) Store.obj(r.user, "_paused").addProperty(r.s("class_id"), "1");
+        else Store.obj(r.user, "_paused").remove(r.s("class_id"));
+        return Api.ok(null);
     }
 
     // ---------------------------------------------------------------- 花园
