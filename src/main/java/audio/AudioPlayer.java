@@ -55,11 +55,12 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     /**
-     * 设置播放信息：名称与附带数据，getName/getData 返回
+     * 设置播放信息并播放：name 为音频地址，data 为附带数据（Program 时即当前节目），getName/getData 返回
      */
     public void setParam(String name, Object data) {
         this.name = name;
         this.data = data;
+        play(name, data instanceof Program ? (Program) data : null);
     }
 
     public String getName() {

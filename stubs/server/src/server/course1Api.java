@@ -4,7 +4,8 @@ package server;
  * 后台替身：课程环节——课时的环节列表（试听课同列表，每个环节标为试听）、环节内容、已交作业查询。
  * 环节与内容来自数据目录的 steps.json；环节对某用户完成与否看他有无交过该环节的作业
  * （course/submithomework.json 记入 homework：作业环节交的作业，其他环节学完时交的空作业）。
- * course/dohomework.json 先存下作业文件（file，可无）和说明，作为该用户该环节的草稿，下一次交作业时带上。
+ * course/dohomework.json 先存下作业文件（file，可无）和说明，作为该用户该环节该页（model_id）的草稿，
+ * 同一页后存的顶替先存的；查作业时草稿也列出（跟读按页看录没录），下一次交作业时一起交上。
  */
 
 import com.google.gson.JsonArray;
@@ -31,8 +32,8 @@ final class course1Api {
     private JsonObject models;
     /** 已交作业：每条为 {customer_id, course_id, step_id, model_id, homework_id, path, homework_desc}。 */
     final List<JsonObject> homework = new ArrayList<>();
-    /** 存了还没交的作业：customer_id + "/" + step_id → {model_id, path, homework_desc}。 */
-    private final java.util.Map<String, JsonObject> drafts = new java.util.HashMap<>();
+    /** 存了还没交的作业：customer_id + "/" + step_id → (model_id → {model_id, path, homework_desc})。 */
+    private final java.util.Map<String, java.util.Map<String, JsonObject>> drafts = new java.util.HashMap<>();
 
     course1Api(Api api, Store store) {
         this.store = store;
@@ -170,6 +171,9 @@ final class course1Api {
         List<JsonObject> mine = homeworkOf(Store.str(r.user, "customer_id"), r.s("step_id"));
         JsonArray list = new JsonArray();
         for (JsonObject h : mine) list.add(h.deepCopy());
+        synchronized (drafts) {
+            for (JsonObject h : drafts.getOrDefault(Store.str(r.user, "customer_id") + "/" + r.s("step_id"), java.util.Map.of()).values()) list.add(h.deepCopy());
+        }
         JsonObject d = new JsonObject();
         d.addProperty("status", mine.isEmpty() ? "0" : "1");
         d.addProperty("submit_times", String.valueOf(mine.isEmpty() ? 0 : 1));
@@ -178,7 +182,7 @@ final class course1Api {
         return Api.ok(d);
     }
 
-    /** 存作业：文件存进媒体目录，连同 model_id、说明记为草稿（同一环节后存的顶替先存的）。 */
+    /** 存作业：文件存进媒体目录，连同 model_id、说明记为草稿（同一环节同一页后存的顶替先存的）。 */
     private JsonObject doHomework(Api.Req r) throws IOException {
         JsonObject d = new JsonObject();
         d.addProperty("model_id", r.s("model_id"));
@@ -186,7 +190,7 @@ final class course1Api {
         Object file = r.p.get("file");
         d.addProperty("path", file instanceof BackendServer.Upload ? store.saveUpload((BackendServer.Upload) file) : "");
         synchronized (drafts) {
-            drafts.put(Store.str(r.user, "customer_id") + "/" + r.s("step_id"), d);
+            drafts.computeIfAbsent(Store.str(r.user, "customer_id") + "/" + r.s("step_id"), k -> new java.util.LinkedHashMap<>()).put(r.s("model_id"), d);
         }
         return Api.ok(new com.google.gson.JsonPrimitive(Store.str(d, "path")));
     }
@@ -204,21 +208,27 @@ final class course1Api {
         if (!known) return Api.fail("01", "环节不存在");
         String customerId = Store.str(r.user, "customer_id");
         List<JsonObject> mine = homeworkOf(customerId, stepId);
-        if (mine.size() >= 3) return Api.fail("01", "提交次数已用完");
-        JsonObject draft;
+        Set<String> times = new TreeSet<>();
+        for (JsonObject h : mine) times.add(Store.str(h, "homework_id"));
+        if (times.size() >= 3) return Api.fail("01", "提交次数已用完");
+        java.util.Map<String, JsonObject> stored;
         synchronized (drafts) {
-            draft = drafts.remove(customerId + "/" + stepId);
+            stored = drafts.remove(customerId + "/" + stepId);
         }
-        JsonObject h = new JsonObject();
-        h.addProperty("customer_id", customerId);
-        h.addProperty("course_id", r.s("course_id"));
-        h.addProperty("step_id", stepId);
-        h.addProperty("model_id", draft == null ? "" : Store.str(draft, "model_id"));
-        h.addProperty("homework_id", "hw" + (homework.size() + 1));
-        h.addProperty("path", draft == null ? "" : Store.str(draft, "path"));
-        h.addProperty("homework_desc", !r.s("comment_info").isEmpty() || draft == null ? r.s("comment_info") : Store.str(draft, "homework_desc"));
-        h.addProperty("step_properties_scores", r.s("step_properties_scores"));
-        homework.add(h);
+        // 一次交的各页同一个 homework_id
+        String homeworkId = "hw" + (homework.size() + 1);
+        for (JsonObject draft : stored == null ? java.util.Collections.singletonList((JsonObject) null) : stored.values()) {
+            JsonObject h = new JsonObject();
+            h.addProperty("customer_id", customerId);
+            h.addProperty("course_id", r.s("course_id"));
+            h.addProperty("step_id", stepId);
+            h.addProperty("model_id", draft == null ? "" : Store.str(draft, "model_id"));
+            h.addProperty("homework_id", homeworkId);
+            h.addProperty("path", draft == null ? "" : Store.str(draft, "path"));
+            h.addProperty("homework_desc", !r.s("comment_info").isEmpty() || draft == null ? r.s("comment_info") : Store.str(draft, "homework_desc"));
+            h.addProperty("step_properties_scores", r.s("step_properties_scores"));
+            homework.add(h);
+        }
         return Api.ok(new com.google.gson.JsonPrimitive("提交成功"));
     }
 

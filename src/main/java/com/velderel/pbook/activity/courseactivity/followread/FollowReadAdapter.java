@@ -266,7 +266,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
             lay_dorecording.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick() {
-                    iseDoer.stopRecord();
+                    iseDoer.stopRecording();
                 }
             });
 
@@ -275,7 +275,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
             // Recording is capped at 30 seconds. At 31 it is stopped and reset to -1, so the next
             // scheduled redraw shows the idle state.
             if (lefttime > 30) {
-                if (iseDoer.isRecording()) iseDoer.stopRecord();
+                if (iseDoer.isRecording()) iseDoer.stopRecording();
                 Toast.makeText(mContext, "亲，录音最多支持30秒时间~", Toast.LENGTH_LONG).show();
                 item.getCustomModelInfoBean().recording_startime = -1;
             } else {

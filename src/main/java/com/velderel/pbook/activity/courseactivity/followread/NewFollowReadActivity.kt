@@ -55,7 +55,7 @@ class NewFollowReadActivity : ShortAudioBaseActivity(), DragPageHost, AudioPlayS
         return iatDoer
     }
 
-    private fun getStepInfo(): Stepinfo {
+    override fun getStepInfo(): Stepinfo {
         // Throws if the "stepinfo" extra was absent, since stepinfo is only set from the launching
         // intent.
         return stepinfo!!
@@ -203,7 +203,7 @@ class NewFollowReadActivity : ShortAudioBaseActivity(), DragPageHost, AudioPlayS
                 // top margin is aligned with the last fragment's record button.
                 if (position == fragments.size - 1 && getViewModel().isHomeworkComplete()) {
                     val params = binding.tvCommit.getLayoutParams() as ConstraintLayout.LayoutParams
-                    params.topMargin = fragments[fragments.size - 1].getRecordButton().top
+                    params.topMargin = fragments[fragments.size - 1].recordButton.top
                     setVisible(binding.commit)
                 } else {
                     setGone(binding.commit)
@@ -247,9 +247,9 @@ class NewFollowReadActivity : ShortAudioBaseActivity(), DragPageHost, AudioPlayS
             if (intent != null) {
                 // 意图执行
                 if (intent.intentype > 0) {
-                    // The Program id doubles as the page index; only intents with intentype above
+                    // The Program position is the page index; only intents with intentype above
                     // zero reach the fragment.
-                    val fragment = pagerAdapter.getFragments()[it.id]
+                    val fragment = pagerAdapter.getFragments()[it.position]
                     fragment.onPlaybackCompleted(intent.intentype)
                 }
             }
@@ -296,7 +296,7 @@ class NewFollowReadActivity : ShortAudioBaseActivity(), DragPageHost, AudioPlayS
         if (complete && binding.viewPager.getCurrentItem() == fragments.size - 1) {
             val params = binding.tvCommit.getLayoutParams() as ConstraintLayout.LayoutParams
             val fragment = fragments[fragments.size - 1]
-            params.topMargin = fragment.getRecordButton().top
+            params.topMargin = fragment.recordButton.top
 
             // 设置 commit 可见
             setVisible(binding.commit)

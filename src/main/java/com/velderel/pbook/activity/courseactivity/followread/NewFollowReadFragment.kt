@@ -69,8 +69,8 @@ class NewFollowReadFragment : BaseFragment(), PermissionCallback {
         setGone(binding!!.layPlaying)
         resetRecordButton()
         binding!!.ivAudio.setImageResource(R.drawable.garbedor_song_3)
-        if (followReadActivity.iatDoer.isRecording()) {
-            followReadActivity.iatDoer.cancelRecording()
+        if (followReadActivity.getIatDoer().isRecording()) {
+            followReadActivity.getIatDoer().cancelRecording()
         }
     }
 
@@ -144,8 +144,8 @@ class NewFollowReadFragment : BaseFragment(), PermissionCallback {
                     // gives 31 and stops, so recording ends about 31 s in.
                     val lefttime = (System.currentTimeMillis() - recordStartTime) / 1000
                     if (lefttime > 30) {
-                        if (followReadActivity.iatDoer.isRecording()) {
-                            followReadActivity.iatDoer.stopRecording()
+                        if (followReadActivity.getIatDoer().isRecording()) {
+                            followReadActivity.getIatDoer().stopRecording()
                         }
                         showToast("亲，录音最多支持30秒时间~")
                         this.removeMessages(2)
@@ -170,7 +170,7 @@ class NewFollowReadFragment : BaseFragment(), PermissionCallback {
     fun init() {
         val stepModel = this.stepModel ?: return
         // index is zero-based, e.g. index 2 of 5 fragments shows "3/5".
-        binding!!.pageNum.text = ((stepModel.customModelInfoBean.index + 1).toString() + "/" + followReadActivity.fragments.size)
+        binding!!.pageNum.text = ((stepModel.customModelInfoBean.index + 1).toString() + "/" + followReadActivity.getFragments().size)
         val model_text = stepModel.model_text
         // "Hello@@你好" splits into main and child text. Trailing empty parts are dropped, so
         // "Hello@@" gives one part and the full text, "@@" included, is shown.
@@ -220,7 +220,7 @@ class NewFollowReadFragment : BaseFragment(), PermissionCallback {
     fun initListener() {
         // Tapping the background replays the model audio unless a recording is running.
         binding!!.viewBg.setOnClickListener { v ->
-            if (followReadActivity.iatDoer.isRecording()) {
+            if (followReadActivity.getIatDoer().isRecording()) {
                 showToast("正在录音...")
                 return@setOnClickListener
             }
@@ -230,7 +230,7 @@ class NewFollowReadFragment : BaseFragment(), PermissionCallback {
             followReadActivity.onProgramSelected(program)
         }
         binding!!.imgMyrecord.setOnClickListener { v ->
-            if (followReadActivity.iatDoer.isRecording()) {
+            if (followReadActivity.getIatDoer().isRecording()) {
                 showToast("正在录音...")
                 return@setOnClickListener
             }
@@ -261,18 +261,18 @@ class NewFollowReadFragment : BaseFragment(), PermissionCallback {
         binding!!.layDorecording.setOnClickListener(object : SingleClickListener() {
             public override fun onSingleClick() {
                 resetRecordButton()
-                followReadActivity.iatDoer.stopRecording()
+                followReadActivity.getIatDoer().stopRecording()
                 handler.removeMessages(2)
             }
         })
     }
 
-    override fun onPermissionsDenied(deniedPermissions: List<String>?) {
+    override fun onPermissionsGranted(grantedPermissions: List<String>?) {
         if (stepModel!!.istry()) {
             showToast("当前为试用课程，此功能暂未开放，请您购买正式课程")
             return
         }
-        val iatDoer = followReadActivity.iatDoer
+        val iatDoer = followReadActivity.getIatDoer()
         iatDoer.startRecording(stepModel!!)
         binding!!.txtDomyrecord.text = "点击结束"
         setInvisible(binding!!.imgDorecord)
@@ -281,7 +281,7 @@ class NewFollowReadFragment : BaseFragment(), PermissionCallback {
         handler.sendEmptyMessageDelayed(2, 10)
     }
 
-    override fun onPermissionsGranted(grantedPermissions: List<String>?) {
+    override fun onPermissionsDenied(deniedPermissions: List<String>?) {
 
     }
 }
