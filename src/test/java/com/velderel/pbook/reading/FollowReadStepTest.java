@@ -52,7 +52,7 @@ public class FollowReadStepTest {
         vo.setCustomer_id("10001");
         UserSession.saveLoginInfo(vo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        NewFollowReadActivity page = AppRunner.launch(openPeriod("kr1"));
+        NewFollowReadActivity page = AppRunner.launch(openPeriod("kr1", false));
         waitFor(() -> AppRunner.screenTexts(page).containsAll(List.of("Good morning!", "早上好！", "1/2")));
         // 当前页的原音在放
         assertTrue(page.audioHelper.getPlayingUrl(), page.audioHelper.getPlayingUrl().endsWith("good_morning.wav"));
@@ -83,6 +83,25 @@ public class FollowReadStepTest {
         assertTrue(GenSongWebViewActivity.pageHtml(works.info).contains(again));
     }
 
+    /** 试听课：不能录音，也不能交。 */
+    @Test
+    public void trialStepNeitherRecordsNorHandsIn() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10003");
+        UserSession.saveLoginInfo(vo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        NewFollowReadActivity page = AppRunner.launch(openPeriod("kr1", true));
+        waitFor(() -> AppRunner.screenTexts(page).contains("Good morning!"));
+        ItemFollowReadBinding binding = ItemFollowReadBinding.bind(page.getFragments().get(0).requireView());
+        binding.imgDorecord.performClick();
+        AppRunner.settle();
+        assertTrue(!page.getIatDoer().isRecording());
+        assertEquals("当前为试用课程，此功能暂未开放，请您购买正式课程", ShadowToast.getTextOfLatestToast());
+        page.findViewById(com.velderel.pbook.R.id.tv_commit).performClick();
+        AppRunner.settle();
+        assertEquals("您还未购买正式课程哦,不能提交作业", ShadowToast.getTextOfLatestToast());
+    }
+
     /** 录一页：点录音、点结束，等替身收下后这一页显示“已录”，返回这一页录音在替身上的地址。 */
     private static String record(NewFollowReadActivity page, int index) {
         NewFollowReadFragment fragment = page.getFragments().get(index);
@@ -98,12 +117,12 @@ public class FollowReadStepTest {
         return page.getActivityScopeViewModel(FollowReadViewModel.class).getStepModelList().getValue().get(index).getCustomModelInfoBean().homeworkItem.getPath();
     }
 
-    static Intent openPeriod(String periodId) {
+    static Intent openPeriod(String periodId, boolean trial) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         QueryPeriodInfoResultInfo.ListBean period = new QueryPeriodInfoResultInfo.ListBean();
         period.setCourse_id("k1");
         period.setPeriod_id(periodId);
-        new StepListPresenter(host, period).requestStepList(false, null);
+        new StepListPresenter(host, period).requestStepList(trial, null);
         return started(host);
     }
 

@@ -26,6 +26,8 @@ class FollowReadViewModel : BaseViewModel() {
     var stepModelResult: Ans4Stepmodel? = null
 
     fun loadStepModel(stepinfo: Stepinfo) {
+        // 环节列表把试听记在 newTry 上：试听限制（不能录、不能交）照样生效
+        if (stepinfo.isNewTry) stepinfo.setIstry(true)
         val ask4 = Ask4Stepmodel()
         ask4.step_id = stepinfo.step_id
         ask4.step_type = stepinfo.step_type
