@@ -1,4 +1,4 @@
-package com.velderel.pbook.reading;
+package com.velderel.pbook.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -21,7 +21,6 @@ import com.velderel.pbook.bean.course.GenSongWebViewBean;
 import com.velderel.pbook.bean.course.Gethomeworkinfo;
 import com.velderel.pbook.databinding.ItemFollowReadBinding;
 import com.velderel.pbook.entity.LoginBackVo;
-import com.velderel.pbook.service.Program;
 
 import java.time.Duration;
 import java.util.List;
@@ -48,10 +47,7 @@ public class FollowReadStepTest {
 
     @Test
     public void eachPageIsRecordedAndHandedIn() throws Exception {
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10001");
-        UserSession.saveLoginInfo(vo);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        loginWithMicrophone("10001");
         NewFollowReadActivity page = AppRunner.launch(openPeriod("kr1", false));
         waitFor(() -> AppRunner.screenTexts(page).containsAll(List.of("Good morning!", "早上好！", "1/2")));
         // 当前页的原音在放
@@ -73,7 +69,7 @@ public class FollowReadStepTest {
         page.<androidx.viewpager2.widget.ViewPager2>findViewById(com.velderel.pbook.R.id.viewPager).setCurrentItem(1, false);
         AppRunner.settle();
         page.findViewById(com.velderel.pbook.R.id.tv_commit).performClick();
-        Intent song = started(page);
+        Intent song = StepListTest.started(page);
         assertEquals(GenSongWebViewActivity.class.getName(), song.getComponent().getClassName());
         GenSongWebViewBean bean = (GenSongWebViewBean) song.getSerializableExtra("INTENT_VALUE");
         List<Gethomeworkinfo> kept = bean.ans4Gethomework.getRlt_data().getList();
@@ -86,10 +82,7 @@ public class FollowReadStepTest {
     /** 试听课：不能录音，也不能交。 */
     @Test
     public void trialStepNeitherRecordsNorHandsIn() throws Exception {
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10003");
-        UserSession.saveLoginInfo(vo);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        loginWithMicrophone("10003");
         NewFollowReadActivity page = AppRunner.launch(openPeriod("kr1", true));
         waitFor(() -> AppRunner.screenTexts(page).contains("Good morning!"));
         ItemFollowReadBinding binding = ItemFollowReadBinding.bind(page.getFragments().get(0).requireView());
@@ -123,18 +116,14 @@ public class FollowReadStepTest {
         period.setCourse_id("k1");
         period.setPeriod_id(periodId);
         new StepListPresenter(host, period).requestStepList(trial, null);
-        return started(host);
+        return StepListTest.started(host);
     }
 
-    static Intent started(Activity page) {
-        for (int i = 0; i < 20; i++) {
-            AppRunner.settle();
-            Intent next = shadowOf(page).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        throw new AssertionError("nothing started from " + page);
+    private static void loginWithMicrophone(String customerId) {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(customerId);
+        UserSession.saveLoginInfo(vo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) {
