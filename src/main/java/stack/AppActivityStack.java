@@ -32,6 +32,15 @@ public final class AppActivityStack implements Application.ActivityLifecycleCall
 		}
 	}
 
+	/**
+	 * 关闭栈内的这一个 Activity
+	 */
+	public void finishActivity(Activity activity) {
+		if (!activity.isFinishing()) {
+			activity.finish();
+		}
+	}
+
 	@Override
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		activities.add(activity);

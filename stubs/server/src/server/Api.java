@@ -147,6 +147,7 @@ final class Api {
         new ClockInApi(this, store);
         new OrdersApi(this, store);
         new Course4Api(this, store, course1);
+        new HomeworkApi(this, course1);
         new SesameApi(this, store);
     }
 

@@ -39,6 +39,8 @@ final class Multipart {
             if (name != null) {
                 if (fileName != null) {
                     params.put(name, new BackendServer.Upload(fileName, data));
+                    // 同名的多个文件都收在 name + "[]" 里（name 本身仍是最后一个）
+                    ((java.util.List<Object>) params.computeIfAbsent(name + "[]", k -> new java.util.ArrayList<>())).add(params.get(name));
                 } else {
                     params.put(name, new String(data, StandardCharsets.UTF_8));
                 }

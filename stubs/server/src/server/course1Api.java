@@ -4,7 +4,8 @@ package server;
  * 后台替身：课程环节——课时的环节列表（试听课同列表，每个环节标为试听）、环节内容、已交作业查询。
  * 环节与内容来自数据目录的 steps.json；环节对某用户完成与否看他有无交过该环节的作业
  * （course/submithomework.json 记入 homework：作业环节交的作业，其他环节学完时交的空作业）。
- * course/dohomework.json 先存下作业文件（file，可无）和说明，作为该用户该环节的草稿，下一次交作业时带上。
+ * course/dohomework.json 先存下作业文件（file，可无，可多个）和说明，作为该用户该环节的草稿，下一次交作业时带上；
+ * homework_ids 是留用的已交作业图片（作业列表里的 homework_id），和新文件一起成为这份作业的图片（paths）。
  */
 
 import com.google.gson.JsonArray;
@@ -169,12 +170,30 @@ final class course1Api {
     private JsonObject getHomework(Api.Req r) {
         List<JsonObject> mine = homeworkOf(Store.str(r.user, "customer_id"), r.s("step_id"));
         JsonArray list = new JsonArray();
-        for (JsonObject h : mine) list.add(h.deepCopy());
+        for (JsonObject h : mine) {
+            JsonArray paths = h.getAsJsonArray("paths");
+            if (paths == null || paths.size() < 2) {
+                list.add(h.deepCopy());
+                continue;
+            }
+            // 多张图片的作业：每张一项，homework_id 为 作业id_序号
+            for (int i = 0; i < paths.size(); i++) {
+                JsonObject one = h.deepCopy();
+                one.addProperty("homework_id", Store.str(h, "homework_id") + "_" + i);
+                one.addProperty("path", paths.get(i).getAsString());
+                list.add(one);
+            }
+        }
         JsonObject d = new JsonObject();
         d.addProperty("status", mine.isEmpty() ? "0" : "1");
-        d.addProperty("submit_times", String.valueOf(mine.isEmpty() ? 0 : 1));
+        d.addProperty("submit_times", String.valueOf(mine.size()));
         d.addProperty("max_times", "3");
         d.add("list", list);
+        if (!mine.isEmpty()) {
+            JsonObject last = mine.get(mine.size() - 1);
+            d.addProperty("hc_id", Store.str(last, "homework_id"));
+            d.addProperty("flower_status", Store.str(last, "flower_status").isEmpty() ? "0" : Store.str(last, "flower_status"));
+        }
         return Api.ok(d);
     }
 
@@ -183,8 +202,20 @@ final class course1Api {
         JsonObject d = new JsonObject();
         d.addProperty("model_id", r.s("model_id"));
         d.addProperty("homework_desc", r.s("homework_desc"));
-        Object file = r.p.get("file");
-        d.addProperty("path", file instanceof BackendServer.Upload ? store.saveUpload((BackendServer.Upload) file) : "");
+        JsonArray paths = new JsonArray();
+        String customerId = Store.str(r.user, "customer_id");
+        for (String id : r.s("homework_ids").split(",")) {
+            for (JsonObject h : homeworkOf(customerId, r.s("step_id"))) {
+                JsonArray old = h.getAsJsonArray("paths");
+                for (int i = 0; old != null && i < old.size(); i++) {
+                    if (id.equals(Store.str(h, "homework_id") + "_" + i) || (old.size() == 1 && id.equals(Store.str(h, "homework_id")))) paths.add(old.get(i));
+                }
+            }
+        }
+        Object files = r.p.get("file[]");
+        if (files instanceof List) for (Object f : (List<?>) files) paths.add(store.saveUpload((BackendServer.Upload) f));
+        d.addProperty("path", paths.size() > 0 ? paths.get(0).getAsString() : "");
+        d.add("paths", paths);
         synchronized (drafts) {
             drafts.put(Store.str(r.user, "customer_id") + "/" + r.s("step_id"), d);
         }
@@ -218,6 +249,8 @@ final class course1Api {
         h.addProperty("path", draft == null ? "" : Store.str(draft, "path"));
         h.addProperty("homework_desc", !r.s("comment_info").isEmpty() || draft == null ? r.s("comment_info") : Store.str(draft, "homework_desc"));
         h.addProperty("step_properties_scores", r.s("step_properties_scores"));
+        h.add("paths", draft == null ? new JsonArray() : draft.getAsJsonArray("paths"));
+        h.addProperty("customer_submit_date", new java.text.SimpleDateFormat("yyyy年MM月dd日 HH时mm分ss秒").format(new java.util.Date()));
         homework.add(h);
         return Api.ok(new com.google.gson.JsonPrimitive("提交成功"));
     }

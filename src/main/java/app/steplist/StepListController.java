@@ -25,6 +25,7 @@ public final class StepListController {
         STEP_PAGES.put("1", PKG + "SimplePlayActivity");// 视频
         STEP_PAGES.put("12", PKG + "coursestep2.ListenMusicStep2Activity");// 音频
         STEP_PAGES.put("2", PKG + "Texthomework");// 作业
+        STEP_PAGES.put("19", PKG + "qa.v2.QAActivity");// Q&A
         STEP_PAGES.put("3", PKG + "pointread.EnglishPointReadActivity");// 点读
         STEP_PAGES.put("8", PKG + "pointread.EnglishPointReadActivity");
         STEP_PAGES.put("10", PKG + "pointread.EnglishPointReadActivity");

@@ -40,6 +40,11 @@ public class ApplicationController extends Application {
         return getAppContext();
     }
 
+    /** 应用内 Activity 栈 */
+    public stack.AppActivityStack getActivityStack() {
+        return stack.AppActivityStack.getInstance();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

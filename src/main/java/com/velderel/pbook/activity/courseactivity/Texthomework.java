@@ -62,8 +62,8 @@ import homework.HomeworkStatusPresenter;
 import app.http.HttpCallback;
 import app.http.HttpClient;
 import popup.FlowerPopup;
-import radio.RadioControl;
-import app.db.BaseDao;
+import player.PlaybackHelper;
+import record.HomeworkRecordChecker;
 import step.AudioStepPresenter;
 import step.DragPageHost;
 import step.StepInfoLoader;
@@ -85,7 +85,7 @@ import java.util.Map;
  * Screen for a text homework step. It loads the step's models, then the homework status, lets the
  * user submit a comment, and binds to the radio playback service for audio playback.
  */
-public class Texthomework extends BaseActivity implements BaseDao.RecordListener, IGxtConstants, DragPageHost {
+public class Texthomework extends BaseActivity implements HomeworkRecordChecker.Callback, IGxtConstants, DragPageHost {
 
 	public Ask4submithomework submitRequest;		//提交作业请求实体bean
 	public Ans4submithomework submitAnswer;		//提交作业返回实体bean
@@ -103,7 +103,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 	public String modelId;
 	public boolean isTrial;
 	public boolean leaving = false;
-	public BaseDao stepLoader;
+	public HomeworkRecordChecker stepLoader;
 	public HomeworkStatusPresenter homeworkPresenter;
 	public HomeworkRatingAdapter ratingAdapter;
 	public List<SteppropertylistBean> ratingItems = new ArrayList<SteppropertylistBean>(5);
@@ -215,7 +215,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 			}
 
 			if (intent.getAction().equals("com.velderel.pbook.intent.action.COMPLETE")) {
-				RadioControl.handleComplete(Texthomework.this);
+				PlaybackHelper.onComplete(Texthomework.this);
 				if (program.intent.intentype == 5) {
 					if (radioButton != null) {
 						radioButton.onComplete();
@@ -301,7 +301,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 			try {
 				int currentIndex = radioService.getCurrentIndex();
 				if (currentIndex == 5) {
-					RadioControl.stopPlayback(this);
+					PlaybackHelper.stop(this);
 				}
 			} catch (Exception e) {
 				AppUtils.log("gxt", e.getMessage());
@@ -407,9 +407,9 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 			}
 		});
 
-		stepLoader = new BaseDao(this);
+		stepLoader = new HomeworkRecordChecker(this);
 
-		stepLoader.loadRecord(courseId, stepId);
+		stepLoader.check(courseId, stepId);
 
 		binding.headerLeft.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
@@ -578,7 +578,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 										dialog.dismiss();
 									}
 								});
-						builder.setNegativeButtonText(null, new DialogInterface.OnClickListener() {
+						builder.setNegativeButton(null, new DialogInterface.OnClickListener() {
 
 							public void onClick(DialogInterface dialog,
 									int which) {
@@ -836,7 +836,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 	}
 
 	@Override
-	public void onRecordStatus(boolean hasRecord) {
+	public void onRecordChecked(boolean hasRecord) {
 		binding.recordHistory.setVisibility(hasRecord ? View.VISIBLE : View.INVISIBLE);
 	}
 

@@ -26,7 +26,7 @@ import action.ActionView;
 import app.permission.PermissionCallback;
 
 import com.velderel.pbook.R;
-import com.velderel.pbook.activity.courseactivity.homeworkpic.adapter.GridImageAdapter;
+import com.velderel.pbook.activity.courseactivity.homeworkpic.adapter.HomeworkImageAdapter;
 import com.velderel.pbook.activity.courseactivity.homeworkrecord.MyHomeworkRecordActivity;
 import com.velderel.pbook.activity.dictionary.adapter.GridItemDecoration;
 import com.velderel.pbook.bean.course.Ans4Gethomework;
@@ -55,13 +55,13 @@ import app.log.Logger;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-import app.db.BaseDao;
+import courseview.BaseDao;
 
 import app.permission.request.PermissionRequester;
 
-import radio.RadioManager;
+import player.PlaybackHelper;
 
-import share.ShareHelper;
+import record.HomeworkRecordChecker;
 
 import status.StatusHelper;
 
@@ -86,7 +86,7 @@ import java.util.List;
 /**
  * 图文传作业类
  */
-public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView> implements ActionView, ShareHelper.Callback, DragPageHost, CourseStepView, GridImageAdapter.ImageHost {
+public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView> implements ActionView, HomeworkRecordChecker.Callback, DragPageHost, CourseStepView, HomeworkImageAdapter.ItemListener {
 
     /** 页面布局 */
     public HomeworkpicLayoutBinding binding;
@@ -128,7 +128,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
 
     public ActionHelper actionHelper;
     public StatusHelper statusHelper;
-    public GridImageAdapter adapter;
+    public HomeworkImageAdapter adapter;
     public final List<LocalMedia> selectedMedia = new ArrayList<>();
     public final List<LocalMedia> pickedMedia = new ArrayList<>();
     public final List<String> homeworkIds = new ArrayList<>();
@@ -179,7 +179,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         presenter.loadStepModel(stepId,"");
         presenter.loadHomework(stepId,courseId);
 
-        new ShareHelper(this).start(courseId, stepId);
+        new HomeworkRecordChecker(this).check(courseId, stepId);
     }
 
     public final void initRecycler() {
@@ -191,7 +191,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         GridItemDecoration itemDecoration = new GridItemDecoration.Builder(this).setSpace(R.dimen.dp_5).setEdgeSpace(R.dimen.dp_9).setColorResource(R.color.transparent2).setIncludeEdge(true).build();
         recycler.addItemDecoration(itemDecoration);
         recycler.setLayoutManager(gm);
-        adapter = new GridImageAdapter(this, this);
+        adapter = new HomeworkImageAdapter(this, this);
         recycler.setAdapter(adapter);
     }
 
@@ -200,7 +200,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         binding.recordButton.setOnClickListener(this::openHomeworkRecord);
         binding.submitButton.setOnClickListener(this::submitHomework);
         adapter.setOnItemClickListener(this::previewMedia);
-        adapter.setOnDeleteListener(this::removeMedia);
+        adapter.setOnRemoveListener(this::removeMedia);
     }
 
     private void removeMedia(String id) {
@@ -215,7 +215,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         selectedMedia.clear();
         selectedMedia.addAll(remaining);
         homeworkIds.remove(id);
-        adapter.setList(selectedMedia);
+        adapter.setItems(selectedMedia);
     }
 
     private void openHomeworkRecord(View view) {
@@ -378,7 +378,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
     }
 
     @Override
-    public void requestPickPermission() {
+    public void requestPermissionsAndPick() {
         if (isTry) {
             ToastUtil.show(this, "当前是试用课程");
         } else {
@@ -481,7 +481,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
                 selectedMedia.add(media);
             }
         }
-        adapter.setList(selectedMedia);
+        adapter.setItems(selectedMedia);
 
         if (actionHelper.isReadOnly()) {
             binding.headerLayout.setVisibility(View.GONE);
@@ -501,7 +501,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
     }
 
     @Override
-    public void showRecordEntry(boolean show) {
+    public void onRecordChecked(boolean show) {
         if (show) {
             // 0 is View.VISIBLE, and 4 is View.INVISIBLE.
             binding.recordButton.setVisibility(0);
@@ -669,7 +669,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
                 handleRadioProgram(program);
             }
             if(intent.getAction().equals("com.velderel.pbook.intent.action.COMPLETE")){
-                RadioManager.onComplete(HomeworkpicActivity.this);
+                PlaybackHelper.onComplete(HomeworkpicActivity.this);
                 // COMPLETE broadcasts must carry a "program" extra, because it is dereferenced
                 // here without a null check.
                 if(program.intent.intentype==5){
@@ -741,7 +741,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
             if (radioService != null) {
                 // Playback resources are released only when the service's current index is 5.
                 if(radioService.getCurrentIndex()==5){
-                    RadioManager.release(this);
+                    PlaybackHelper.stop(this);
                 }
             }
         } catch (Exception e) {
@@ -758,9 +758,9 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
     }
 
     public class MediaSelectCallback implements OnResultCallbackListener<LocalMedia> {
-        public final WeakReference<GridImageAdapter> adapterRef;
+        public final WeakReference<HomeworkImageAdapter> adapterRef;
 
-        public MediaSelectCallback(GridImageAdapter adapter) {
+        public MediaSelectCallback(HomeworkImageAdapter adapter) {
             this.adapterRef = new WeakReference<>(adapter);
         }
 
@@ -770,7 +770,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
             // this result list.
             pickedMedia.addAll(result);
             if (adapterRef.get() != null) {
-                adapterRef.get().setList(result);
+                adapterRef.get().setItems(result);
             }
         }
 

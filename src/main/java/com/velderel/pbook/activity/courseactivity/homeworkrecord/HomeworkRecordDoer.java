@@ -85,7 +85,7 @@ public class HomeworkRecordDoer extends BaseDoer {
 				holder.getView(R.id.teacherdesc).setVisibility(View.GONE);
 				teacherRadio.bindManager(audioManager);
 				teacherRadio.reset();
-				teacherRadio.setAudioPath(item.getTeacher_file_path(), 5,false);
+				teacherRadio.setAudio(item.getTeacher_file_path(), 5,false);
 				teacherRadio.loadDurationAsync(item.getTeacher_file_path());
 			} else {
 				teacherRadio.setVisibility(View.GONE);

@@ -1,32 +1,40 @@
 package com.velderel.pbook.activity.courseactivity.homeworkrecord;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.velderel.pbook.R;
-import com.velderel.pbook.bean.Response;
-import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
-import com.velderel.pbook.bean.course.Ans4Gethomework;
+import com.velderel.pbook.bean.JsonManage;
 import com.velderel.pbook.bean.course.Ask4gethomework;
-import com.velderel.pbook.bean.course.GethomeworkRltData;
-import com.velderel.pbook.bean.course.Gethomeworkinfo;
+import com.velderel.pbook.bean.course.homeworkrecord.HomeworkRecordBean;
 import com.velderel.pbook.common.base.BaseActivity;
-import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.velderel.pbook.entity.LoginBackVo;
+import com.velderel.pbook.widget.audiov2.AudioBtnManager;
 
+import java.util.List;
+
+import app.adapter.ViewHolder;
 import app.config.AppConfig;
 import app.core.UserSession;
-import app.util.AppUtils;
+import app.http.HttpCallback;
+import app.http.HttpClient;
+import app.util.ApiPaths;
 
 /**
- * 我的作业记录：某课程某环节自己交过的作业（intent 的 courseid、stepid；录像作业另带 isVideo）。
+ * 我的作业记录：某课程某环节自己交过的每一次作业（intent 的 courseid、stepid；录像作业另带 isVideo），
+ * 新交的在前，每条由 HomeworkRecordDoer 绑定；点图片看大图（MHRGalleryActivity）。
  */
-public class MyHomeworkRecordActivity extends BaseActivity implements INetinfo2Listener {
+public class MyHomeworkRecordActivity extends BaseActivity implements HomeworkRecordDoer.AudioManagerProvider {
     public String courseId, stepId;
     public boolean isVideo;
     public TextView statusText;
     public LinearLayout recordList;
+    public AudioBtnManager audioManager;
+    public HomeworkRecordDoer recordDoer;
 
     @Override
     public void initLayout() {
@@ -42,6 +50,8 @@ public class MyHomeworkRecordActivity extends BaseActivity implements INetinfo2L
         });
         statusText = (TextView) findViewById(R.id.txt1);
         recordList = (LinearLayout) findViewById(R.id.login_content);
+        audioManager = new AudioBtnManager(this);
+        recordDoer = new HomeworkRecordDoer(this);
         loadRecord();
     }
 
@@ -54,29 +64,56 @@ public class MyHomeworkRecordActivity extends BaseActivity implements INetinfo2L
         }
         ask.setCourse_id(courseId);
         ask.setStep_id(stepId);
-        AppUtils.apiClient.request(ask, this);
+        HttpClient.post(ApiPaths.withBaseUrl(ApiPaths.COURSE_HISTORY_HOMEWORK), JsonManage.getRequestJson(ask), new HttpCallback() {
+            public void success(JsonObject json) {
+                if (!"00".equals(json.get("rlt_code").getAsString())) {
+                    statusText.setText(json.get("rlt_msg").getAsString());
+                    return;
+                }
+                List<HomeworkRecordBean> records = JsonManage.getGson().fromJson(json.get("rlt_data"),
+                        new TypeToken<List<HomeworkRecordBean>>() { }.getType());
+                showRecords(records);
+            }
+
+            public void failure(String error) {
+                statusText.setText(error);
+            }
+        });
     }
 
-    @Override
-    public void onAfterNet(String urlPath, Response response, NetErrorBean errorBean, Object extra) {
+    public final void showRecords(List<HomeworkRecordBean> records) {
         recordList.removeAllViews();
-        if (errorBean != null) {
-            statusText.setText(errorBean.msg);
-            return;
-        }
-        Ans4Gethomework ans = (Ans4Gethomework) response;
-        if (ans == null || ans.isEmptyData()) {
+        if (records == null || records.isEmpty()) {
             statusText.setText("还没有提交过作业");
             return;
         }
-        GethomeworkRltData data = ans.getRlt_data();
-        statusText.setText("已提交 " + data.getSubmit_times() + " 次，最多 " + data.getMax_times() + " 次");
-        for (Gethomeworkinfo item : data.getList()) {
-            TextView row = new TextView(this);
-            row.setPadding(0, 12, 0, 12);
-            String desc = item.getHomework_desc();
-            row.setText(AppUtils.isNotEmpty(desc) ? desc : (isVideo ? "录像作业" : "作业") + " " + item.getHomework_id());
-            recordList.addView(row);
+        statusText.setText("已提交 " + records.size() + " 次");
+        for (int i = 0; i < records.size(); i++) {
+            ViewHolder holder = ViewHolder.get(this, recordList, R.layout.myhomework_record_item_layout, i, null);
+            recordDoer.bindRecord(records.get(i), holder, isVideo);
+            recordList.addView(holder.getConvertView());
         }
+    }
+
+    @Override
+    public AudioBtnManager getAudioManager() {
+        return audioManager;
+    }
+
+    @Override
+    public Activity onGetContext() {
+        return this;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        audioManager.resume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        audioManager.pause();
     }
 }

@@ -22,11 +22,19 @@ class HomeworkImageAdapter(context: Context, private val listener: ItemListener)
         fun requestPermissionsAndPick()
     }
 
+    fun interface OnItemClickListener {
+        fun onItemClick(view: View, position: Int)
+    }
+
+    fun interface OnRemoveListener {
+        fun onRemove(id: String?)
+    }
+
     private val context: Context = context
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     private var editable = false
-    private var onItemClick: ((View, Int) -> Unit)? = null
-    private var onRemove: ((String?) -> Unit)? = null
+    private var onItemClick: OnItemClickListener? = null
+    private var onRemove: OnRemoveListener? = null
 
     val data = ArrayList<LocalMedia>()
 
@@ -50,12 +58,12 @@ class HomeworkImageAdapter(context: Context, private val listener: ItemListener)
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(listener: (View, Int) -> Unit) {
+    fun setOnItemClickListener(listener: OnItemClickListener) {
         onItemClick = listener
     }
 
     /** 删掉一张图时回调它的 fileName（已交的图是 homework_id） */
-    fun setOnRemoveListener(listener: (String?) -> Unit) {
+    fun setOnRemoveListener(listener: OnRemoveListener) {
         onRemove = listener
     }
 
@@ -78,13 +86,13 @@ class HomeworkImageAdapter(context: Context, private val listener: ItemListener)
         val path = if (!media.compressPath.isNullOrEmpty()) media.compressPath else media.path
         AppUtils.loadImage(context, holder.image, path)
         holder.delete.visibility = if (editable) View.VISIBLE else View.GONE
-        holder.image.setOnClickListener { v -> onItemClick?.invoke(v, holder.bindingAdapterPosition) }
+        holder.image.setOnClickListener { v -> onItemClick?.onItemClick(v, holder.bindingAdapterPosition) }
         holder.delete.setOnClickListener {
             val index = holder.bindingAdapterPosition
             if (index < 0 || index >= data.size) return@setOnClickListener
             val removed = data.removeAt(index)
             notifyDataSetChanged()
-            onRemove?.invoke(removed.fileName)
+            onRemove?.onRemove(removed.fileName)
         }
     }
 

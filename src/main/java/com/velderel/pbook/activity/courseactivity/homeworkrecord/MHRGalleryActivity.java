@@ -1,0 +1,81 @@
+package com.velderel.pbook.activity.courseactivity.homeworkrecord;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velderel.pbook.bean.course.homeworkrecord.HCBean;
+import com.velderel.pbook.bean.course.homeworkrecord.HMRGalleryBean;
+import com.velderel.pbook.common.base.BaseActivity;
+import com.velderel.pbook.databinding.HomeworkrecordCameraGalleryBinding;
+
+import app.common.ImageLoader2;
+
+/**
+ * 我的作业记录里的图片大图：intent 的 INTENT_VALUE（HMRGalleryBean）给出全部图片和先看的那一张，左右滑动，标题为 “第几张/共几张”。
+ */
+public class MHRGalleryActivity extends BaseActivity implements HeaderBackDoer.HeaderBackViewFinder {
+	public HomeworkrecordCameraGalleryBinding binding;
+	public HMRGalleryBean gallery;
+
+	@Override
+	public void initLayout() {
+		binding = HomeworkrecordCameraGalleryBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
+		new HeaderBackDoer(this).init();
+		gallery = (HMRGalleryBean) getIntent().getSerializableExtra("INTENT_VALUE");
+		binding.galleryPager.setAdapter(new PagerAdapter() {
+			@Override
+			public int getCount() {
+				return gallery.list.size();
+			}
+
+			@Override
+			public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+				return view == object;
+			}
+
+			@NonNull
+			@Override
+			public Object instantiateItem(@NonNull ViewGroup container, int position) {
+				ImageView img = new ImageView(MHRGalleryActivity.this);
+				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
+				ImageLoader2.loadImage(img, ((HCBean) gallery.list.get(position)).getPath());
+				container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+				return img;
+			}
+
+			@Override
+			public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+				container.removeView((View) object);
+			}
+		});
+		binding.galleryPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				showPage(position);
+			}
+		});
+		binding.galleryPager.setCurrentItem(gallery.loc);
+		showPage(gallery.loc);
+	}
+
+	public final void showPage(int position) {
+		binding.headerText.setText((position + 1) + "/" + gallery.list.size());
+	}
+
+	@Override
+	public View findView(int id) {
+		return findViewById(id);
+	}
+
+	@Override
+	public Activity onGetContext() {
+		return this;
+	}
+}

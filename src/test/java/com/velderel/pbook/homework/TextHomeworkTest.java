@@ -1,0 +1,108 @@
+package com.velderel.pbook.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.Texthomework;
+import com.velderel.pbook.bean.course.Stepinfo;
+import com.velderel.pbook.entity.LoginBackVo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.UserSession;
+import app.steplist.StepListController;
+
+/** The text homework step (type 2): the task text, an empty answer refused, an answer handed in and read back as handed in. */
+@RunWith(RobolectricTestRunner.class)
+public class TextHomeworkTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void answerIsHandedInAndReadsBack() throws Exception {
+        Texthomework page = open();
+        waitForText(page, "Write three sentences about your family.");
+        waitForText(page, "赶紧去提交作业哦");
+
+        // 没写就交：拒收
+        page.findViewById(R.id.right_one_img).performClick();
+        assertEquals("亲，请先输入评语~", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) page.findViewById(R.id.et_work)).setText("I have a father, a mother and a sister.");
+        page.findViewById(R.id.right_one_img).performClick();
+        AppRunner.settle();
+        View confirm = dialogView(page);
+        assertTrue(AppRunner.screenTexts(page).toString(), texts(confirm).contains("当前还剩3次提交机会提交后将覆盖现在的作业记录和老师评语"));
+        confirm.findViewById(R.id.btn_cdialog_right).performClick();
+        waitForText(page, "你的作业已经提交给老师");
+
+        // 再打开：状态是已交，写过的话还在，还剩 2 次
+        Texthomework again = open();
+        waitForText(again, "你的作业已经提交给老师");
+        assertEquals("I have a father, a mother and a sister.", ((EditText) again.findViewById(R.id.et_work)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.record_history).getVisibility());
+        assertEquals("1", again.homeworkAnswer.getRlt_data().getSubmit_times());
+    }
+
+    static Texthomework open() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        vo.setCustomer_phone("13800000001");
+        UserSession.saveLoginInfo(vo);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Stepinfo step = new Stepinfo();
+        step.setCourse_id("k1");
+        step.setPeriod_id("k1p7");
+        step.setStep_id("k7s1");
+        step.setStep_name("My Family 作业");
+        step.setStep_type("2");
+        step.setSubmit_homework("1");
+        Intent intent = StepListController.stepIntent(host, step);
+        assertEquals(Texthomework.class.getName(), intent.getComponent().getClassName());
+        return AppRunner.launch(intent);
+    }
+
+    static View dialogView(FragmentActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog, toast=" + ShadowToast.getTextOfLatestToast());
+    }
+
+    static java.util.List<String> texts(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (root instanceof android.widget.TextView) out.add(((android.widget.TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static void waitForText(Activity page, String text) {
+        for (int i = 0; i < 20 && !AppRunner.screenTexts(page).contains(text); i++) {
+            AppRunner.settle();
+        }
+        assertTrue(AppRunner.screenTexts(page) + " " + ShadowToast.getTextOfLatestToast(), AppRunner.screenTexts(page).contains(text));
+    }
+}
