@@ -82,10 +82,13 @@ public class TextHomeworkTest {
     }
 
     static View dialogView(FragmentActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        for (int i = 0; i < 20; i++) {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                    return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                }
             }
+            AppRunner.settle();
         }
         throw new AssertionError("no dialog, toast=" + ShadowToast.getTextOfLatestToast());
     }

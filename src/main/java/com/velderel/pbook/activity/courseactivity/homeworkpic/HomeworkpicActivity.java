@@ -396,11 +396,11 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
                     PermissionRequester.request(this, new PermissionCallback() {
                         @Override
                         public void onPermissionsGranted(List<String> permissions) {
+                            openPicker();
                         }
 
                         @Override
                         public void onPermissionsDenied(List<String> permissions) {
-                            openPicker();
                         }
 
                     }, "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
@@ -408,11 +408,11 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
                     PermissionRequester.request(this, new PermissionCallback() {
                         @Override
                         public void onPermissionsGranted(List<String> permissions) {
+                            openPicker();
                         }
 
                         @Override
                         public void onPermissionsDenied(List<String> permissions) {
-                            openPicker();
                         }
 
                     }, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
