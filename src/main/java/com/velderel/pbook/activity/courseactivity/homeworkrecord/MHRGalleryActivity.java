@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.velderel.pbook.R;
 import com.velderel.pbook.bean.course.homeworkrecord.HCBean;
 import com.velderel.pbook.bean.course.homeworkrecord.HMRGalleryBean;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.HomeworkrecordCameraGalleryBinding;
 
-import app.common.ImageLoader2;
 
 /**
  * 我的作业记录里的图片大图：intent 的 INTENT_VALUE（HMRGalleryBean）给出全部图片和先看的那一张，左右滑动，标题为 “第几张/共几张”。
@@ -45,7 +46,7 @@ public class MHRGalleryActivity extends BaseActivity implements HeaderBackDoer.H
 			public Object instantiateItem(@NonNull ViewGroup container, int position) {
 				ImageView img = new ImageView(MHRGalleryActivity.this);
 				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
-				ImageLoader2.loadImage(img, ((HCBean) gallery.list.get(position)).getPath());
+				Glide.with(img).load(((HCBean) gallery.list.get(position)).getPath()).placeholder(R.drawable.icon_pic_default).into(img);
 				container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 				return img;
 			}
