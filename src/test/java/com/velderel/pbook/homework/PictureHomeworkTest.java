@@ -54,7 +54,7 @@ public class PictureHomeworkTest {
         UserSession.saveLoginInfo(vo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeworkpicActivity page = AppRunner.launch(intent());
+        HomeworkpicActivity page = AppRunner.launch(intent("1"));
         TextHomeworkTest.waitForText(page, "Draw your pet and take photos of your drawing.");
         TextHomeworkTest.waitForText(page, "赶紧去提交作业哦");
 
@@ -84,7 +84,7 @@ public class PictureHomeworkTest {
         assertEquals("您已成功提交作业，请等待老师批阅", ShadowToast.getTextOfLatestToast());
 
         // 再打开：已交，两张图都是服务端的地址
-        HomeworkpicActivity again = AppRunner.launch(intent());
+        HomeworkpicActivity again = AppRunner.launch(intent("1"));
         TextHomeworkTest.waitForText(again, "你的作业已经提交给老师");
         assertEquals(2, again.adapter.getData().size());
         assertTrue(again.adapter.getData().get(1).getPath().startsWith("http"));
@@ -102,13 +102,28 @@ public class PictureHomeworkTest {
         assertEquals(1, gallery.binding.galleryPager.getCurrentItem());
     }
 
-    private static Intent intent() {
+    @Test
+    public void stepTakingNoHomeworkIsReadOnly() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10003");
+        UserSession.saveLoginInfo(vo);
+        HomeworkpicActivity page = AppRunner.launch(intent("0"));
+        TextHomeworkTest.waitForText(page, "Draw your pet and take photos of your drawing.");
+        for (int i = 0; i < 20 && page.findViewById(R.id.footer_layout).getVisibility() != View.GONE; i++) {
+            AppRunner.settle();
+        }
+        assertEquals(View.GONE, page.findViewById(R.id.footer_layout).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.status_layout).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.subhomeworklay).getVisibility());
+    }
+
+    private static Intent intent(String submitHomework) {
         Stepinfo step = new Stepinfo();
         step.setCourse_id("k1");
         step.setPeriod_id("k1p7");
         step.setStep_id("k7s2");
         step.setStep_name("My Pet 图文作业");
-        step.setSubmit_homework("1");
+        step.setSubmit_homework(submitHomework);
         return new Intent(RuntimeEnvironment.getApplication(), HomeworkpicActivity.class).putExtra("stepinfo", step);
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.Texthomework;
+import com.velderel.pbook.bean.course.Ask4submithomework;
 import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.entity.LoginBackVo;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
+import app.util.AppUtils;
 import app.steplist.StepListController;
 
 /** The text homework step (type 2): the task text, an empty answer refused, an answer handed in and read back as handed in. */
@@ -63,11 +65,39 @@ public class TextHomeworkTest {
         assertEquals("1", again.homeworkAnswer.getRlt_data().getSubmit_times());
     }
 
+    @Test
+    public void handInsBeyondTheLimitAreRefused() throws Exception {
+        login("10002", "13800000002");
+        for (int i = 0; i < 3; i++) {
+            Ask4submithomework ask = new Ask4submithomework();
+            ask.setCustomer_id("10002");
+            ask.setCourse_id("k1");
+            ask.setStep_id("k7s1");
+            ask.setComment_info("第" + i + "次");
+            ask.setStep_properties_scores("");
+            AppUtils.apiClient.request(ask, (api, response, errorBean, extra) -> { });
+            AppRunner.settle();
+        }
+        Texthomework page = AppRunner.launch(intent());
+        waitForText(page, "你的作业已经提交给老师");
+        ((EditText) page.findViewById(R.id.et_work)).setText("再交一次");
+        page.findViewById(R.id.right_one_img).performClick();
+        assertEquals("亲,提交次数超过最大次数，不再允许提交~", ShadowToast.getTextOfLatestToast());
+    }
+
     static Texthomework open() throws Exception {
+        login("10001", "13800000001");
+        return AppRunner.launch(intent());
+    }
+
+    private static void login(String id, String phone) {
         LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10001");
-        vo.setCustomer_phone("13800000001");
+        vo.setCustomer_id(id);
+        vo.setCustomer_phone(phone);
         UserSession.saveLoginInfo(vo);
+    }
+
+    private static Intent intent() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Stepinfo step = new Stepinfo();
         step.setCourse_id("k1");
@@ -78,7 +108,7 @@ public class TextHomeworkTest {
         step.setSubmit_homework("1");
         Intent intent = StepListController.stepIntent(host, step);
         assertEquals(Texthomework.class.getName(), intent.getComponent().getClassName());
-        return AppRunner.launch(intent);
+        return intent;
     }
 
     static View dialogView(FragmentActivity page) {
