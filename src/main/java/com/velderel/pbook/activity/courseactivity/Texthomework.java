@@ -58,7 +58,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.config.AppConfig;
 import homework.HomeworkParams;
-import homework.HomeworkStatusPresenter;
+import drawer.HomeworkDrawer;
 import app.http.HttpCallback;
 import app.http.HttpClient;
 import popup.FlowerPopup;
@@ -104,7 +104,7 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 	public boolean isTrial;
 	public boolean leaving = false;
 	public HomeworkRecordChecker stepLoader;
-	public HomeworkStatusPresenter homeworkPresenter;
+	public HomeworkDrawer homeworkPresenter;
 	public HomeworkRatingAdapter ratingAdapter;
 	public List<SteppropertylistBean> ratingItems = new ArrayList<SteppropertylistBean>(5);
 	public boolean isCompleted = false;
@@ -363,11 +363,11 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 	}
 
 	public void initView() {
-		homeworkPresenter = new HomeworkStatusPresenter(this, binding.layTeacher, binding.radio);
-		homeworkPresenter.bindImages(binding.imgHomeworkStatus,
+		homeworkPresenter = new HomeworkDrawer(this, binding.layTeacher, binding.radio);
+		homeworkPresenter.bindImageViews(binding.imgHomeworkStatus,
 				binding.teacherImg);
-		homeworkPresenter.bindTexts(binding.homeworkStatus,
-				binding.teacherDesc, binding.teacherName, binding.teacherTime);
+		homeworkPresenter.bindTextViews(binding.homeworkStatus,
+				binding.teacherName, binding.teacherTime, binding.teacherDesc);
 
 		// The receiver must exist before onResume registers it.
 		radioReceiver = new RadioReceiver();
@@ -712,22 +712,22 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 						} else {
 							switch (homeworkStatus) {
 							case "0":
-								homeworkPresenter.showStatusText("赶紧去提交作业哦");
+								homeworkPresenter.showStatus("赶紧去提交作业哦");
 								binding.etWork.setEnabled(true);
 								break;
 							case "1":
 							case "2":
-								homeworkPresenter.showStatusText("你的作业已经提交给老师");
+								homeworkPresenter.showStatus("你的作业已经提交给老师");
 								binding.etWork.setEnabled(true);
 								break;
 							case "3":
-								homeworkPresenter.showStatusText("老师正在批阅哦");
+								homeworkPresenter.showStatus("老师正在批阅哦");
 								binding.etWork.setEnabled(false);
 								break;
 							case "4":
-								homeworkPresenter.showReviewed(
+								homeworkPresenter.showReview(
 										Texthomework.this,
-										homeworkAnswer, handler, radioService);
+										homeworkAnswer.getRlt_data());
 								binding.etWork.setEnabled(true);
 								break;
 							default:
