@@ -58,12 +58,12 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.config.AppConfig;
 import homework.HomeworkParams;
-import homework.HomeworkStatusPresenter;
+import drawer.HomeworkDrawer;
 import app.http.HttpCallback;
 import app.http.HttpClient;
 import popup.FlowerPopup;
-import radio.RadioControl;
-import app.db.BaseDao;
+import player.PlaybackHelper;
+import record.HomeworkRecordChecker;
 import step.AudioStepPresenter;
 import step.DragPageHost;
 import step.StepInfoLoader;
@@ -85,7 +85,7 @@ import java.util.Map;
  * Screen for a text homework step. It loads the step's models, then the homework status, lets the
  * user submit a comment, and binds to the radio playback service for audio playback.
  */
-public class Texthomework extends BaseActivity implements BaseDao.RecordListener, IGxtConstants, DragPageHost {
+public class Texthomework extends BaseActivity implements HomeworkRecordChecker.Callback, IGxtConstants, DragPageHost {
 
 	public Ask4submithomework submitRequest;		//提交作业请求实体bean
 	public Ans4submithomework submitAnswer;		//提交作业返回实体bean
@@ -103,8 +103,8 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 	public String modelId;
 	public boolean isTrial;
 	public boolean leaving = false;
-	public BaseDao stepLoader;
-	public HomeworkStatusPresenter homeworkPresenter;
+	public HomeworkRecordChecker stepLoader;
+	public HomeworkDrawer homeworkPresenter;
 	public HomeworkRatingAdapter ratingAdapter;
 	public List<SteppropertylistBean> ratingItems = new ArrayList<SteppropertylistBean>(5);
 	public boolean isCompleted = false;
@@ -215,7 +215,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 			}
 
 			if (intent.getAction().equals("com.velderel.pbook.intent.action.COMPLETE")) {
-				RadioControl.handleComplete(Texthomework.this);
+				PlaybackHelper.onComplete(Texthomework.this);
 				if (program.intent.intentype == 5) {
 					if (radioButton != null) {
 						radioButton.onComplete();
@@ -301,7 +301,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 			try {
 				int currentIndex = radioService.getCurrentIndex();
 				if (currentIndex == 5) {
-					RadioControl.stopPlayback(this);
+					PlaybackHelper.stop(this);
 				}
 			} catch (Exception e) {
 				AppUtils.log("gxt", e.getMessage());
@@ -363,11 +363,11 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 	}
 
 	public void initView() {
-		homeworkPresenter = new HomeworkStatusPresenter(this, binding.layTeacher, binding.radio);
-		homeworkPresenter.bindImages(binding.imgHomeworkStatus,
+		homeworkPresenter = new HomeworkDrawer(this, binding.layTeacher, binding.radio);
+		homeworkPresenter.bindImageViews(binding.imgHomeworkStatus,
 				binding.teacherImg);
-		homeworkPresenter.bindTexts(binding.homeworkStatus,
-				binding.teacherDesc, binding.teacherName, binding.teacherTime);
+		homeworkPresenter.bindTextViews(binding.homeworkStatus,
+				binding.teacherName, binding.teacherTime, binding.teacherDesc);
 
 		// The receiver must exist before onResume registers it.
 		radioReceiver = new RadioReceiver();
@@ -407,9 +407,9 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 			}
 		});
 
-		stepLoader = new BaseDao(this);
+		stepLoader = new HomeworkRecordChecker(this);
 
-		stepLoader.loadRecord(courseId, stepId);
+		stepLoader.check(courseId, stepId);
 
 		binding.headerLeft.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
@@ -578,7 +578,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 										dialog.dismiss();
 									}
 								});
-						builder.setNegativeButtonText(null, new DialogInterface.OnClickListener() {
+						builder.setNegativeButton(null, new DialogInterface.OnClickListener() {
 
 							public void onClick(DialogInterface dialog,
 									int which) {
@@ -712,22 +712,22 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 						} else {
 							switch (homeworkStatus) {
 							case "0":
-								homeworkPresenter.showStatusText("赶紧去提交作业哦");
+								homeworkPresenter.showStatus("赶紧去提交作业哦");
 								binding.etWork.setEnabled(true);
 								break;
 							case "1":
 							case "2":
-								homeworkPresenter.showStatusText("你的作业已经提交给老师");
+								homeworkPresenter.showStatus("你的作业已经提交给老师");
 								binding.etWork.setEnabled(true);
 								break;
 							case "3":
-								homeworkPresenter.showStatusText("老师正在批阅哦");
+								homeworkPresenter.showStatus("老师正在批阅哦");
 								binding.etWork.setEnabled(false);
 								break;
 							case "4":
-								homeworkPresenter.showReviewed(
+								homeworkPresenter.showReview(
 										Texthomework.this,
-										homeworkAnswer, handler, radioService);
+										homeworkAnswer.getRlt_data());
 								binding.etWork.setEnabled(true);
 								break;
 							default:
@@ -836,7 +836,7 @@ public class Texthomework extends BaseActivity implements BaseDao.RecordListener
 	}
 
 	@Override
-	public void onRecordStatus(boolean hasRecord) {
+	public void onRecordChecked(boolean hasRecord) {
 		binding.recordHistory.setVisibility(hasRecord ? View.VISIBLE : View.INVISIBLE);
 	}
 
