@@ -1,4 +1,4 @@
-package com.velderel.pbook.homework;
+package com.velderel.pbook.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +9,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.Texthomework;
+import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
+import com.velderel.pbook.bean.classmanage.QueryPeriodInfoResultInfo;
 import com.velderel.pbook.bean.course.Ask4submithomework;
 import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.entity.LoginBackVo;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
+import app.course.StepListPresenter;
 import app.util.AppUtils;
 import app.steplist.StepListController;
 
@@ -41,9 +45,25 @@ public class TextHomeworkTest {
 
     @Test
     public void answerIsHandedInAndReadsBack() throws Exception {
-        Texthomework page = open();
-        waitForText(page, "Write three sentences about your family.");
-        waitForText(page, "赶紧去提交作业哦");
+        login("10001", "13800000001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        QueryPeriodInfoResultInfo.ListBean period = new QueryPeriodInfoResultInfo.ListBean();
+        period.setCourse_id("k1");
+        period.setPeriod_id("k1p7");
+        period.setPeriod_name("第七课 作业");
+        period.setCourse_name("Hello 英语");
+        StepListPresenter presenter = new StepListPresenter(host, period);
+        presenter.setTaskCompleted(false);
+        presenter.requestStepList(false, null);
+        StepListActivity list = AppRunner.launch(StepListTest.started(host));
+        StepListTest.waitForText(list, "Q&A");
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 3000, 1200);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_root).performClick();
+        Texthomework page = AppRunner.launch(StepListTest.started(list));
+        StepListTest.waitForText(page, "Write three sentences about your family.");
+        StepListTest.waitForText(page, "赶紧去提交作业哦");
 
         // 没写就交：拒收
         page.findViewById(R.id.right_one_img).performClick();
@@ -55,11 +75,11 @@ public class TextHomeworkTest {
         View confirm = dialogView(page);
         assertTrue(AppRunner.screenTexts(page).toString(), texts(confirm).contains("当前还剩3次提交机会提交后将覆盖现在的作业记录和老师评语"));
         confirm.findViewById(R.id.btn_cdialog_right).performClick();
-        waitForText(page, "你的作业已经提交给老师");
+        StepListTest.waitForText(page, "你的作业已经提交给老师");
 
         // 再打开：状态是已交，写过的话还在，还剩 2 次
         Texthomework again = open();
-        waitForText(again, "你的作业已经提交给老师");
+        StepListTest.waitForText(again, "你的作业已经提交给老师");
         assertEquals("I have a father, a mother and a sister.", ((EditText) again.findViewById(R.id.et_work)).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.record_history).getVisibility());
         assertEquals("1", again.homeworkAnswer.getRlt_data().getSubmit_times());
@@ -79,7 +99,7 @@ public class TextHomeworkTest {
             AppRunner.settle();
         }
         Texthomework page = AppRunner.launch(intent());
-        waitForText(page, "你的作业已经提交给老师");
+        StepListTest.waitForText(page, "你的作业已经提交给老师");
         ((EditText) page.findViewById(R.id.et_work)).setText("再交一次");
         page.findViewById(R.id.right_one_img).performClick();
         assertEquals("亲,提交次数超过最大次数，不再允许提交~", ShadowToast.getTextOfLatestToast());
@@ -130,12 +150,5 @@ public class TextHomeworkTest {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
         }
         return out;
-    }
-
-    static void waitForText(Activity page, String text) {
-        for (int i = 0; i < 20 && !AppRunner.screenTexts(page).contains(text); i++) {
-            AppRunner.settle();
-        }
-        assertTrue(AppRunner.screenTexts(page) + " " + ShadowToast.getTextOfLatestToast(), AppRunner.screenTexts(page).contains(text));
     }
 }

@@ -1,4 +1,4 @@
-package com.velderel.pbook.homework;
+package com.velderel.pbook.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,19 +48,19 @@ public class QAHomeworkTest {
         Intent intent = StepListController.stepIntent(host, step);
         assertEquals(QAActivity.class.getName(), intent.getComponent().getClassName());
         QAActivity page = AppRunner.launch(intent);
-        TextHomeworkTest.waitForText(page, "1. What is your name?");
+        StepListTest.waitForText(page, "1. What is your name?");
         assertFalse(AppRunner.screenTexts(page).contains("2. How old are you?"));
 
         answer(page, "");
         assertEquals("亲，请先输入你的回答~", ShadowToast.getTextOfLatestToast());
 
         answer(page, "My name is Tom.");
-        TextHomeworkTest.waitForText(page, "2. How old are you?");
-        TextHomeworkTest.waitForText(page, "My name is Tom.");
+        StepListTest.waitForText(page, "2. How old are you?");
+        StepListTest.waitForText(page, "My name is Tom.");
 
         answer(page, "I am seven.");
-        TextHomeworkTest.waitForText(page, "问题都回答完了，等老师批阅吧");
-        TextHomeworkTest.waitForText(page, "I am seven.");
+        StepListTest.waitForText(page, "问题都回答完了，等老师批阅吧");
+        StepListTest.waitForText(page, "I am seven.");
     }
 
     private static void answer(QAActivity page, String text) {

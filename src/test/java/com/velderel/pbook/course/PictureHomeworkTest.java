@@ -1,4 +1,4 @@
-package com.velderel.pbook.homework;
+package com.velderel.pbook.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,8 +55,8 @@ public class PictureHomeworkTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeworkpicActivity page = AppRunner.launch(intent("1"));
-        TextHomeworkTest.waitForText(page, "Draw your pet and take photos of your drawing.");
-        TextHomeworkTest.waitForText(page, "赶紧去提交作业哦");
+        StepListTest.waitForText(page, "Draw your pet and take photos of your drawing.");
+        StepListTest.waitForText(page, "赶紧去提交作业哦");
 
         page.findViewById(R.id.submit_button).performClick();
         assertEquals("请至少上传一张图片", ShadowToast.getTextOfLatestToast());
@@ -85,7 +85,7 @@ public class PictureHomeworkTest {
 
         // 再打开：已交，两张图都是服务端的地址
         HomeworkpicActivity again = AppRunner.launch(intent("1"));
-        TextHomeworkTest.waitForText(again, "你的作业已经提交给老师");
+        StepListTest.waitForText(again, "你的作业已经提交给老师");
         assertEquals(2, again.adapter.getData().size());
         assertTrue(again.adapter.getData().get(1).getPath().startsWith("http"));
         assertEquals(View.VISIBLE, again.findViewById(R.id.recordButton).getVisibility());
@@ -93,7 +93,7 @@ public class PictureHomeworkTest {
         // 作业记录：这次交的两张图，点第二张看大图
         again.findViewById(R.id.recordButton).performClick();
         MyHomeworkRecordActivity records = AppRunner.launch(shadowOf(again).getNextStartedActivity());
-        TextHomeworkTest.waitForText(records, "已提交");
+        StepListTest.waitForText(records, "已提交");
         GridView grid = records.findViewById(R.id.noScrollgridview);
         assertEquals(2, grid.getAdapter().getCount());
         grid.getOnItemClickListener().onItemClick(grid, null, 1, 1);
@@ -108,7 +108,7 @@ public class PictureHomeworkTest {
         vo.setCustomer_id("10003");
         UserSession.saveLoginInfo(vo);
         HomeworkpicActivity page = AppRunner.launch(intent("0"));
-        TextHomeworkTest.waitForText(page, "Draw your pet and take photos of your drawing.");
+        StepListTest.waitForText(page, "Draw your pet and take photos of your drawing.");
         for (int i = 0; i < 20 && page.findViewById(R.id.footer_layout).getVisibility() != View.GONE; i++) {
             AppRunner.settle();
         }
