@@ -61,6 +61,8 @@ final class SesameApi {
         if (list.size() == 0) return Api.fail("01", "课程不存在");
         JsonObject out = new JsonObject();
         out.add("list", list);
+        // 课程详情列表按它决定课时是否先离线下载（CourseDetaiListActivity）
+        out.addProperty("isdownload", "1");
         return Api.ok(out);
     }
 

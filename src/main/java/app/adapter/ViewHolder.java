@@ -39,6 +39,10 @@ public class ViewHolder {
         return holder;
     }
 
+    public int getPosition() {
+        return position;
+    }
+
     public View getConvertView() {
         return convertView;
     }

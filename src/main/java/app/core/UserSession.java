@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.velderel.pbook.ApplicationController;
 import com.velderel.pbook.bean.GXTDevice;
 import com.velderel.pbook.bean.Sites;
+import com.velderel.pbook.bean.homeguideview.HomeGuideCacheBean;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import app.constants.PathConstants;
@@ -21,6 +22,7 @@ public final class UserSession {
 	private static final String PREFS = "user_session";
 	private static final String KEY_LOGIN = "login_info";
 	private static final String KEY_SITE = "site";
+	private static final String KEY_HOME_GUIDE = "home_guide";
 
 	private static final Gson gson = new Gson();
 
@@ -74,6 +76,18 @@ public final class UserSession {
 
 	public static synchronized void saveSite(Sites site) {
 		prefs().edit().putString(KEY_SITE, gson.toJson(site)).commit();
+	}
+
+	/**
+	 * 看过的新手引导, 还没看过为 null
+	 */
+	public static synchronized HomeGuideCacheBean getHomeGuideCache() {
+		String json = prefs().getString(KEY_HOME_GUIDE, null);
+		try {
+			return json == null ? null : gson.fromJson(json, HomeGuideCacheBean.class);
+		} catch (RuntimeException e) {
+			return null;
+		}
 	}
 
 	public static boolean isLogin() {

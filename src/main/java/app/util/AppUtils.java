@@ -31,6 +31,7 @@ import java.util.Map;
 
 import app.common.ApiClient;
 import app.config.AppConfig;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -52,6 +53,15 @@ public class AppUtils {
 
     /** 请求里的用户标识、随机串与签名。 */
     public static final HashUtil hashUtil = new HashUtil();
+
+    public static final CourseTracker courseTracker = new CourseTracker();
+
+    /** 打开课程时记一次统计事件（课程 id）。 */
+    public static class CourseTracker {
+        public void recordCourse(Context context, String courseId) {
+            MobclickAgent.onEvent(context, "course_open", courseId);
+        }
+    }
 
     /** 渠道名：清单 meta-data "UMENG_CHANNEL"，没有时为 "official"。 */
     public static final Channel channel = new Channel();
@@ -363,6 +373,11 @@ public class AppUtils {
         public static String encode(String text) {
             return android.util.Base64.encodeToString(String.valueOf(text).getBytes(java.nio.charset.StandardCharsets.UTF_8),
                     android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING);
+        }
+
+        /** 把结果码交给页面（finish 前调用，打开它的页面在 onActivityResult 里收到）。 */
+        public void dispatch(int resultCode, Activity activity) {
+            activity.setResult(resultCode);
         }
 
         /** 一次性随机串（16 位十六进制）。 */

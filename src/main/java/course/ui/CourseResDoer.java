@@ -19,6 +19,7 @@ import com.velderel.pbook.bean.dbbean.PeriodResStatusBean;
 import com.velderel.pbook.controller.util.BaseDoer;
 import com.velderel.pbook.controller.util.IBaseListener;
 import com.velderel.pbook.controller.util.NetRefreshListView;
+import com.velderel.pbook.service.BgmonitorService;
 
 import app.adapter.ViewHolder;
 import app.db.PeriodResStatusDao;
@@ -66,6 +67,14 @@ public class CourseResDoer extends BaseDoer {
         intent.putExtra("KEY_LESSON_OBJ", obj);
         intent.setAction("com.velderel.pbook.intent.action.courseres.IN_ACTION_COURSERES_DO");
         jjBaseContext.sendBroadcast(intent);
+    }
+
+    /**
+     * 注册下载广播，并启动后台的下载监控服务（BgmonitorService，已在运行时不会再建）。
+     */
+    public void start() {
+        registerReceiver();
+        jjBaseContext.startService(new Intent(jjBaseContext, BgmonitorService.class));
     }
 
     /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * 课程的课时列表：课时、是否可离线下载（"1"）、我的进度、详情图、评价与提示、引导页。
+ * 课程的课时列表：课时、是否可离线下载（"1"）、我的进度、详情图、评价与提示、引导页、试卷。
  */
 public class Ans4PeriodlistRltdataBean implements Serializable {
 
@@ -15,6 +15,8 @@ public class Ans4PeriodlistRltdataBean implements Serializable {
     private String supportId;
     private String tips_url;
     private String guider_url;
+    // 课程配的试卷
+    private String paper_id;
 
     public ArrayList<Periodlistinfo> getList() {
         return list;
@@ -70,5 +72,9 @@ public class Ans4PeriodlistRltdataBean implements Serializable {
 
     public void setGuider_url(String guider_url) {
         this.guider_url = guider_url;
+    }
+
+    public String getPaper_id() {
+        return paper_id;
     }
 }

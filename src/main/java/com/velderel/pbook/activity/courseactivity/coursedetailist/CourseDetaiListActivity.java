@@ -74,7 +74,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
     public int episodePosition = -1;
 
     //跳转
-    public static void go2(Activity ctx, String strCourseId, String strCourseName, Boolean istry, String isShowLesson) {
+    public static void launch(Activity ctx, String strCourseId, String strCourseName, Boolean istry, String isShowLesson) {
         // With show-lesson "1" the lesson list opens with a bean; otherwise this screen opens with
         // plain extras. Both use request code 22.
         if (StringUtils.isNotEmpty(isShowLesson) && isShowLesson.equals("1")) {
@@ -167,9 +167,9 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
         }
         // Download state is refreshed before the rows reach the list, so the icons match on first
         // draw.
-        downloadManager.updateDownloadState();
+        downloadManager.syncDownloadStatus();
         refreshList.doUIAfternet(episodeList != null && episodeList.getRlt_data() != null ? episodeList.getRlt_data().getList() : null);
-        courseHelper.setTrial(trail);
+        courseHelper.bindDetail(trail);
         // The download guide is shown only when no lesson id was given.
         if (StringUtils.isEmpty(episodeId)) {
             showDownloadGuide(episodeList);
@@ -251,7 +251,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
             public void onClick(View v) {
                 try {
                     CourseTipPopup popup = new CourseTipPopup(getThis(), courseId, CourseDetaiListActivity.this);
-                    popup.showAtLocation(findViewById(R.id.list_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    popup.showAtLocation((View) findViewById(R.id.list_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } catch (Exception e) {
                     AppUtils.logError(e);
                 }
@@ -286,7 +286,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
         // Download icons are bound only for offline-download lists. Otherwise both download views
         // are hidden.
         if (episodeList.getRlt_data().getIsdownload().equals("1")) { // 离线下载
-            downloadManager.bindItemState(holder, item);// 更新列表项下载图标
+            downloadManager.updateItemView(holder, item);// 更新列表项下载图标
         } else {
             // 无下载功能
             holder.getView(R.id.downloadstatus).setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
         super.onDestroy();
         // Null when the course detail request never returned, since loadData creates it.
         if (downloadManager != null) {
-            downloadManager.release();
+            downloadManager.unregisterReceiver();
         }
     }
 
@@ -385,7 +385,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 
         Periodlistinfo periodItem = (Periodlistinfo) refreshList.getAdapterList().get(position);
         //根据课列表是否开启下载功能分别处理
-        if (!episodeList.getRlt_data().getIsdownload().equals("1") || this.downloadManager.checkDownloaded(periodItem)) {
+        if (!episodeList.getRlt_data().getIsdownload().equals("1") || this.downloadManager.isDownloadReady(periodItem)) {
             if (!periodItem.getPeriod_lock().equals("1")) {
                 Intent intent = new Intent(this, StepListActivity.class);
                 Intent2SteplistBean bean = new Intent2SteplistBean();
@@ -514,7 +514,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 
     @Override
     public AdapterView getListView() {
-        return (AdapterView) this.refreshList.listView.refreshableView;
+        return (AdapterView) this.refreshList.listView;
     }
 
     @Override

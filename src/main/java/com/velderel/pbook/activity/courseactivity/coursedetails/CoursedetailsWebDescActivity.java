@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.CourseordersureActivity;
 import com.velderel.pbook.bean.course.Ans4Coursedetails;
 import com.velderel.pbook.bean.course.Courepackage;
 import com.velderel.pbook.bean.course.CoursedetailsRltData;
@@ -26,9 +27,6 @@ import app.config.AppConfig;
  * 进入时带 "INTENT_TYPE_ENTRY"（课程详情 Ans4Coursedetails）；没有时只能看不能买。
  */
 public class CoursedetailsWebDescActivity extends BaseActivity {
-
-    /** 订单确认页，按名字打开：它随课程订单流程一起编进来，没有时只提示。 */
-    public static final String ORDER_SURE = "com.velderel.pbook.activity.courseactivity.CourseordersureActivity";
 
     public ActivityCoursedetailswebdescLayoutBinding binding;
     public Ans4Coursedetails details;
@@ -91,15 +89,11 @@ public class CoursedetailsWebDescActivity extends BaseActivity {
 
     public final void toOrder(Courepackage pkg) {
         CoursedetailsRltData data = details.getRlt_data();
-        Intent intent = new Intent().setClassName(this, ORDER_SURE);
+        Intent intent = new Intent(this, CourseordersureActivity.class);
         intent.putExtra("courseid", data.getCourse_id());
         intent.putExtra("coursename", data.getCourse_name());
         intent.putExtra("coursepic", data.getCourse_pic());
         intent.putExtra("package", pkg);
-        if (intent.resolveActivity(getPackageManager()) == null) {
-            showToast("暂时无法下单");
-            return;
-        }
         startActivity(intent);
     }
 }

@@ -1,0 +1,73 @@
+package com.velderel.pbook.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.CourseordersureActivity;
+import com.velderel.pbook.activity.courseactivity.OrderPayActivity;
+import com.velderel.pbook.activity.courseactivity.coursedetails.CoursedetaisActivity;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.common.ApiClient;
+import app.net.ResponseCallback;
+
+/** From the course detail page the buyer confirms an order; the order is recorded unpaid and the pay page opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseOrderConfirmTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void confirmedOrderStaysUnpaidAndOpensPayPage() throws Exception {
+        CourseListTestSupport.logIn();
+        Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k2"));
+        details.findViewById(R.id.cd_buy).performClick();
+        Activity intro = AppRunner.launch(shadowOf(details).getNextStartedActivity());
+        intro.findViewById(R.id.buylay).performClick();
+        Intent sure = shadowOf(intro).getNextStartedActivity();
+        assertEquals(CourseordersureActivity.class.getName(), sure.getComponent().getClassName());
+
+        CourseordersureActivity page = AppRunner.launch(sure);
+        assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("英语启蒙第二级"));
+        page.findViewById(R.id.btn_sure).performClick();
+        AppRunner.settle();
+
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("coursepay", pay.getStringExtra("intentype"));
+        assertEquals("29900", pay.getStringExtra("payvalue"));
+        assertEquals(20, shadowOf(page).getResultCode());
+        assertTrue(page.isFinishing());
+
+        AtomicReference<JSONObject> order = new AtomicReference<>();
+        ApiClient.post("/course/qrycourseorder.json", "{\"customer_id\":\"10013\",\"course_id\":\"k2\"}", new ResponseCallback<Object>() {
+            @Override
+            public void postFileResult(Object result, String url, String text) {
+                order.set((JSONObject) result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+        AppRunner.settle();
+        assertEquals("0", order.get().getJSONObject("rlt_data").getString("order_status"));
+    }
+}
