@@ -1,0 +1,112 @@
+package com.velderel.pbook.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.CourseResDialogActivity;
+import com.velderel.pbook.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
+import com.velderel.pbook.activity.courseactivity.coursedetailist.recycler.Lessionlist2Activity;
+import com.velderel.pbook.activity.courseactivity.coursedetails.CoursedetaisActivity;
+import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
+import com.velderel.pbook.bean.activity.intentbean.Intent2SteplistBean;
+import com.velderel.pbook.controller.fragmenthome.CourseEnterDoer;
+import com.velderel.pbook.service.BgmonitorService;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Stream;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import app.constants.PathConstants;
+
+/** A trial course opens its lesson list, a lesson's periods and, once the period's files are downloaded, its steps; the bought lists stay closed. */
+@RunWith(RobolectricTestRunner.class)
+public class TrialCourseListTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void trialLessonPeriodDownloadThenSteps() throws Exception {
+        CourseListTestSupport.logIn();
+        Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k1"));
+        CourseDetaiListActivity.launch(details, "k1", "英语启蒙第一级", true, "1");
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(Lessionlist2Activity.class.getName(), next.getComponent().getClassName());
+
+        Lessionlist2Activity lessons = AppRunner.launch(next);
+        List<String> texts = AppRunner.screenTexts(lessons);
+        assertTrue(texts.toString(), texts.contains("Unit 1 Hello") && texts.contains("Unit 2 Colors"));
+        RecyclerView rv = lessons.findViewById(R.id.recyclerView);
+        rv.getChildAt(0).performClick();
+        next = shadowOf(lessons).getNextStartedActivity();
+        assertEquals("k1l1", next.getStringExtra("lessonid"));
+
+        CourseDetaiListActivity periods = AppRunner.launch(next);
+        assertTrue(AppRunner.screenTexts(periods).toString(), AppRunner.screenTexts(periods).contains("第1课"));
+        Intent monitor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(BgmonitorService.class.getName(), monitor.getComponent().getClassName());
+        Robolectric.buildService(BgmonitorService.class, monitor).create();
+
+        // 移动网络下先确认下载，下完才能进课时（设备上有 400MB 空闲）
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        ListView list = periods.findViewById(android.R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        next = shadowOf(periods).getNextStartedActivity();
+        assertEquals(CourseResDialogActivity.class.getName(), next.getComponent().getClassName());
+        Activity dialog = AppRunner.launch(next);
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        AppRunner.settle();
+        AppRunner.settle();
+        long saved;
+        try (Stream<Path> files = Files.walk(Paths.get(PathConstants.COURSE_DIR, "k1", "k1p1"))) {
+            saved = files.filter(f -> f.toFile().isFile() && f.toFile().length() > 0).count();
+        }
+        assertTrue(String.valueOf(saved), saved > 0);
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        next = shadowOf(periods).getNextStartedActivity();
+        assertEquals(StepListActivity.class.getName(), next.getComponent().getClassName());
+        Intent2SteplistBean bean = (Intent2SteplistBean) next.getSerializableExtra("GEC_INTENT_KEY");
+        assertEquals("true", bean.istry);
+        assertEquals("k1p1", bean.periodid);
+        Activity steps = AppRunner.launch(next);
+        assertTrue(AppRunner.screenTexts(steps).toString(), AppRunner.screenTexts(steps).contains("跟读"));
+    }
+
+    @Test
+    public void unboughtCourseListsStayClosed() throws Exception {
+        CourseListTestSupport.logIn();
+        Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k2"));
+        new CourseEnterDoer(details).enter("k2");
+        AppRunner.launch(shadowOf(details).getNextStartedActivity());
+        assertEquals("您还未购买该课程", ShadowToast.getTextOfLatestToast());
+
+        CourseDetaiListActivity.launch(details, "k2", "英语启蒙第二级", null, "1");
+        Activity lessons = AppRunner.launch(shadowOf(details).getNextStartedActivity());
+        assertFalse(AppRunner.screenTexts(lessons).contains("Unit 1 My Family"));
+    }
+}
