@@ -31,7 +31,10 @@ final class CourseListApi {
 
     private JsonObject load() throws IOException {
         if (data == null) {
-            data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "courselist.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+            // store.load 之后才知道本服务的地址，所以在第一次调用时读；封面 "media:名字" 换成生成好的图片地址
+            String text = new String(Files.readAllBytes(Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "courselist.json")), StandardCharsets.UTF_8);
+            Media.generate(store.mediaDir, java.util.Collections.singleton("lesson_pic.png"));
+            data = JsonParser.parseString(text.replace("media:lesson_pic.png", store.mediaUrl("lesson_pic.png"))).getAsJsonObject();
         }
         return data;
     }
