@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.Environment;
 import android.widget.ListView;
 
@@ -20,9 +23,11 @@ import com.velderel.pbook.activity.courseactivity.coursedetailist.recycler.Lessi
 import com.velderel.pbook.activity.courseactivity.coursedetails.CoursedetaisActivity;
 import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
 import com.velderel.pbook.bean.activity.intentbean.Intent2SteplistBean;
+import com.velderel.pbook.bean.course.Periodlistinfo;
 import com.velderel.pbook.controller.fragmenthome.CourseEnterDoer;
 import com.velderel.pbook.service.BgmonitorService;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -39,6 +44,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import app.constants.PathConstants;
+import app.db.PeriodResStatusDao;
 
 /** A trial course opens its lesson list, a lesson's periods and, once the period's files are downloaded, its steps; the bought lists stay closed. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +114,31 @@ public class TrialCourseListTest {
         CourseDetaiListActivity.launch(details, "k2", "英语启蒙第二级", null, "1");
         Activity lessons = AppRunner.launch(shadowOf(details).getNextStartedActivity());
         assertFalse(AppRunner.screenTexts(lessons).contains("Unit 1 My Family"));
+    }
+
+    @Test
+    public void mobileNetworkPausesDownloadUntilConfirmed() throws Exception {
+        CourseListTestSupport.logIn();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        Robolectric.buildService(BgmonitorService.class).create();
+        Periodlistinfo period = new Periodlistinfo();
+        period.setPeriod_id("k1p2");
+        period.setPeriod_name("第2课");
+        period.courseid = "k1";
+        period.istry = true;
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.velderel.pbook.intent.action.courseres.IN_ACTION_COURSERES_DO").putExtra("KEY_LESSON_OBJ", period));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        PeriodResStatusDao status = new PeriodResStatusDao();
+        assertEquals(2, status.findByPeriodId("k1p2").downloadstate);
+
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals("TYPE_BACK4NET", ask.getStringExtra("KEY_ISBACKGROUND"));
+        AppRunner.launch(ask).findViewById(R.id.confirm_btn).performClick();
+        AppRunner.settle();
+        AppRunner.settle();
+        assertEquals(1, status.findByPeriodId("k1p2").downloadstate);
+        assertTrue(new File(PathConstants.COURSE_DIR + "k1/k1p2/k1s4").list().length > 0);
     }
 }
