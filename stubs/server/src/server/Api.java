@@ -151,6 +151,7 @@ final class Api {
         new Course4Api(this, store, course1);
         new HomeworkApi(this, course1);
         new SesameApi(this, store);
+        new CourseListApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
