@@ -148,6 +148,7 @@ final class Api {
         new OrdersApi(this, store);
         new Course4Api(this, store, course1);
         new SesameApi(this, store);
+        new SpecolApi(this, store);
     }
 
     void on(String endpoint, Handler h) {

@@ -39,7 +39,7 @@ public class SpecolPayDoer extends BaseDoer implements INetinfoListener {
     public SpecolNetInfoDoer netInfoDoer;
     /**
      * True only for orders sent through submitOrder, and init clears it. It sends a pending order
-     * ("0") to service payment and sets AppConfig.orderChanged on an immediate success.
+     * ("0") to service payment and sets AppConfig.needRefresh on an immediate success.
      */
     public boolean needServicePay = false;
 
@@ -297,7 +297,7 @@ public class SpecolPayDoer extends BaseDoer implements INetinfoListener {
                         SpecolTabAcitivity.start(jjBaseContext, view.getSpecolId(), view.getSpecolName(), null);
                         jjBaseContext.finish();
                         if (needServicePay) {
-                            AppConfig.orderChanged = true;
+                            AppConfig.needRefresh = true;
                         }
                     } else {
                         netInfoDoer.handleQrycourseorder(view.getSpecolId());

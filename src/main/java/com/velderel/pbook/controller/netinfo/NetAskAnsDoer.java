@@ -37,7 +37,7 @@ public class NetAskAnsDoer {
         register("/course/coursedetail.json", Ans4Coursedetails.class, "course_id");
         register("/course/periodlist.json", Ans4Periodlist.class, "course_id", "lesson_id");
         register("/course/trialperiodlist.json", Ans4Periodlist.class, "course_id", "lesson_id");
-        register("/servicepay/servicepay.json", Ans4servicepay.class, "service_id");
+        register("/servicepay/servicepay.json", Ans4servicepay.class, "service_id", "service_type");
     }
 
     private static void register(String path, Class<?> answer, String... keys) {
@@ -68,8 +68,8 @@ public class NetAskAnsDoer {
                 body.add(keys[i], JsonManage.getGson().toJsonTree(value));
             }
         }
-        // 课程订单的支付单
-        if (path.equals("/servicepay/servicepay.json")) {
+        // 没给 service_type 的是课程订单的支付单
+        if (path.equals("/servicepay/servicepay.json") && !body.has("service_type")) {
             body.addProperty("service_type", "10");
         }
         Class<?> answer = ANSWERS.get(path);
