@@ -112,12 +112,12 @@ public class PlaybackBaseFragment extends BaseFragment {
             Bundle extras = new Bundle();
             extras.putParcelable("MusicInfo", musicInfo);
             MediaItem mediaItem = new MediaItem.Builder()
-                    .setMediaId(musicInfo.b())
-                    .setUri(musicInfo.e())
+                    .setMediaId(musicInfo.getMusicId())
+                    .setUri(musicInfo.getPath())
                     .setMediaMetadata(new MediaMetadata.Builder()
                             .setArtist("样例书社")
-                            .setTitle(musicInfo.c())
-                            .setArtworkUri(Uri.parse(musicInfo.f()))
+                            .setTitle(musicInfo.getTitle())
+                            .setArtworkUri(Uri.parse(musicInfo.getCover()))
                             .setExtras(extras)
                             .build())
                     .build();
