@@ -12,12 +12,16 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.common.ApiClient;
+import app.net.ResponseCallback;
 import server.BackendServer;
 
 /** Starts the backend stand-in and the app's activities the way Android would, for the tests and the start command. */
@@ -81,6 +85,23 @@ public final class AppRunner {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Posts a JSON body through the app's client and returns the stand-in's reply (null when unreachable). */
+    public static JSONObject post(String path, String body) {
+        AtomicReference<JSONObject> out = new AtomicReference<>();
+        ApiClient.post(path, body, new ResponseCallback<Object>() {
+            @Override
+            public void postFileResult(Object result, String url, String text) {
+                out.set((JSONObject) result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+        settle();
+        return out.get();
     }
 
     /** The texts a person sees on the activity's screen, top to bottom. */

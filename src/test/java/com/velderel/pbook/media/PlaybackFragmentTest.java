@@ -22,7 +22,6 @@ import com.velderel.pbook.service.music.PlaybackService;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -34,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.common.ApiClient;
-import app.net.ResponseCallback;
 
 /** The media3 playback base: a fragment's controller plays songs of the music library through PlaybackService. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,19 +65,8 @@ public class PlaybackFragmentTest {
 
     /** Two songs of the library's first system list, as the music pages hold them. */
     private static List<MusicInfo> twoSongs() throws Exception {
-        AtomicReference<JSONObject> out = new AtomicReference<>();
-        ApiClient.post("/coursemusic/getmusic.json", "{\"customer_id\":\"10001\",\"playlist_id\":\"s1\"}", new ResponseCallback<Object>() {
-            @Override
-            public void postFileResult(Object result, String url, String text) {
-                out.set((JSONObject) result);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-            }
-        });
-        AppRunner.settle();
-        JSONObject data = out.get().getJSONObject("rlt_data");
+        JSONObject data = AppRunner.post("/coursemusic/getmusic.json", "{\"customer_id\":\"10001\",\"playlist_id\":\"s1\"}")
+                .getJSONObject("rlt_data");
         JSONArray list = data.getJSONArray("musicList");
         List<MusicInfo> songs = new ArrayList<>();
         for (int i = 0; i < 2; i++) {

@@ -24,7 +24,6 @@ import com.velderel.pbook.util.IGxtConstants;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -34,9 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.common.ApiClient;
 import app.core.UserSession;
-import app.net.ResponseCallback;
 
 /** Special columns: the list, a tap that orders (always unpaid), the confirm and wait-pay pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,20 +77,7 @@ public class SpecolTest {
     }
 
     private static JSONObject orderOf(String customerId, String specolId) {
-        AtomicReference<JSONObject> out = new AtomicReference<>();
-        ApiClient.post("/specol/qryspecolorder.json", "{\"customer_id\":\"" + customerId + "\",\"specol_id\":\"" + specolId + "\"}",
-                new ResponseCallback<Object>() {
-                    @Override
-                    public void postFileResult(Object result, String url, String text) {
-                        out.set((JSONObject) result);
-                    }
-
-                    @Override
-                    public void onFailure(String msg) {
-                    }
-                });
-        AppRunner.settle();
-        return out.get();
+        return AppRunner.post("/specol/qryspecolorder.json", "{\"customer_id\":\"" + customerId + "\",\"specol_id\":\"" + specolId + "\"}");
     }
 
     @Test
