@@ -152,6 +152,7 @@ final class Api {
         new HomeworkApi(this, course1);
         new SesameApi(this, store);
         new CourseListApi(this, store);
+        new SpecolApi(this, store);
     }
 
     void on(String endpoint, Handler h) {
