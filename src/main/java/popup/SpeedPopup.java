@@ -13,7 +13,8 @@ import android.widget.TextView;
 import com.velderel.pbook.widget.audiov2.audiov2.AudioManager;
 
 /**
- * 倍速选择弹窗：选中后设给播放服务，并把文字(如 "1.5X")回传给调用方
+ * 倍速选择弹窗：选中后设给播放服务，并把文字(如 "1.5X")回传给调用方；
+ * 或把选中的倍速回传给自己设播放器的调用方（当前倍速标为蓝色）
  */
 public class SpeedPopup extends PopupWindow {
 
@@ -21,11 +22,22 @@ public class SpeedPopup extends PopupWindow {
         void onSelected(String selected);
     }
 
+    public interface SpeedChangeListener {
+        void onSpeed(float speed);
+    }
+
     public static final float[] SPEEDS = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
 
     public LinearLayout content;
 
     public SpeedPopup(Activity activity, final AudioManager audioManager, final SpeedSelectListener listener) {
+        this(activity, Float.NaN, speed -> {
+            audioManager.setSpeed(speed);
+            if (listener != null) listener.onSelected(speed + "X");
+        });
+    }
+
+    public SpeedPopup(Activity activity, float current, final SpeedChangeListener listener) {
         super(activity);
         content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
@@ -36,11 +48,11 @@ public class SpeedPopup extends PopupWindow {
             item.setText(speed + "X");
             item.setGravity(Gravity.CENTER);
             item.setPadding(pad * 2, pad, pad * 2, pad);
+            item.setTextColor(speed == current ? Color.parseColor("#2196F3") : Color.parseColor("#333333"));
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    audioManager.setSpeed(speed);
-                    if (listener != null) listener.onSelected(speed + "X");
+                    listener.onSpeed(speed);
                     dismiss();
                 }
             });

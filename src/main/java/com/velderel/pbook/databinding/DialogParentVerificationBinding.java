@@ -3,11 +3,11 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.widget.GridView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,15 +20,15 @@ import com.velderel.pbook.R;
  */
 public final class DialogParentVerificationBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ListView gridView;
+  public final GridView gridView;
 
-  private DialogParentVerificationBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ListView gridView) {
+  private DialogParentVerificationBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull GridView gridView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.gridView = gridView;
@@ -36,7 +36,7 @@ public final class DialogParentVerificationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,13 +67,13 @@ public final class DialogParentVerificationBinding implements ViewBinding {
       }
 
       id = R.id.gridView;
-      ListView gridView = ViewBindings.findChildViewById(rootView, id);
+      GridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of dialog_parent_verification is not a LinearLayout.
-      return new DialogParentVerificationBinding((LinearLayout) rootView, recyclerView, gridView);
+      // Throws ClassCastException if the root of dialog_parent_verification is not a ConstraintLayout.
+      return new DialogParentVerificationBinding((ConstraintLayout) rootView, recyclerView, gridView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

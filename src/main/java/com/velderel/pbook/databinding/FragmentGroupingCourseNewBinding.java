@@ -3,11 +3,15 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
 
@@ -17,15 +21,47 @@ import com.velderel.pbook.R;
  */
 public final class FragmentGroupingCourseNewBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final RelativeLayout rootView;
 
-  private FragmentGroupingCourseNewBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RelativeLayout contentArea;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView confirmArea;
+
+  @NonNull
+  public final RelativeLayout dragContainer;
+
+  @NonNull
+  public final View dragTray;
+
+  @NonNull
+  public final ImageView imgBg;
+
+  @NonNull
+  public final ImageView voiceBg;
+
+  @NonNull
+  public final ImageView voiceIcon;
+
+  private FragmentGroupingCourseNewBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView confirmArea, @NonNull RelativeLayout dragContainer, @NonNull View dragTray, @NonNull ImageView imgBg, @NonNull ImageView voiceBg, @NonNull ImageView voiceIcon) {
     this.rootView = rootView;
+    this.contentArea = rootView;
+    this.recyclerView = recyclerView;
+    this.confirmArea = confirmArea;
+    this.dragContainer = dragContainer;
+    this.dragTray = dragTray;
+    this.imgBg = imgBg;
+    this.voiceBg = voiceBg;
+    this.voiceIcon = voiceIcon;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -47,9 +83,54 @@ public final class FragmentGroupingCourseNewBinding implements ViewBinding {
 
   @NonNull
   public static FragmentGroupingCourseNewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // content_area is the root itself.
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_area;
+      TextView confirmArea = ViewBindings.findChildViewById(rootView, id);
+      if (confirmArea == null) {
+        break missingId;
+      }
+
+      id = R.id.drag_container;
+      RelativeLayout dragContainer = ViewBindings.findChildViewById(rootView, id);
+      if (dragContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.drag_tray;
+      View dragTray = ViewBindings.findChildViewById(rootView, id);
+      if (dragTray == null) {
+        break missingId;
+      }
+
+      id = R.id.img_bg;
+      ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
+      if (imgBg == null) {
+        break missingId;
+      }
+
+      id = R.id.voice_bg;
+      ImageView voiceBg = ViewBindings.findChildViewById(rootView, id);
+      if (voiceBg == null) {
+        break missingId;
+      }
+
+      id = R.id.voice_icon;
+      ImageView voiceIcon = ViewBindings.findChildViewById(rootView, id);
+      if (voiceIcon == null) {
+        break missingId;
+      }
+
+      return new FragmentGroupingCourseNewBinding((RelativeLayout) rootView, recyclerView, confirmArea, dragContainer, dragTray, imgBg, voiceBg, voiceIcon);
     }
-    return new FragmentGroupingCourseNewBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

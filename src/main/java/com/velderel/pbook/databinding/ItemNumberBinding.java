@@ -3,13 +3,11 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.velderel.pbook.R;
 
@@ -19,19 +17,19 @@ import com.velderel.pbook.R;
  */
 public final class ItemNumberBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final TextView rootView;
 
   @NonNull
   public final TextView numberText;
 
-  private ItemNumberBinding(@NonNull LinearLayout rootView, @NonNull TextView numberText) {
+  private ItemNumberBinding(@NonNull TextView rootView, @NonNull TextView numberText) {
     this.rootView = rootView;
     this.numberText = numberText;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -53,18 +51,8 @@ public final class ItemNumberBinding implements ViewBinding {
 
   @NonNull
   public static ItemNumberBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.number_text;
-      TextView numberText = ViewBindings.findChildViewById(rootView, id);
-      if (numberText == null) {
-        break missingId;
-      }
-
-      // Throws ClassCastException if the root of item_number is not a LinearLayout.
-      return new ItemNumberBinding((LinearLayout) rootView, numberText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // number_text is the root itself.
+    TextView numberText = (TextView) rootView;
+    return new ItemNumberBinding(numberText, numberText);
   }
 }

@@ -22,4 +22,13 @@ public class GifSeekBar extends AppCompatSeekBar {
         setProgress(0);
         setSecondaryProgress(0);
     }
+
+    /** 缓冲中：滑块变半透明，直到 stopLoading */
+    public void startLoading() {
+        if (getThumb() != null) getThumb().setAlpha(0x80);
+    }
+
+    public void stopLoading() {
+        if (getThumb() != null) getThumb().setAlpha(0xFF);
+    }
 }

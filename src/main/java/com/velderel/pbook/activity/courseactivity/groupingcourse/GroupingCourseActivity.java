@@ -494,7 +494,7 @@ public class GroupingCourseActivity extends ShortAudioBaseActivity implements IG
 
     ///////////////////////// stepinfo/////////////////////////
     @Override
-    public Stepinfo getStepinfo() {
+    public Stepinfo getStepInfo() {
         return stepinfo;
     }
 

@@ -19,7 +19,6 @@ import com.velderel.pbook.activity.dictionary.adapter.GridItemDecoration
 import com.velderel.pbook.bean.course.groupingcourse.GroupingCoursePageBean
 import com.velderel.pbook.bean.course.groupingcourse.GroupingCoursePositon
 import com.velderel.pbook.databinding.FragmentGroupingCourseNewBinding
-import app.db.BaseDao
 import wd.DragListener
 import java.util.Random
 
@@ -30,7 +29,7 @@ class NewGroupingCourseFragment : Fragment(), DragListener {
     private var pageBean: GroupingCoursePageBean? = null
     private lateinit var adapter: DragImageAdapter
     private var validCount = 0
-    private val dragItems = ArrayList<BaseDao>(8)
+    private val dragItems = ArrayList<DragItem>(8)
     private val random = Random()
     private val bottomRect = Rect()
     private val voiceRect = Rect()
@@ -192,9 +191,9 @@ class NewGroupingCourseFragment : Fragment(), DragListener {
         }
         if (valid) {
             if (result < validCount) {
-                activity!!.onRetry()
+                activity!!.playComeOn()
             } else {
-                activity!!.onPassed()
+                activity!!.showNextPage()
             }
         } else {
             for (item in dragItems) {
@@ -203,7 +202,7 @@ class NewGroupingCourseFragment : Fragment(), DragListener {
                 item.view.moveTo(origin.x, origin.y)
                 item.view.coincideStatus = COINCIDE_NONE
             }
-            activity!!.onCompleted()
+            activity!!.playNo()
         }
     }
 
@@ -268,7 +267,7 @@ class NewGroupingCourseFragment : Fragment(), DragListener {
         param.topMargin = y
         dragImage.setJjICoincideChecker(this)
         dragItems.add(
-            BaseDao().apply {
+            DragItem().apply {
                 this.position = i
                 this.view = dragImage
                 this.origin = origin
@@ -288,7 +287,7 @@ class NewGroupingCourseFragment : Fragment(), DragListener {
         checkResult()
     }
 
-    private fun resetVoiceIcon() {
+    fun resetVoiceIcon() {
         // Shows the last static frame, which also replaces any running animation.
         binding.voiceIcon.setImageResource(R.drawable.gc_voice3)
     }

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 
 import model.VerificationItem;
@@ -103,7 +103,7 @@ public final class ParentVerificationDialog extends DialogFragment {
     public ParentVerificationDialog() {
         super();
         // Order matters: index i holds the numeral for digit i + 1.
-        this.chineseNumerals = CollectionsKt__CollectionsKt.L(new String[]{"壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"});
+        this.chineseNumerals = CollectionsKt.listOf(new String[]{"壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"});
         this.pickedIndices = new ArrayList<>();
         this.verificationItems = new ArrayList<>();
     }

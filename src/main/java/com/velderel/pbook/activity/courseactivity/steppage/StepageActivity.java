@@ -56,7 +56,7 @@ import kotlin.Unit;
 
 import app.log.Logger;
 
-import popup.SpeedPopupWindow;
+import popup.SpeedPopup;
 
 import step.AudioStepPresenter;
 import step.DragPageHost;
@@ -604,7 +604,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
      * Show playback speed popup
      */
     private void showSpeedPopup(RadioBtnV2 button, View v) {
-        SpeedPopupWindow popup = new SpeedPopupWindow(this, audioPlayer.getSpeed(), speed -> setPlaybackSpeed(button, speed));
+        SpeedPopup popup = new SpeedPopup(this, audioPlayer.getSpeed(), speed -> setPlaybackSpeed(button, speed));
         int[] coords = popup.getShowLocation(button.getSpeedtime());
         popup.showAtLocation(button.getSpeedtime(), Gravity.START | Gravity.TOP, coords[0], coords[1]);
     }
@@ -729,14 +729,14 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
     public void reportStudyStart() {
         // Paired with reportStudyStop: onResume reports 1 and onPause reports 2, so each visible
         // period is bracketed by a start and a stop.
-        studyReporter.report(stepInfo, 1);
+        studyReporter.recordStep(stepInfo, 1);
     }
 
     /**
      * Report that study of this step paused
      */
     public void reportStudyStop() {
-        studyReporter.report(stepInfo, 2);
+        studyReporter.recordStep(stepInfo, 2);
     }
 
     /**

@@ -1,0 +1,120 @@
+package com.velderel.pbook.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.steppage.ParentVerificationDialog;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskCompleteConfirmDialog;
+import com.velderel.pbook.activity.courseactivity.steppage.ShowAnswerActivity;
+import com.velderel.pbook.activity.courseactivity.steppage.StepageActivity;
+import com.velderel.pbook.bean.course.Stepinfo;
+import com.velderel.pbook.bean.home.studyplan.CourseAnswerInfo;
+import com.velderel.pbook.entity.LoginBackVo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.UserSession;
+import model.VerificationItem;
+
+/** Game-like course steps (step page, grouping game, fill in the blank, point read) against the stand-in's steps_games.json. */
+@RunWith(RobolectricTestRunner.class)
+public class GameStepsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void stepPageShowsRowsKeepsTheAnswerBehindTheParentCheckAndCompletesTheTask() throws Exception {
+        Stepinfo step = step("g15s1", null);
+        step.setTaskId("t15");
+        CourseAnswerInfo answer = new CourseAnswerInfo();
+        answer.setResource_path("http://127.0.0.1/answer.png");
+        ArrayList<CourseAnswerInfo> answers = new ArrayList<>();
+        answers.add(answer);
+        step.setAnswerList(answers);
+        StepageActivity page = AppRunner.launch(stepIntent(StepageActivity.class, step));
+        StepListTest.waitForText(page, "Listen to the story, then read it with your parent.");
+        assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("Story song"));
+        assertEquals(3, page.binding.modelLayout.getChildCount());
+
+        page.binding.showAnswerLayout.performClick();
+        AppRunner.settle();
+        ParentVerificationDialog dialog = (ParentVerificationDialog) page.getSupportFragmentManager()
+                .findFragmentByTag("ParentVerificationDialog");
+        GridView keys = dialog.getBinding().gridView;
+        // 一个数字按错：答案不给看，格子清空重来
+        for (int i = 0; i < 3; i++) {
+            int digit = dialog.verificationItems.get(i).getAnswer();
+            keyIn(keys, i == 1 ? digit % 9 + 1 : digit);
+        }
+        assertEquals("验证失败，请重试！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        for (VerificationItem item : dialog.verificationItems) {
+            assertEquals(-1, item.getNumber());
+        }
+        for (VerificationItem item : dialog.verificationItems) {
+            keyIn(keys, item.getAnswer());
+        }
+        Intent shown = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShowAnswerActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(List.of("http://127.0.0.1/answer.png"), shown.getStringArrayListExtra("picUrl"));
+
+        page.binding.goCompleteText.performClick();
+        AppRunner.settle();
+        TaskCompleteConfirmDialog confirm = (TaskCompleteConfirmDialog) page.getSupportFragmentManager()
+                .findFragmentByTag(new TaskCompleteConfirmDialog().getName());
+        confirm.getBinding().tvConfirm.performClick();
+        for (int i = 0; i < 20 && !"1".equals(page.stepInfo.getStep_status()); i++) {
+            AppRunner.settle();
+        }
+        assertEquals("1", page.stepInfo.getStep_status());
+        assertEquals("已完成", page.binding.goCompleteText.getText().toString());
+        assertTrue(!page.binding.goCompleteText.isEnabled());
+    }
+
+    private static void keyIn(GridView keys, int digit) {
+        keys.performItemClick(null, digit - 1, digit - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    /** 环节页的 Intent，和 StepListController 给的一样：只带 "stepinfo"。 */
+    static Intent stepIntent(Class<? extends Activity> page, Stepinfo step) {
+        return new Intent(RuntimeEnvironment.getApplication(), page).putExtra("stepinfo", step);
+    }
+
+    static Stepinfo step(String stepId, String stepType) {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        vo.setCustomer_phone("13800000001");
+        UserSession.saveLoginInfo(vo);
+        Stepinfo step = new Stepinfo();
+        step.setCourse_id("k1");
+        step.setPeriod_id("k1p15");
+        step.setStep_id(stepId);
+        step.setStep_type(stepType);
+        step.setStep_name(stepId);
+        return step;
+    }
+}
