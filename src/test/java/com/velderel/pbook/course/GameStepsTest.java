@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.groupingcourse.DragImageView;
+import com.velderel.pbook.activity.courseactivity.groupingcourse.GroupingCourseActivity;
 import com.velderel.pbook.activity.courseactivity.steppage.ParentVerificationDialog;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskCompleteConfirmDialog;
 import com.velderel.pbook.activity.courseactivity.steppage.ShowAnswerActivity;
@@ -92,6 +96,58 @@ public class GameStepsTest {
         assertEquals("1", page.stepInfo.getStep_status());
         assertEquals("已完成", page.binding.goCompleteText.getText().toString());
         assertTrue(!page.binding.goCompleteText.isEnabled());
+    }
+
+    @Test
+    public void groupingGameSendsAWrongPictureBackAndPassesWhenEveryRightOneIsInTheTray() throws Exception {
+        Stepinfo step = step("g15s2", null);
+        GroupingCourseActivity game = AppRunner.launch(stepIntent(GroupingCourseActivity.class, step));
+        ViewGroup container = null;
+        for (int i = 0; i < 20 && (container == null || container.getChildCount() < 3); i++) {
+            AppRunner.settle();
+            View page = game.pageAdapter.getFragment(0) == null ? null : game.pageAdapter.getFragment(0).getView();
+            container = page == null ? null : page.findViewById(R.id.drag_container);
+        }
+        assertEquals(3, container.getChildCount());
+        assertEquals("1", game.stepinfo.getStep_status());
+        View page = game.pageAdapter.getFragment(0).getView();
+        View tray = page.findViewById(R.id.drag_tray);
+        View confirm = page.findViewById(R.id.confirm_area);
+        DragImageView apple = (DragImageView) container.getChildAt(0);
+        DragImageView car = (DragImageView) container.getChildAt(1);
+        DragImageView pear = (DragImageView) container.getChildAt(2);
+        int carStart = car.getLeft();
+
+        // 车不是水果：确定后所有拖进去的图回到原处
+        dragInto(car, tray);
+        assertTrue(car.getLeft() < tray.getRight());
+        confirm.performClick();
+        assertEquals(carStart, car.getLeft());
+
+        // 只拖了一个水果：还不算过关
+        dragInto(apple, tray);
+        confirm.performClick();
+        AppRunner.settle();
+        assertEquals(View.GONE, game.binding.gifImage.getVisibility());
+
+        // 两个水果都在：最后一页过关，显示过关层（过关动图所用库的原生代码在测试机上载不进来，到此为止）
+        dragInto(pear, tray);
+        try {
+            confirm.performClick();
+        } catch (ExceptionInInitializerError e) {
+            assertTrue(String.valueOf(e.getCause()), e.getCause().getClass().getName().endsWith("MissingLibraryException"));
+        }
+        assertEquals(View.VISIBLE, game.binding.gifImage.getVisibility());
+    }
+
+    /** 手指按住图片拖到托盘里松开 */
+    private static void dragInto(DragImageView img, View tray) {
+        float x = img.getLeft() + 5, y = img.getTop() + 5;
+        float dx = tray.getLeft() + 4 - img.getLeft();
+        img.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        img.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        img.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        img.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 
     private static void keyIn(GridView keys, int digit) {
