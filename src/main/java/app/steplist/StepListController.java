@@ -35,6 +35,8 @@ public final class StepListController {
         STEP_PAGES.put("32", PKG + "multiplechoice.ui.MultipleChoiceActivity");// 选择
         STEP_PAGES.put("33", PKG + "videointeractive.ui.InteractiveVideoActivity");// 视频互动
         STEP_PAGES.put("41", PKG + "readingcomprehension.ReadingComprehensionActivity");// 阅读理解
+        STEP_PAGES.put("31", PKG + "fillinblank.ui.FillInTheBlankActivity");// 填空
+        STEP_PAGES.put("39", PKG + "fillinblank.ui.FillInTheBlankActivity");
     }
 
     @NotNull

@@ -12,10 +12,13 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.GridView;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.fillinblank.ui.FillInTheBlankActivity;
+import com.velderel.pbook.activity.courseactivity.fillinblank.ui.FillInTheBlankFragment;
 import com.velderel.pbook.activity.courseactivity.groupingcourse.DragImageView;
 import com.velderel.pbook.activity.courseactivity.groupingcourse.GroupingCourseActivity;
 import com.velderel.pbook.activity.courseactivity.steppage.ParentVerificationDialog;
@@ -33,11 +36,13 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
+import app.steplist.StepListController;
 import model.VerificationItem;
 
 /** Game-like course steps (step page, grouping game, fill in the blank, point read) against the stand-in's steps_games.json. */
@@ -138,6 +143,58 @@ public class GameStepsTest {
             assertTrue(String.valueOf(e.getCause()), e.getCause().getClass().getName().endsWith("MissingLibraryException"));
         }
         assertEquals(View.VISIBLE, game.binding.gifImage.getVisibility());
+    }
+
+    @Test
+    public void fillInTheBlankTakesAnswersInAnyOrderForType39AndResetsAWrongOne() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = StepListController.stepIntent(host, step("g15s3", "39"));
+        assertEquals(FillInTheBlankActivity.class.getName(), intent.getComponent().getClassName());
+        FillInTheBlankActivity page = AppRunner.launch(intent);
+        StepListTest.waitForText(page, "1/2");
+        assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).containsAll(List.of("I", "like", "and", "pears", "cars", "apples")));
+
+        // 39 型：两个空不分先后
+        FillInTheBlankFragment first = page.fragments.get(0);
+        pick(first, "pears");
+        pick(first, "apples");
+        assertEquals(List.of(0, 2), first.selectedIndexes);
+        first.binding.commitText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StepListTest.waitForText(page, "2/2");
+        assertTrue(!"1".equals(page.stepInfo.getStep_status()));
+
+        // 错的词：抖一下后空又清掉
+        FillInTheBlankFragment second = page.fragments.get(1);
+        assertEquals("猫", second.binding.hintValueText.getText().toString());
+        pick(second, "dog");
+        assertEquals("dog", second.items.get(second.blankIndexes.get(0)).fillText);
+        second.binding.commitText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("", second.items.get(second.blankIndexes.get(0)).fillText);
+        assertTrue(!page.isFinishing());
+
+        pick(second, "cat");
+        second.binding.commitText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 20 && !page.isFinishing(); i++) {
+            AppRunner.settle();
+        }
+        assertEquals("1", page.stepInfo.getStep_status());
+        assertTrue(page.isFinishing());
+    }
+
+    /** 点一个可选的词，等它飞进空里 */
+    private static void pick(FillInTheBlankFragment page, String word) {
+        ViewGroup options = page.binding.flowLayout;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (word.contentEquals(((TextView) options.getChildAt(i)).getText())) {
+                options.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return;
+            }
+        }
+        throw new AssertionError(word);
     }
 
     /** 手指按住图片拖到托盘里松开 */

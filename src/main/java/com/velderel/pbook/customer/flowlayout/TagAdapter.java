@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class TagAdapter<T> {
     public List<T> datas;
-    public Context context;
+    private Context context;
     private TagFlowLayout layout;
 
     public TagAdapter(List<T> datas) {

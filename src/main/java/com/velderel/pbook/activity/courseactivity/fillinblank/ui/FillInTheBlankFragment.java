@@ -585,7 +585,7 @@ public class FillInTheBlankFragment extends Fragment implements TagFlowLayout.On
         if (gifLoading) {
             return;
         }
-        ImageLoadUtils.loadImage(activity, R.drawable.img_fill_blank_tips, binding.tipsImage);
+        AppUtils.loadImage(activity, binding.tipsImage, R.drawable.img_fill_blank_tips);
     }
 
     private void onSuccessAnimEnd(Animator animator) {
