@@ -20,6 +20,8 @@ import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.fillinblank.ui.FillInTheBlankActivity;
 import com.velderel.pbook.activity.courseactivity.fillinblank.ui.FillInTheBlankFragment;
 import com.velderel.pbook.activity.courseactivity.groupingcourse.DragImageView;
+import com.velderel.pbook.activity.courseactivity.pointread.EnglishPointReadActivity;
+import com.velderel.pbook.activity.courseactivity.pointread.FragmentPointRead4Read;
 import com.velderel.pbook.activity.courseactivity.groupingcourse.GroupingCourseActivity;
 import com.velderel.pbook.activity.courseactivity.steppage.ParentVerificationDialog;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskCompleteConfirmDialog;
@@ -28,6 +30,7 @@ import com.velderel.pbook.activity.courseactivity.steppage.StepageActivity;
 import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.bean.home.studyplan.CourseAnswerInfo;
 import com.velderel.pbook.entity.LoginBackVo;
+import com.velderel.pbook.service.Program;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -182,6 +185,37 @@ public class GameStepsTest {
         }
         assertEquals("1", page.stepInfo.getStep_status());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pointReadPlaysATappedPointAndPlayModeWaitsForTheRightPoint() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = StepListController.stepIntent(host, step("g15s4", "3"));
+        EnglishPointReadActivity page = AppRunner.launch(intent);
+        for (int i = 0; i < 20 && page.readAdapter.getFragment(0) == null; i++) {
+            AppRunner.settle();
+        }
+        assertEquals("1", page.stepInfo.getStep_status());
+        FragmentPointRead4Read read = page.readAdapter.getFragment(0);
+        assertEquals(2, read.pointViews.size());
+        read.pointViews.get(1).performClick();
+        AppRunner.settle();
+        assertTrue(page.audioHelper.getPlayingUrl(), page.audioHelper.getPlayingUrl().endsWith("g15_pear.wav"));
+        assertTrue(page.isProgramForCurrentPage((Program) page.getAudioData()));
+
+        // 练习：先问 apple，点 pear 不算
+        read.getView().findViewById(R.id.tv_mode).performClick();
+        AppRunner.settle();
+        assertEquals(1, page.mode);
+        assertTrue(page.audioHelper.getPlayingUrl(), page.audioHelper.getPlayingUrl().endsWith("g15_apple.wav"));
+        View playPage = page.pager.getChildAt(0);
+        ViewGroup zones = playPage.findViewById(R.id.lay_points);
+        zones.getChildAt(1).performClick();
+        assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("听一听，点出来（1/2）"));
+        zones.getChildAt(0).performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("听一听，点出来（2/2）"));
+        assertTrue(page.audioHelper.getPlayingUrl(), page.audioHelper.getPlayingUrl().endsWith("g15_pear.wav"));
     }
 
     /** 点一个可选的词，等它飞进空里 */
