@@ -128,6 +128,7 @@ final class Api {
         new HomeApi(this, store);
         new HomePageApi(this, store);
         new classplanApi(this, store);
+        new TaskGroupApi(this, store);
         new hometabApi(this, store);
         TabsApi tabs = new TabsApi(this, store);
         mediaApi media = new mediaApi(this, store);

@@ -1,5 +1,6 @@
 package com.velderel.pbook.activity.homeactivity.classmanage.ui;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,8 @@ import java.util.List;
 import app.util.AppUtils;
 
 /**
- * 老师的班级详情：班级名（classId、className、leaderId 由班级列表传入）和这个班级已发布的任务。
+ * 老师的班级详情：班级名（classId、className、leaderId 由班级列表传入）、这个班级已发布的任务，
+ * 以及任务分组和班级留言的入口。
  */
 public class TeacherClassDetailActivity extends BaseActivity implements INetinfo2Listener {
     public String leaderId;
@@ -41,6 +43,12 @@ public class TeacherClassDetailActivity extends BaseActivity implements INetinfo
         String className = getIntent().getStringExtra("className");
         ((TextView) findViewById(R.id.tv_title)).setText(TextUtils.isEmpty(className) ? "班级详情" : className);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.ll_class_entries).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_task_group).setOnClickListener(v -> startActivity(
+                new Intent(this, TaskGroupListActivity.class).putExtra("classId", classId)));
+        findViewById(R.id.tv_class_messages).setOnClickListener(v -> startActivity(
+                new Intent(this, TeacherTaskOrMessageListActivity.class).putExtra("curSource", "1")
+                        .putExtra("leaderId", leaderId).putExtra("classId", classId)));
         tvEmpty = findViewById(R.id.tv_empty);
         tvEmpty.setText("暂无任务");
         RecyclerView recyclerView = findViewById(R.id.recycler_view);

@@ -1,25 +1,31 @@
 package com.velderel.pbook.activity.homeactivity.classmanage.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velderel.pbook.R;
+import com.velderel.pbook.bean.classmanage.ClassMessageInfo;
+import com.velderel.pbook.bean.classmanage.ClassMessagePageRequestBean;
+import com.velderel.pbook.bean.classmanage.ClassMessagePageResultBean;
 import com.velderel.pbook.bean.classmanage.LearnTaskListResultBean;
 import com.velderel.pbook.bean.classmanage.LearnTaskListResultInfo;
 import com.velderel.pbook.common.base.MvpBaseActivity;
 
+import app.util.AppUtils;
 import classtask.TaskListPresenter;
 import ui.TaskListView;
 
 /**
- * 老师一个班级已发布的任务（Intent 参数 curSource "0" 任务、leaderId、classId）：每行任务名和学习日期，
- * 在页面回到前台时重新加载（复制、修改任务后回来能看到）。
+ * 老师一个班级已发布的任务或留言（Intent 参数 curSource "0" 任务、"1" 留言，leaderId、classId）：任务每行
+ * 任务名和学习日期，留言每行标题和发布时间（点开看详情）；在页面回到前台时重新加载（复制、修改任务后回来能看到）。
  */
 public class TeacherTaskOrMessageListActivity extends MvpBaseActivity<TaskListPresenter, TaskListView> implements TaskListView {
     public String leaderId;
     public String classId;
+    public boolean isMessage;
     public LinearLayout taskLayout;
 
     @Override
@@ -33,7 +39,8 @@ public class TeacherTaskOrMessageListActivity extends MvpBaseActivity<TaskListPr
         setContentView(R.layout.activity_teacher_task_list);
         leaderId = getIntent().getStringExtra("leaderId");
         classId = getIntent().getStringExtra("classId");
-        ((TextView) findViewById(R.id.tv_title)).setText("班级任务");
+        isMessage = "1".equals(getIntent().getStringExtra("curSource"));
+        ((TextView) findViewById(R.id.tv_title)).setText(isMessage ? "班级留言" : "班级任务");
         findViewById(R.id.tv_back).setOnClickListener(v -> finish());
         taskLayout = findViewById(R.id.ll_tasks);
     }
@@ -41,7 +48,37 @@ public class TeacherTaskOrMessageListActivity extends MvpBaseActivity<TaskListPr
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadTaskList(leaderId, classId);
+        if (!isMessage) {
+            presenter.loadTaskList(leaderId, classId);
+            return;
+        }
+        ClassMessagePageRequestBean bean = new ClassMessagePageRequestBean();
+        bean.setClass_id(classId);
+        AppUtils.apiClient.request(bean, (urlPath, response, errorBean, extra) -> {
+            if (response instanceof ClassMessagePageResultBean && ((ClassMessagePageResultBean) response).getRlt_data() != null) {
+                showMessageList(((ClassMessagePageResultBean) response).getRlt_data().getList());
+            } else {
+                onTaskListFailed(errorBean != null ? errorBean.msg : "");
+            }
+        });
+    }
+
+    public final void showMessageList(java.util.List<ClassMessageInfo> list) {
+        taskLayout.removeAllViews();
+        if (list == null || list.isEmpty()) {
+            taskLayout.addView(row("暂无留言"));
+            return;
+        }
+        for (ClassMessageInfo message : list) {
+            TextView tv = row(message.getMessage_title() + "\n" + message.getPublish_date());
+            tv.setOnClickListener(v -> {
+                Intent intent = new Intent(this, ClassMessageDetailActivity.class);
+                intent.putExtra("messageId", message.getMessage_id());
+                intent.putExtra("classId", classId);
+                startActivity(intent);
+            });
+            taskLayout.addView(tv);
+        }
     }
 
     @Override
