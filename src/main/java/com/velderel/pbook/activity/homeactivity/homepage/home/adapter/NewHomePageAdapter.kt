@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velderel.pbook.R
-import com.velderel.pbook.activity.dictionary.ThesaurusDetailActivity
+import com.velderel.pbook.activity.dictionary.LearningActivity
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.PlanDetailActivity
 import com.velderel.pbook.activity.homeactivity.homepage.home.AllPlanListActivity
 import com.velderel.pbook.activity.homeactivity.homepage.home.LiveEmptyActivity
@@ -498,9 +498,9 @@ class NewHomePageAdapter(context: FragmentActivity) :
                         override fun onSingleClick() {
                             activity.startActivity(
                                 Intent(
-                                    activity, ThesaurusDetailActivity::class.java
+                                    activity, LearningActivity::class.java
                                 ).apply {
-                                    putExtra("thesaurusId", thesaurusTask.lexicon_id)
+                                    putExtra("lexiconId", thesaurusTask.lexicon_id)
                                     putExtra("isTask", true)
                                 })
                         }
