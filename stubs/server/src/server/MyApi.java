@@ -69,7 +69,7 @@ final class MyApi {
         return Api.fail("01", "网点不存在");
     }
 
-    /** 这个用户某一类（message_type，种子里没写的算 1 通知）的消息，title/status 为标题和已读。 */
+    /** 这个用户某一类（message_type，种子里没写的算 1 通知）的消息，title/status 为标题和已读，message 为内容；回复提醒带回复人和原文。 */
     private JsonObject userMessages(Api.Req r) {
         JsonArray rows = new JsonArray();
         for (JsonObject m : Store.filter(store.messages, "customer_id", Store.str(r.user, "customer_id"))) {
@@ -80,6 +80,12 @@ final class MyApi {
             row.addProperty("message_type", type);
             row.addProperty("title", Store.str(m, "message_title"));
             row.addProperty("status", Store.str(m, "read"));
+            row.addProperty("message", Store.str(m, "message_content"));
+            row.addProperty("send_date", Store.str(m, "send_date"));
+            row.addProperty("elapsed_time", Store.str(m, "send_date"));
+            for (String k : new String[]{"extend_message", "extend_origin_message", "extend_origin_photo", "replay_customer_name", "replay_customer_photo"}) {
+                if (m.has(k)) row.addProperty(k, Store.str(m, k));
+            }
             rows.add(row);
         }
         return Api.ok(rows);

@@ -1,5 +1,6 @@
 package com.velderel.pbook.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,10 +8,13 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.velderel.pbook.R;
 import com.velderel.pbook.activity.myactivity.MyMsgActivity;
+import com.velderel.pbook.activity.myactivity.MyMsgDetailActivity;
+import com.velderel.pbook.adapter.base.MyBaseAdapter;
+import com.velderel.pbook.adapter.indexapt.MyMsgAdapter;
 import com.velderel.pbook.common.base.MvpBaseFragment;
 import com.velderel.pbook.entity.PushMessageBean;
 
@@ -20,13 +24,13 @@ import java.util.List;
 import presenter.MsgPresenter;
 
 /**
- * 消息中心“通知”页：当前用户的通知列表。编辑状态下点一条即删除它。
+ * 消息中心“通知”页：当前用户的通知列表（MyMsgAdapter），点一条看详情；编辑状态下每条显示选择标记，点一条即删除它。
  * handler 收 3 进入编辑，收 4 退出编辑（由 MyMsgActivity 的编辑按钮发出）。
  */
 public class FragmentMySysMsg extends MvpBaseFragment<MsgPresenter, MsgPresenter.MsgView> implements MsgPresenter.MsgView {
 
-    private final List<PushMessageBean> messages = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+    protected final List<PushMessageBean> messages = new ArrayList<>();
+    private MyBaseAdapter<PushMessageBean> adapter;
     private boolean editing;
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -36,6 +40,12 @@ public class FragmentMySysMsg extends MvpBaseFragment<MsgPresenter, MsgPresenter
                 editing = true;
             } else if (msg.what == 4) {
                 editing = false;
+            }
+            for (PushMessageBean m : messages) {
+                m.setDeletestaus(editing ? 1 : 0);
+            }
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
         }
     };
@@ -49,6 +59,11 @@ public class FragmentMySysMsg extends MvpBaseFragment<MsgPresenter, MsgPresenter
         return "1";
     }
 
+    /** 这一页的行 */
+    protected MyBaseAdapter<PushMessageBean> createAdapter() {
+        return new MyMsgAdapter(getActivity(), R.layout.my_message_list, messages);
+    }
+
     @Override
     public MsgPresenter createPresenter() {
         return new MsgPresenter(messageType());
@@ -57,11 +72,13 @@ public class FragmentMySysMsg extends MvpBaseFragment<MsgPresenter, MsgPresenter
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView listView = new ListView(getActivity());
-        adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        adapter = createAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             if (editing) {
                 presenter.delete(messages.get(position).getMessage_id());
+            } else {
+                startActivity(new Intent(getActivity(), MyMsgDetailActivity.class).putExtra("pumessgaebean", messages.get(position)));
             }
         });
         return listView;
@@ -79,14 +96,14 @@ public class FragmentMySysMsg extends MvpBaseFragment<MsgPresenter, MsgPresenter
     @Override
     public void showMessages(List<PushMessageBean> list) {
         messages.clear();
-        messages.addAll(list);
+        for (PushMessageBean m : list) {
+            m.setDeletestaus(editing ? 1 : 0);
+            messages.add(m);
+        }
         if (adapter == null) {
             return;
         }
-        adapter.clear();
-        for (PushMessageBean m : list) {
-            adapter.add(m.getSend_date() == null ? m.getTitle() : m.getTitle() + "  " + m.getSend_date());
-        }
+        adapter.notifyDataSetChanged();
         // 有消息才显示“编辑”
         if (getActivity() instanceof MyMsgActivity) {
             ((MyMsgActivity) getActivity()).visibilityHandler.sendEmptyMessage(list.isEmpty() ? MyMsgActivity.MSG_HIDE : 1);
