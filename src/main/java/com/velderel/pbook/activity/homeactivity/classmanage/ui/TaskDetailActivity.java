@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.classmanage.adapter.ClockInOptionAdapter;
 import com.velderel.pbook.activity.homeactivity.classmanage.vm.TaskDetailVM;
 import com.velderel.pbook.bean.classmanage.LearnTaskDetailResultBean;
 import com.velderel.pbook.bean.classmanage.LearnTaskDetailResultInfo;
@@ -20,6 +21,7 @@ import java.util.List;
 
 /**
  * 任务详情：任务名称、说明、内容（task_info 里的文字、图片、音频、视频），以及大家的打卡记录（第一页）。
+ * 打卡任务（isClockIn，非老师）在内容下列出打卡方式（ClockInOptionAdapter：自主打卡、从书单中打卡）。
  * Intent 参数：classId、taskId、taskName、isCompleted、isClockIn、isTeacher、answerList（均可缺省）。
  */
 public class TaskDetailActivity extends BaseActivity {
@@ -58,6 +60,15 @@ public class TaskDetailActivity extends BaseActivity {
         viewModel.getTaskFeedbackResult().observe(this, this::showFeedback);
         viewModel.getTaskDetailError().observe(this, this::showError);
         viewModel.getTaskFeedbackError().observe(this, this::showError);
+        if (getIntent().getBooleanExtra("isClockIn", false) && !isTeacher && !TextUtils.isEmpty(taskId)) {
+            LinearLayout clockIn = findViewById(R.id.ll_clock_in);
+            ClockInOptionAdapter options = new ClockInOptionAdapter(this, taskId);
+            options.setCompleted(isCompleted);
+            for (int i = 0; i < options.getCount(); i++) {
+                clockIn.addView(options.getView(i, null, clockIn));
+            }
+            clockIn.setVisibility(android.view.View.VISIBLE);
+        }
         // 打卡后从打卡页进来时没有任务参数，只显示标题
         if (!TextUtils.isEmpty(taskId)) {
             viewModel.loadTaskDetail(classId, taskId);
