@@ -7,17 +7,12 @@ import java.io.Serializable;
  */
 public class ClassMessageInfo implements Serializable {
     private String message_id;
-    private String class_id;
     private String message_title;
     private String message_content;
     private String publish_date;
 
     public String getMessage_id() {
         return message_id;
-    }
-
-    public String getClass_id() {
-        return class_id;
     }
 
     public String getMessage_title() {
