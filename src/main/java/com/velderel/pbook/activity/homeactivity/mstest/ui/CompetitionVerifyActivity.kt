@@ -32,16 +32,16 @@ class CompetitionVerifyActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.switchButton.run {
+        binding.switchShowAnswer.run {
             setShadowEffect(true)
             setEnableEffect(true)
         }
         // The stored value is applied to the switch before the change listener is registered, so
         // restoring it does not write it back again.
         isShowAnswer = PreferenceUtil.getInstance().getBoolean("MensaIsShowAnswer", true)
-        binding.switchButton.isChecked = isShowAnswer
+        binding.switchShowAnswer.isChecked = isShowAnswer
         binding.titleView.text = getString(R.string.competition_verify)
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             finish()
         }
         binding.titleView.setOnClickListener {
@@ -61,7 +61,7 @@ class CompetitionVerifyActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         adapter.setEmptyView(emptyView.root)
         // Every toggle is saved at once under the same key that initView reads on the next launch.
-        binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchShowAnswer.setOnCheckedChangeListener { buttonView, isChecked ->
             isShowAnswer = isChecked
             PreferenceUtil.getInstance().putBoolean("MensaIsShowAnswer", isShowAnswer)
         }
