@@ -37,7 +37,7 @@ class AddBookActivity : BaseActivity() {
             // Any successful result overwrites the ISBN field; a result without "codeContent"
             // leaves it empty, which save then rejects.
             val contents = data?.getStringExtra("codeContent")
-            binding.tvIsbn.setText(contents)
+            binding.tvBookCode.setText(contents)
         }
     }
 
@@ -45,14 +45,14 @@ class AddBookActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAddBookBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        statusBarView(binding.viewStatusBar)
+        statusBarView(binding.statusBar)
         bindEvents()
     }
 
     private fun bindEvents() {
         binding.ivBack.setOnClickListener(this::onBackClick)
-        binding.tvIsbn.setOnClickListener(this::onScanClick)
-        binding.tvSave.setOnClickListener(this::onSaveClick)
+        binding.tvBookCode.setOnClickListener(this::onScanClick)
+        binding.tvSubmit.setOnClickListener(this::onSaveClick)
         binding.ivCover.setOnClickListener(this::onCoverClick)
         // A bookInfo value means the add succeeded; the book is passed back under "addBookBean"
         // and the screen closes.
@@ -95,7 +95,7 @@ class AddBookActivity : BaseActivity() {
     private fun onSaveClick(view: View) {
         // Author and publisher may stay empty; only the name and ISBN are required.
         var name = binding.etBookName.text.toString().trim().toString()
-        var isbn = binding.tvIsbn.text.toString().trim().toString()
+        var isbn = binding.tvBookCode.text.toString().trim().toString()
         var author = binding.etAuthor.text.toString().trim().toString()
         var publisher = binding.etPublisher.text.toString().trim().toString()
         // The cover is checked before the text fields, so with no usable cover the user sees the
