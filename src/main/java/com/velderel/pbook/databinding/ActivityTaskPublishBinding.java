@@ -108,7 +108,7 @@ public final class ActivityTaskPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_image_select;
+      id = R.id.iv_select_image;
       ImageView ivImageSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivImageSelect == null) {
         break missingId;

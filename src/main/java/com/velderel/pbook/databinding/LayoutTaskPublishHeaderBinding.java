@@ -80,13 +80,13 @@ public final class LayoutTaskPublishHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_reply;
+      id = R.id.iv_select;
       ImageView ivReply = ViewBindings.findChildViewById(rootView, id);
       if (ivReply == null) {
         break missingId;
       }
 
-      id = R.id.iv_trial;
+      id = R.id.iv_select_try;
       ImageView ivTrial = ViewBindings.findChildViewById(rootView, id);
       if (ivTrial == null) {
         break missingId;
