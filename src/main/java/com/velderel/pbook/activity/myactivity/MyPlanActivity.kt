@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.util.ApiPaths
 import app.util.AppUtils
 import app.util.loadImageWithOptions
+import app.util.setVisible
 
 /**
  * 我的计划（收到标题 "title"）：已加入的计划，点一行看计划详情，“修改计划”去改学习的日子。
@@ -36,6 +37,7 @@ class MyPlanActivity : BaseActivity(), INetinfo2Listener {
             helper.getView<TextView>(R.id.tv_desc).text = item.class_desc
             helper.getView<TextView>(R.id.tv_progress).text = "共${item.task_count}个任务"
             loadImageWithOptions(helper.getView<ImageView>(R.id.iv), mContext, item.class_pic, -1)
+            helper.getView<TextView>(R.id.tv_modify).setVisible()
             helper.getView<TextView>(R.id.tv_modify).setOnClickListener {
                 startActivity(Intent(this@MyPlanActivity, MakingPlansActivity::class.java)
                     .putExtra("classId", item.class_id)
