@@ -148,6 +148,9 @@ final class Api {
         new OrdersApi(this, store);
         new Course4Api(this, store, course1);
         new SesameApi(this, store);
+        new AccountApi(this, store);
+        new StudyWeeklyApi(this, store);
+        new MusicTaskApi(this, store, media);
     }
 
     void on(String endpoint, Handler h) {
@@ -227,7 +230,7 @@ final class Api {
     }
 
     /** 可选的 secret 块：有就必须是本服务发出、未用过、未过期的种子，且 secretkey 对得上。 */
-    private JsonObject checkSecret(Req r) {
+    JsonObject checkSecret(Req r) {
         Object raw = r.p.get("secret");
         if (raw == null) return null;
         JsonObject secret;
@@ -256,7 +259,8 @@ final class Api {
         String type = r.s("send_type");
         boolean registered = store.userByPhone(phone) != null;
         if ("1".equals(type) && registered) return fail("01", "该手机号已注册，请直接登录");
-        if (!"1".equals(type) && !"4".equals(type) && !registered) return fail("01", "该手机号未注册");
+        if ("3".equals(type) && registered) return fail("01", "该手机号已被使用");
+        if (!"1".equals(type) && !"3".equals(type) && !"4".equals(type) && !registered) return fail("01", "该手机号未注册");
         long[] last = codes.get(phone);
         if (last != null && now() - last[0] < CODE_INTERVAL_MS) return fail("01", "验证码发送太频繁，请稍后再试");
         String code = String.format("%06d", random.nextInt(1000000));
@@ -271,7 +275,7 @@ final class Api {
     }
 
     /** 校验并用掉验证码；通过时返回 null。 */
-    private JsonObject useCode(String phone, String code) {
+    JsonObject useCode(String phone, String code) {
         long[] issued = codes.get(phone);
         if (issued == null) return fail("01", "请先获取验证码");
         if (now() - issued[0] > CODE_TTL_MS) {
@@ -409,7 +413,7 @@ final class Api {
             if (r.p.get(key) instanceof String) {
                 String v = r.s(key);
                 if (key.equals("customer_name") && (v.isEmpty() || v.length() > 20)) return fail("01", "昵称应为1到20个字");
-                if (key.equals("customer_birthday") && !v.isEmpty() && !v.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                if (key.equals("customer_birthday") && !v.isEmpty() && !v.matches("\\d{4}-?\\d{2}-?\\d{2}")) {
                     return fail("01", "生日格式不正确");
                 }
                 user.addProperty(key, v);
@@ -459,7 +463,7 @@ final class Api {
             d.add("headMasterInfo", obj("channel_id", Store.str(roles, "channel_id"), "channel_name", Store.str(roles, "channel_name")));
         }
         d.addProperty("mensaInfo", "1".equals(Store.str(roles, "mensa")) ? "1" : "0");
-        d.addProperty("vocabularyInfo", "");
+        d.addProperty("vocabularyInfo", store.base + "/portalmobile/mobile/vocabulary.do?customer_id=" + Store.str(r.user, "customer_id"));
         return ok(d);
     }
 

@@ -40,6 +40,7 @@ final class course1Api {
         api.on("course/trialsteplist.json", r -> stepList(r, true));
         api.on("course/stepmodel.json", this::stepModel);
         api.on("course/gethomework.json", this::getHomework, true);
+        api.on("course/getsingleperiod.json", this::singlePeriod, true);
         api.on("course/submithomework.json", this::submitHomework, true);
         api.on("course/dohomework.json", this::doHomework, true);
         api.on("course/myrecommendcourselist.json", this::recommendCourses, true);
@@ -153,6 +154,24 @@ final class course1Api {
         return Api.ok(out);
     }
 
+    /** 一个课时（任务打开课程课时用）：按 course_id、period_id 找，课时名同课时列表“第 N 课”。 */
+    private JsonObject singlePeriod(Api.Req r) {
+        load();
+        int n = 0;
+        for (JsonElement e : periods) {
+            JsonObject o = e.getAsJsonObject();
+            if (!Store.str(o, "course_id").equals(r.s("course_id"))) continue;
+            n++;
+            if (!Store.str(o, "period_id").equals(r.s("period_id"))) continue;
+            JsonArray list = new JsonArray();
+            list.add(Api.obj("course_id", r.s("course_id"), "period_id", r.s("period_id"), "period_name", "第" + n + "课", "period_pic", ""));
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            return Api.ok(d);
+        }
+        return Api.fail("01", "课时不存在");
+    }
+
     private JsonObject stepModel(Api.Req r) {
         load();
         JsonArray list = models.getAsJsonArray(r.s("step_id"));
@@ -174,6 +193,7 @@ final class course1Api {
         d.addProperty("status", mine.isEmpty() ? "0" : "1");
         d.addProperty("submit_times", String.valueOf(mine.isEmpty() ? 0 : 1));
         d.addProperty("max_times", "3");
+        d.addProperty("comment_info", mine.isEmpty() ? "" : Store.str(mine.get(mine.size() - 1), "homework_desc"));
         d.add("list", list);
         return Api.ok(d);
     }

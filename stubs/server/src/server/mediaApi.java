@@ -97,17 +97,23 @@ final class mediaApi {
             if (l == null) return Api.fail("01", "歌单不存在");
             l.getAsJsonArray("songs").forEach(e -> ids.add(e.getAsString()));
         }
+        return Api.ok(musicList(ids, id));
+    }
+
+    /** 一串歌的歌单（MusicListBean：封面、音频相对 model_url_prefix）；听歌任务的歌单也用它。 */
+    synchronized JsonObject musicList(List<String> ids, String listId) throws IOException {
+        ensureMedia();
         JsonArray list = new JsonArray();
         for (String mi : ids) {
             String[] s = songs.get(mi);
             list.add(Api.obj("mi", mi, "sn", s[0], "pn", s[1], "ma", "song_" + mi + ".png", "mp", "song_" + mi + ".wav",
-                    "mt", "1", "c", "", "l", "", "p", "", "si", id, "sp", ""));
+                    "mt", "1", "c", "", "l", "", "p", "", "si", listId, "sp", ""));
         }
         JsonObject bean = new JsonObject();
         bean.add("musicList", list);
         bean.addProperty("music_time", "0");
         bean.addProperty("model_url_prefix", store.mediaUrl(""));
-        return Api.ok(bean);
+        return bean;
     }
 
     /** 曲库里有这首歌（MyRestApi 往歌单里加歌时用）。 */
@@ -128,10 +134,16 @@ final class mediaApi {
         String name = r.s("playlist_name");
         if (name.isEmpty()) return Api.fail("01", "请输入歌单名称");
         String customer = Store.str(r.user, "customer_id");
+        // 带 playlist_id 时改自己这个歌单的名字，不新建
+        JsonObject own = r.s("playlist_id").isEmpty() ? null : ownList(r, r.s("playlist_id"));
         for (JsonObject l : customLists) {
-            if (customer.equals(Store.str(l, "customer_id")) && name.equals(Store.str(l, "playlist_name"))) {
+            if (l != own && customer.equals(Store.str(l, "customer_id")) && name.equals(Store.str(l, "playlist_name"))) {
                 return Api.fail("01", "歌单名称已存在");
             }
+        }
+        if (own != null) {
+            own.addProperty("playlist_name", name);
+            return Api.ok(null);
         }
         JsonObject l = Api.obj("playlist_id", store.newId("pl"), "playlist_name", name, "customer_id", customer,
                 "add_date", java.time.LocalDate.now().toString());

@@ -113,7 +113,7 @@ public final class ActivityUploadVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.videoView;
+      id = R.id.task_video_view;
       TaskVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -52,7 +52,10 @@ public class BookListClockInTest {
         assertTrue(texts.toString(), texts.contains("Brown Bear") && texts.contains("Go Away"));
         assertFalse(texts.toString(), texts.contains("Bedtime"));
 
-        rowOf(page.findViewById(R.id.rv), "Brown Bear").performClick();
+        // 点的是书名：它所在的那一格（cl_root）接点击
+        View name = rowOf(page.findViewById(R.id.rv), "Brown Bear").findViewById(R.id.tv_name);
+        while (name.getId() != R.id.cl_root) name = (View) name.getParent();
+        name.performClick();
         AppRunner.settle();
         assertEquals("1", ((TextView) page.findViewById(R.id.tv_count)).getText().toString());
         page.findViewById(R.id.cl_confirm).performClick();

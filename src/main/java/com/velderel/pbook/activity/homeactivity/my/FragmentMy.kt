@@ -160,7 +160,9 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
                 }
                 if (Platform.isAndroid13OrAbove()) {
                     PermissionRequester.request(activity, object : PermissionCallback {
-                        override fun onPermissionsGranted(permissions: List<String>) {}
+                        override fun onPermissionsGranted(permissions: List<String>) {
+                            startActivity(Intent(activity, MusicLibraryActivity::class.java))
+                        }
                         override fun onPermissionsDenied(permissions: List<String>) {
                             startActivity(Intent(activity, MusicLibraryActivity::class.java))
                         }

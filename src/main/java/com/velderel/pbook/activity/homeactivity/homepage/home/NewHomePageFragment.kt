@@ -10,6 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -50,8 +51,6 @@ import com.velderel.pbook.entity.LoginBackVo
 import com.velderel.pbook.service.music.MusicPlayer
 import app.login.LoginHelper
 import app.permission.request.PermissionRequester
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -227,7 +226,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
         )
 
         // 延迟后将日历定位到今天并更新标题
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(400)
 
             val curYear = binding.calendarView.curYear

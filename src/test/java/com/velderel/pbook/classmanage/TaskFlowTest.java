@@ -1,0 +1,103 @@
+package com.velderel.pbook.classmanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
+import com.velderel.pbook.activity.homeactivity.HomeActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.ScanClockInActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.SelectClockInTypeActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TimeOutPlanListActivity;
+import com.velderel.pbook.activity.myactivity.musiclibrary.ui.AiMusicActivity;
+import com.velderel.pbook.bean.activity.intentbean.Intent2SteplistBean;
+import com.velderel.pbook.entity.LoginBackVo;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.UserSession;
+import app.taskflow.TaskNavigator;
+
+/** 任务打开它的内容：课程任务进课时的环节列表，AI 听歌任务进听歌页，扫码打卡页放进扫码框。 */
+@RunWith(RobolectricTestRunner.class)
+public class TaskFlowTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    @Before
+    public void signIn() {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10009");
+        vo.setCustomer_phone("13800000009");
+        UserSession.saveLoginInfo(vo);
+    }
+
+    @Test
+    public void courseTaskOpensItsPeriodSteps() throws Exception {
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        TaskNavigator task = new TaskNavigator(home);
+        task.setStepType("2");
+        task.setCourseIds("k1,k1p1");
+        task.handleStep();
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            AppRunner.settle();
+            next = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(StepListActivity.class.getName(), next.getComponent().getClassName());
+        Intent2SteplistBean period = (Intent2SteplistBean) next.getSerializableExtra("GEC_INTENT_KEY");
+        assertEquals("k1", period.courseid);
+        assertEquals("第1课", period.periodname);
+    }
+
+    @Test
+    public void overdueAiMusicTaskOpensItsSongs() throws Exception {
+        Activity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), TimeOutPlanListActivity.class));
+        ExpandableListView list = page.findViewById(R.id.expandable_list_view);
+        assertTrue(list.expandGroup(0));
+        View task = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        task.findViewById(R.id.bgView).performClick();
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            AppRunner.settle();
+            next = shadowOf(page).getNextStartedActivity();
+        }
+        assertEquals(AiMusicActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<?> songs = (ArrayList<?>) next.getSerializableExtra("musicList");
+        assertEquals(2, songs.size());
+    }
+
+    @Test
+    public void scanClockInHoldsTheScanner() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectClockInTypeActivity.class).putExtra("taskId", "t9");
+        SelectClockInTypeActivity select = AppRunner.launch(intent);
+        select.findViewById(R.id.scan).performClick();
+        AppRunner.settle();
+        Intent scan = shadowOf(select).getNextStartedActivity();
+        assertEquals(ScanClockInActivity.class.getName(), scan.getComponent().getClassName());
+        ScanClockInActivity page = AppRunner.launch(scan);
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fl) instanceof CaptureFragment);
+        assertTrue(AppRunner.screenTexts(page).contains("扫条形码打卡"));
+    }
+}
