@@ -193,7 +193,10 @@ final class course1Api {
         d.addProperty("status", mine.isEmpty() ? "0" : "1");
         d.addProperty("submit_times", String.valueOf(mine.isEmpty() ? 0 : 1));
         d.addProperty("max_times", "3");
-        d.addProperty("comment_info", mine.isEmpty() ? "" : Store.str(mine.get(mine.size() - 1), "homework_desc"));
+        // comment_info：最近一次带了说明的作业的说明（学完环节时交的空作业不算）
+        String comment = "";
+        for (JsonObject h : mine) if (!Store.str(h, "homework_desc").isEmpty()) comment = Store.str(h, "homework_desc");
+        d.addProperty("comment_info", comment);
         d.add("list", list);
         return Api.ok(d);
     }

@@ -80,7 +80,7 @@ public class ExerciseStepsTest {
     }
 
     @Test
-    public void readingComprehensionShowsPassageAndSubmitsThePickedAnswer() throws Exception {
+    public void readingComprehensionSubmitsThePickedAnswerAndShowsItsScore() throws Exception {
         Intent intent = stepIntent("k1s6", "41");
         assertEquals(ReadingComprehensionActivity.class.getName(), intent.getComponent().getClassName());
         ReadingComprehensionActivity page = AppRunner.launch(intent);
@@ -99,6 +99,8 @@ public class ExerciseStepsTest {
             next = shadowOf(page).getNextStartedActivity();
         }
         assertEquals(ReadingComprehensionResultActivity.class.getName(), next.getComponent().getClassName());
+        // 结果页从交过的作业里读出正确率
+        waitForText(AppRunner.launch(next), "正确率 100%");
     }
 
     private static Intent stepIntent(String stepId, String stepType) {

@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import android.view.KeyEvent;
 
 import androidx.work.WorkInfo;
@@ -28,18 +33,22 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.config.AppConfig;
 import app.constants.PathConstants;
 import app.core.UserSession;
 
-/** 首页外壳：七个标签各自打开其页；启动时的学习时间上传、启动图、通知权限；每日签到；统计页；完成任务后的奖励页；再按一次退出。 */
+/** 首页外壳：七个标签各自打开其页（标签的字即其页）；首页离开后它的延时任务不出错；启动时的学习时间上传、启动图、通知权限；每日签到；统计页；完成任务后的奖励页；再按一次退出。 */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 
@@ -55,12 +64,20 @@ public class HomeShellTest {
         int[][] tabs = {{R.id.ll_main_tab_one, 0}, {R.id.ll_main_tab_two, 1}, {R.id.ll_main_tab_three, 2},
                 {R.id.ll_main_tab_four, 3}, {R.id.ll_main_tab_five, 5}, {R.id.ll_main_tab_six, 6},
                 {R.id.ll_main_tab_seven, 4}};
-        for (int[] tab : tabs) {
-            home.findViewById(tab[0]).performClick();
+        // 每个标签的字是它打开的那一页
+        String[] pageNames = {"首页", "计划", "比赛", "单词", "语法", "挑战", "我的"};
+        int[] labels = {R.id.tv_main_tab_one, R.id.tv_main_tab_two, R.id.tv_main_tab_three, R.id.tv_main_tab_four,
+                R.id.tv_main_tab_five, R.id.tv_main_tab_six, R.id.tv_main_tab_seven};
+        for (int i = 0; i < tabs.length; i++) {
+            home.findViewById(tabs[i][0]).performClick();
             AppRunner.settle();
-            assertEquals(tab[1], home.binding.pager.getCurrentItem());
-            assertTrue(home.fragments.get(tab[1]).isResumed());
+            assertEquals(tabs[i][1], home.binding.pager.getCurrentItem());
+            assertTrue(home.fragments.get(tabs[i][1]).isResumed());
+            assertEquals(pageNames[tabs[i][1]], ((TextView) home.findViewById(labels[i])).getText().toString());
         }
+        // 没选中的标签是白字：标签栏不是白底
+        int bar = ((ColorDrawable) ((View) home.findViewById(R.id.ll_main_tab_one).getParent()).getBackground()).getColor();
+        assertTrue(Integer.toHexString(bar), Color.red(bar) + Color.green(bar) + Color.blue(bar) < 3 * 160);
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
@@ -68,6 +85,21 @@ public class HomeShellTest {
         assertFalse(home.isFinishing());
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void homePageLeftBeforeItsCalendarMovesThrowsNothing() throws Exception {
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> thrown.add(e));
+        try {
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, AppRunner.launcherIntent()).setup();
+            home.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue(thrown.toString(), thrown.isEmpty());
     }
 
     @Test
