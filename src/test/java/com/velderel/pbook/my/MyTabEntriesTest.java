@@ -1,0 +1,81 @@
+package com.velderel.pbook.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.readweb.ReadWebActivity;
+import com.velderel.pbook.activity.homeactivity.HomeActivity;
+import com.velderel.pbook.activity.homeactivity.study.ui.LearningWeeklyActivity;
+import com.velderel.pbook.activity.myactivity.musiclibrary.ui.MusicLibraryActivity;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** “我的”标签的入口：生词本打开菜单给的页面，学习周报生成并打开，通知权限给了以后曲库照样打开。 */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabEntriesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    /** 以 10009 打开首页，切到“我的”。 */
+    private static HomeActivity myTab() throws Exception {
+        SignedIn.as("10009", "小芳妈妈", "13800000009");
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        home.findViewById(R.id.ll_main_tab_six).performClick();
+        AppRunner.settle();
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        return home;
+    }
+
+    private static Intent next(Activity page) {
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            AppRunner.settle();
+            next = shadowOf(page).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void vocabularyBookOpensItsPage() throws Exception {
+        HomeActivity home = myTab();
+        home.findViewById(R.id.vocabView).performClick();
+        Intent web = next(home);
+        assertEquals(ReadWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("/mobile/vocabulary.do?customer_id=10009"));
+    }
+
+    @Test
+    public void weeklyReportIsMadeAndShown() throws Exception {
+        HomeActivity home = myTab();
+        home.findViewById(R.id.tv_weekly_view).performClick();
+        Intent weekly = next(home);
+        assertEquals(LearningWeeklyActivity.class.getName(), weekly.getComponent().getClassName());
+        List<String> texts = AppRunner.screenTexts(AppRunner.launch(weekly));
+        assertTrue(texts.toString(), texts.contains("完成0个任务") && texts.contains("学习0天"));
+    }
+
+    @Test
+    public void musicLibraryOpensOnceNotificationsAreAllowed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HomeActivity home = myTab();
+        home.findViewById(R.id.ll_music).performClick();
+        Intent library = next(home);
+        assertEquals(MusicLibraryActivity.class.getName(), library.getComponent().getClassName());
+    }
+}
