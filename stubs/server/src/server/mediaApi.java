@@ -86,7 +86,6 @@ final class mediaApi {
     }
 
     private synchronized JsonObject musicOf(Api.Req r) throws IOException {
-        ensureMedia();
         String id = r.s("playlist_id");
         List<String> ids = new ArrayList<>();
         if (sysLists.containsKey(id)) {
