@@ -51,6 +51,16 @@ public class TaskFlowTest {
         UserSession.saveLoginInfo(vo);
     }
 
+    /** 请求回来后页面打开的下一页。 */
+    private static Intent next(Activity page) {
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            AppRunner.settle();
+            next = shadowOf(page).getNextStartedActivity();
+        }
+        return next;
+    }
+
     @Test
     public void courseTaskOpensItsPeriodSteps() throws Exception {
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
@@ -59,11 +69,7 @@ public class TaskFlowTest {
         task.setStepType("2");
         task.setCourseIds("k1,k1p1");
         task.handleStep();
-        Intent next = null;
-        for (int i = 0; i < 10 && next == null; i++) {
-            AppRunner.settle();
-            next = shadowOf(home).getNextStartedActivity();
-        }
+        Intent next = next(home);
         assertEquals(StepListActivity.class.getName(), next.getComponent().getClassName());
         Intent2SteplistBean period = (Intent2SteplistBean) next.getSerializableExtra("GEC_INTENT_KEY");
         assertEquals("k1", period.courseid);
@@ -77,11 +83,7 @@ public class TaskFlowTest {
         assertTrue(list.expandGroup(0));
         View task = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
         task.findViewById(R.id.bgView).performClick();
-        Intent next = null;
-        for (int i = 0; i < 10 && next == null; i++) {
-            AppRunner.settle();
-            next = shadowOf(page).getNextStartedActivity();
-        }
+        Intent next = next(page);
         assertEquals(AiMusicActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<?> songs = (ArrayList<?>) next.getSerializableExtra("musicList");
         assertEquals(2, songs.size());
