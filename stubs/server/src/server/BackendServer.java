@@ -113,6 +113,11 @@ public final class BackendServer {
                 }
             } else {
                 String page = Pages.page(path);
+                if (page == null && path.startsWith("/portalmobile/")) {
+                    // 按用户生成的页面（如生词本）登记为 Api 的路由，rlt_data 是页面
+                    JsonObject reply = api.call(path.substring("/portalmobile/".length()), readParams(ex));
+                    if ("00".equals(Store.str(reply, "rlt_code"))) page = reply.get("rlt_data").getAsString();
+                }
                 if (page == null) {
                     send(ex, 404, "text/html; charset=utf-8", Pages.notFound().getBytes(StandardCharsets.UTF_8));
                 } else {

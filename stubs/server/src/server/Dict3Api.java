@@ -35,6 +35,7 @@ final class Dict3Api {
         this.tabs = tabs;
         api.on("lexicon/gettodaytaskword.json", this::todayWords, true);
         api.on("lexicon/completetodaytaskword.json", this::complete, true);
+        api.on("mobile/vocabulary.do", this::vocabulary, true);
     }
 
     private void load() throws IOException {
@@ -128,6 +129,22 @@ final class Dict3Api {
         }
         record.addProperty("learned_count", String.valueOf(num(Store.str(record, "learned_count")) + added));
         return Api.ok(null);
+    }
+
+    /** 生词本页面（我的菜单的 vocabularyInfo）：各词库里这个用户记为没记住（"2"）的单词。 */
+    private JsonObject vocabulary(Api.Req r) throws IOException {
+        load();
+        StringBuilder list = new StringBuilder();
+        for (JsonObject l : Store.filter(tabs.learning, "customer_id", Store.str(r.user, "customer_id"))) {
+            JsonObject status = Store.obj(l, "word_status");
+            for (JsonElement w : wordsOf(Store.str(l, "lexicon_id"))) {
+                JsonObject o = w.getAsJsonObject();
+                if (!"2".equals(Store.str(status, Store.str(o, "word_id")))) continue;
+                list.append("<li>").append(Store.str(o, "word_key")).append(" ").append(Store.str(o, "word_explanation")).append("</li>");
+            }
+        }
+        String body = list.length() == 0 ? "<p>还没有生词。</p>" : "<ul>" + list + "</ul>";
+        return Api.ok(new com.google.gson.JsonPrimitive(Pages.html("生词本", body)));
     }
 
     private static int num(String s) {

@@ -25,8 +25,6 @@ final class Pages {
                         "<p>我们只收集提供服务所必需的信息：手机号、昵称、头像、孩子的学习记录。</p>"
                                 + "<p>这些信息只用于登录、保存学习进度和展示学习报告，不会出售给任何第三方。</p>"
                                 + "<p>您可以在“我的”页面修改资料，或联系客服注销账号。</p>");
-            case "mobile/vocabulary.do":
-                return html("生词本", "<p>学单词时没记住的单词收在这里，复习时会再练。</p>");
             case "html/course/courseintro_RECOMMED.html":
                 return html("课程介绍", "<p>课程由短小的学习步骤组成：听、读、跟读、练习和作业。</p>");
             default:
@@ -38,7 +36,7 @@ final class Pages {
         return html("页面不存在", "<p>您访问的页面不存在。</p>");
     }
 
-    private static String html(String title, String body) {
+    static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
                 + "<body><h1>" + title + "</h1>" + body + "</body></html>";
     }

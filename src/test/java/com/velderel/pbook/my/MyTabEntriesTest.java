@@ -15,6 +15,9 @@ import com.velderel.pbook.activity.homeactivity.HomeActivity;
 import com.velderel.pbook.activity.homeactivity.study.ui.LearningWeeklyActivity;
 import com.velderel.pbook.activity.myactivity.musiclibrary.ui.MusicLibraryActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -58,6 +61,10 @@ public class MyTabEntriesTest {
         Intent web = next(home);
         assertEquals(ReadWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("/mobile/vocabulary.do?customer_id=10009"));
+        try (InputStream in = new URL(web.getStringExtra("url")).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("<title>生词本</title>") && page.contains("还没有生词"));
+        }
     }
 
     @Test
