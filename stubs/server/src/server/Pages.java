@@ -36,7 +36,7 @@ final class Pages {
         return html("页面不存在", "<p>您访问的页面不存在。</p>");
     }
 
-    private static String html(String title, String body) {
+    static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
                 + "<body><h1>" + title + "</h1>" + body + "</body></html>";
     }

@@ -42,6 +42,7 @@ final class course1Api {
         api.on("course/trialsteplist.json", r -> stepList(r, true));
         api.on("course/stepmodel.json", this::stepModel);
         api.on("course/gethomework.json", this::getHomework, true);
+        api.on("course/getsingleperiod.json", this::singlePeriod, true);
         api.on("course/submithomework.json", this::submitHomework, true);
         api.on("course/dohomework.json", this::doHomework, true);
         api.on("course/myrecommendcourselist.json", this::recommendCourses, true);
@@ -155,6 +156,24 @@ final class course1Api {
         return Api.ok(out);
     }
 
+    /** 一个课时（任务打开课程课时用）：按 course_id、period_id 找，课时名同课时列表“第 N 课”。 */
+    private JsonObject singlePeriod(Api.Req r) {
+        load();
+        int n = 0;
+        for (JsonElement e : periods) {
+            JsonObject o = e.getAsJsonObject();
+            if (!Store.str(o, "course_id").equals(r.s("course_id"))) continue;
+            n++;
+            if (!Store.str(o, "period_id").equals(r.s("period_id"))) continue;
+            JsonArray list = new JsonArray();
+            list.add(Api.obj("course_id", r.s("course_id"), "period_id", r.s("period_id"), "period_name", "第" + n + "课", "period_pic", ""));
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            return Api.ok(d);
+        }
+        return Api.fail("01", "课时不存在");
+    }
+
     private JsonObject stepModel(Api.Req r) {
         load();
         JsonArray list = models.getAsJsonArray(r.s("step_id"));
@@ -193,6 +212,10 @@ final class course1Api {
         // 一次交的各页同一个 homework_id：次数按 homework_id 数
         d.addProperty("submit_times", String.valueOf(mine.stream().map(h -> Store.str(h, "homework_id")).distinct().count()));
         d.addProperty("max_times", "3");
+        // comment_info：最近一次带了说明的作业的说明（学完环节时交的空作业不算）
+        String comment = "";
+        for (JsonObject h : mine) if (!Store.str(h, "homework_desc").isEmpty()) comment = Store.str(h, "homework_desc");
+        d.addProperty("comment_info", comment);
         d.add("list", list);
         if (!mine.isEmpty()) {
             JsonObject last = mine.get(mine.size() - 1);
