@@ -2,7 +2,9 @@ package com.velderel.pbook.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -74,6 +76,12 @@ public class RegisterChainTest {
         assertEquals("00", StandIn.passwordLogin(server, PHONE, "regpass1"));
 
         RegisterPicActivity pic = AppRunner.launch(Started.take(RegisterPicActivity.class));
+        // 已授权时点头像就出拍照/相册的选择
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pic.findViewById(R.id.user_icon).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         pic.nameEdit.editText.setText("小雨点");
         pic.findViewById(R.id.txt_confirm).performClick();
         AppRunner.settle();

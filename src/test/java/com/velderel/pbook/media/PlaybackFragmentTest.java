@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.media3.session.MediaSessionService;
 
 import com.velderel.pbook.AppRunner;
-import com.velderel.pbook.activity.dictionary.ThesaurusDetailActivity;
+import com.velderel.pbook.activity.homeactivity.homepage.home.LiveEmptyActivity;
 import com.velderel.pbook.common.base.PlaybackBaseFragment;
 import com.velderel.pbook.service.music.MusicInfo;
 import com.velderel.pbook.service.music.PlaybackService;
@@ -90,7 +90,7 @@ public class PlaybackFragmentTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, PlaybackService.class), service.onBind(bind));
 
-        FragmentActivity host = AppRunner.launch(new Intent(app, ThesaurusDetailActivity.class));
+        FragmentActivity host = AppRunner.launch(new Intent(app, LiveEmptyActivity.class));
         Player player = new Player();
         host.getSupportFragmentManager().beginTransaction().add(player, "player").commitNow();
         waitFor(() -> player.getController() != null);

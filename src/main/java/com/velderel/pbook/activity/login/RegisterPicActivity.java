@@ -281,6 +281,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
 
         @Override
         public void onPermissionsGranted(List<String> granted) {
+            MediaPickerHelper.show(RegisterPicActivity.this, RegisterPicActivity.this);
         }
 
         @Override

@@ -85,7 +85,7 @@ class ShowAnswerActivity : BaseActivity(),DownloadListener{
             } else {
                 PermissionRequester.request(this, object :PermissionCallback{
                     override fun onPermissionsGranted(permissions: List<String>) {
-
+                        downloadImage(urls!![index])
                     }
 
                     override fun onPermissionsDenied(permissions: List<String>) {

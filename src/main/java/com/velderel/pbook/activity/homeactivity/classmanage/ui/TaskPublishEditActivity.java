@@ -360,7 +360,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
                 PermissionRequester.request(this, new PermissionCallback() {
                     @Override
                     public void onPermissionsGranted(List<String> permission) {
-
+                        MediaPickerHelper.show(TaskPublishEditActivity.this, TaskPublishEditActivity.this);
                     }
 
                     @Override
@@ -376,7 +376,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
                 PermissionRequester.request(this, new PermissionCallback() {
                     @Override
                     public void onPermissionsGranted(List<String> permission) {
-
+                        openAudioRecorder();
                     }
 
                     @Override
@@ -390,7 +390,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
                 PermissionRequester.request(this, new PermissionCallback() {
                     @Override
                     public void onPermissionsGranted(List<String> permission) {
-
+                        openAudioRecorder();
                     }
 
                     @Override
@@ -447,7 +447,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
                     PermissionRequester.request(this, new PermissionCallback() {
                         @Override
                         public void onPermissionsGranted(List<String> permission) {
-
+                            openImagePicker("0");
                         }
 
                         @Override
@@ -467,7 +467,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
                     PermissionRequester.request(this, new PermissionCallback() {
                         @Override
                         public void onPermissionsGranted(List<String> permission) {
-
+                            openImagePicker("1");
                         }
 
                         @Override
@@ -487,7 +487,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
                     PermissionRequester.request(this, new PermissionCallback() {
                         @Override
                         public void onPermissionsGranted(List<String> permission) {
-
+                            openVideoPicker();
                         }
 
                         @Override
