@@ -418,8 +418,8 @@ class MsContestHomeFragment : BaseFragment(), INetinfo2Listener {
         act: String?, res: Response?, error: NetErrorBean?, request: Any?
     ) {
         // Only this action is handled here. The first competition supplies the header title and
-        // description links.
-        if (act == "competition/getcompetitionlist.json") {
+        // description links. A reply that comes back after the view is gone is dropped.
+        if (act == "competition/getcompetitionlist.json" && _headerBinding != null) {
             if (res is GetCompetitionListResponse) {
                 val info = res.rlt_data?.firstOrNull()
                 if (info != null) {
