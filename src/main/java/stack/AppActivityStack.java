@@ -2,7 +2,11 @@ package stack;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+
+import com.velderel.pbook.ApplicationController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +43,24 @@ public final class AppActivityStack implements Application.ActivityLifecycleCall
 		if (!activity.isFinishing()) {
 			activity.finish();
 		}
+	}
+
+	/**
+	 * 记下该用户今日单词学到的阶段，下次进来可以继续学习
+	 */
+	public void saveSchedule(String userId, String schedule) {
+		schedulePrefs().edit().putString(userId, schedule).apply();
+	}
+
+	/**
+	 * 今日单词学完或重新学习时，清掉记下的阶段
+	 */
+	public void clearSchedule() {
+		schedulePrefs().edit().clear().apply();
+	}
+
+	private static SharedPreferences schedulePrefs() {
+		return ApplicationController.getAppContext().getSharedPreferences("word_schedule", Context.MODE_PRIVATE);
 	}
 
 	@Override

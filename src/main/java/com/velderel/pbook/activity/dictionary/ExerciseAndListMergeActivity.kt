@@ -169,7 +169,7 @@ class ExerciseAndListMergeActivity : BaseActivity(),
 
         // Words with is_todayword "1" are new words for the list and later exercises. All others
         // are review words, which are always drilled first.
-        viewModel.getTodayWords().observe(this, Observer { bean ->
+        viewModel.learnWordsResult.observe(this, Observer { bean ->
             if (bean != null) {
                 val rltData = bean.rlt_data
                 if (rltData != null) {
@@ -240,7 +240,7 @@ class ExerciseAndListMergeActivity : BaseActivity(),
             }
         })
 
-        viewModel.getSubmitResult().observe(this, Observer {
+        viewModel.learnCompleted.observe(this, Observer {
             // Runs only after a non-trial submit succeeds. Trial runs call advanceStage() directly
             // from submitResults().
             advanceStage()
@@ -386,7 +386,7 @@ class ExerciseAndListMergeActivity : BaseActivity(),
 
     private fun requestWords() {
         if (!thesaurusId.isNullOrEmpty()) {
-            viewModel.requestTodayWords(thesaurusId, isTrial)
+            viewModel.loadTodayWords(thesaurusId, isTrial)
         }
     }
 
@@ -530,7 +530,7 @@ class ExerciseAndListMergeActivity : BaseActivity(),
             advanceStage()
         } else {
             binding.loadingView.visibility = View.VISIBLE
-            viewModel.submitLearnResult(thesaurusId, results)
+            viewModel.submitLearnResults(thesaurusId, results)
         }
     }
 
