@@ -18,24 +18,32 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.dictionary.ExerciseAndListMergeActivity;
 import com.velderel.pbook.activity.dictionary.MemorizeWordsActivity;
+import com.velderel.pbook.activity.dictionary.TrialFinishActivity;
 import com.velderel.pbook.activity.dictionary.WordLearnResultActivity;
 import com.velderel.pbook.activity.dictionary.bean.WordLearnBean;
+import com.velderel.pbook.bean.activity.dictionary.TodayLearnWordBean;
+import com.velderel.pbook.bean.event.WordLearningResultMessageEvent;
 import com.velderel.pbook.mstest.NewPlayer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -142,5 +150,58 @@ public class TodayWordsMergedTest {
             assertFalse("w102".equals(next.get(i).getAsJsonObject().getAsJsonObject("learnWord").get("word_id").getAsString()));
         }
         assertTrue(AppRunner.screenTexts(AppRunner.launch(result)).contains("小学英语核心词：已学 2 / 300 个单词"));
+    }
+
+    public static class Results {
+        WordLearningResultMessageEvent event;
+
+        @Subscribe
+        public void on(WordLearningResultMessageEvent e) {
+            event = e;
+        }
+    }
+
+    /** A trial counts the words never missed and ends at the trial page without recording anything. */
+    @Test
+    public void trialCountsResultsAndEndsAtTrialPage() throws Exception {
+        String me = NewPlayer.signUp();
+        JsonArray trial = NewPlayer.post("lexicon/gettodaytaskword.json", "{\"customer_id\":\"" + me + "\",\"lexicon_id\":\"lx3\",\"is_experience\":\"1\"}").getAsJsonArray("rlt_data");
+        ArrayList<TodayLearnWordBean> words = new ArrayList<>(Arrays.asList(new Gson().fromJson(trial, TodayLearnWordBean[].class)));
+        Results results = new Results();
+        EventBus.getDefault().register(results);
+        try {
+            // as MemorizeWordsActivity opens it after the words were shown
+            ExerciseAndListMergeActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ExerciseAndListMergeActivity.class)
+                    .putExtra("words", words).putExtra("thesaurusId", "lx3").putExtra("isTrial", true));
+            answer(page, false);  // birthday: wrong spelling chosen
+            for (int i = 0; i < 10; i++) answer(page, true);
+            Intent end = shadowOf(page).getNextStartedActivity();
+            assertEquals(TrialFinishActivity.class.getName(), end.getComponent().getClassName());
+            assertEquals(2, results.event.getPassed());
+            assertEquals(1, results.event.getFailed());
+        } finally {
+            EventBus.getDefault().unregister(results);
+        }
+    }
+
+    /** Review words are drilled first; restarting drops the saved stage of an earlier run. */
+    @Test
+    public void restartStartsWithReviewWords() throws Exception {
+        String me = NewPlayer.signUp();
+        NewPlayer.post("lexicon/setmyplan.json", "{\"customer_id\":\"" + me + "\",\"lexicon_id\":\"lx1\",\"planlearn_num\":\"1\",\"planreview_num\":\"1\"}");
+        NewPlayer.post("lexicon/completetodaytaskword.json", "{\"customer_id\":\"" + me + "\",\"lexicon_id\":\"lx1\",\"word_list\":[{\"word_id\":\"w103\",\"is_review\":\"0\",\"lexicon_status\":\"2\"}]}");
+        ExerciseAndListMergeActivity page = AppRunner.launch(page("2"));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRunner.settle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_spell).getVisibility());
+        page.findViewById(R.id.iv_tips).performClick();
+        assertEquals("提示：tiger", ((TextView) page.findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals("3", savedSchedule(me));
+        // after the review round the new word is listed
+        answer(page, true);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_word_list).getVisibility());
+        assertTrue(AppRunner.screenTexts(page).contains("今日单词(1)"));
+        assertEquals("0", savedSchedule(me));
     }
 }
