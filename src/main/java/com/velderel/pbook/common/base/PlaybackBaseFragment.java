@@ -328,12 +328,12 @@ public class PlaybackBaseFragment extends BaseFragment {
         for (Music music : musicList) {
             MediaItem mediaItem = new MediaItem.Builder()
                     .setMediaId(music.getMi())
-                    .setUri(baseUrl + music.getMa())
+                    .setUri(baseUrl + music.getMp())
                     .setMediaMetadata(new MediaMetadata.Builder()
                             .setArtist("样例书社")
                             .setTitle(music.getSn())
                             .setAlbumTitle(music.getPn())
-                            .setArtworkUri(Uri.parse(baseUrl + music.getMp()))
+                            .setArtworkUri(Uri.parse(baseUrl + music.getMa()))
                             .build())
                     .build();
             arrayList.add(mediaItem);
