@@ -72,8 +72,8 @@ public class GarbeDorController implements PermissionCallback {
                     case 100:
                         Program program = (Program) str.obj;
                         if (fragment.pageBean.audiourl.equals(program.name)) {
-                            if (fragment.recordActivity.isPlaying()) {
-                                int teeItemIndex = TeeItemBean.getCurTeeIndex(fragment.recordActivity.getPlayPosition(), teeItems);
+                            if (fragment.activity.isPlaying()) {
+                                int teeItemIndex = TeeItemBean.getCurTeeIndex(fragment.activity.getCurrentPosition(), teeItems);
 
                                 Message message = new Message();
                                 message.obj = program;
@@ -107,8 +107,8 @@ public class GarbeDorController implements PermissionCallback {
                         // Integer division truncates, so recording stops on the first tick at or
                         // after 31000 ms; an elapsed 30999 ms gives 30 and keeps recording.
                         if (second > 30) {
-                            fragment.recordActivity.recorder.stop();
-                            ToastUtil.show(fragment.recordActivity, "亲，录音最多支持30秒时间~");
+                            fragment.activity.recorder.stopRecording();
+                            ToastUtil.show(fragment.activity, "亲，录音最多支持30秒时间~");
                             handler.removeMessages(1);
                         } else {
                             doRecordTimeText.setText("" + second);
@@ -120,7 +120,7 @@ public class GarbeDorController implements PermissionCallback {
                     case 20:
                         Program recordProgram = (Program) str.obj;
                         if (fragment.pageBean.homeworkItem.getPath().equals(recordProgram.name)) {
-                            if (fragment.recordActivity.isPlaying()) {
+                            if (fragment.activity.isPlaying()) {
                                 showHomeworkState();
                                 Message message = new Message();
                                 message.obj = recordProgram;
@@ -167,7 +167,7 @@ public class GarbeDorController implements PermissionCallback {
 
     private void onPlayClick(View v) {
         resetPlayback();
-        fragment.recordActivity.playAudio(fragment.pageBean.audiourl, buildPlayProgram());
+        fragment.activity.playAudio(fragment.pageBean.audiourl, buildPlayProgram());
     }
 
     /**
@@ -223,7 +223,7 @@ public class GarbeDorController implements PermissionCallback {
     private void onHomeworkPlayClick(View v) {
         if (fragment.pageBean.homeworkItem != null) {
             audioButton.setImageResource(R.drawable.garbedor_song_3);
-            fragment.recordActivity.playRecording(fragment.pageBean.homeworkItem.getPath(), buildHomeworkProgram());
+            fragment.activity.playRecord(fragment.pageBean.homeworkItem.getPath(), buildHomeworkProgram());
         }
     }
 
@@ -260,8 +260,8 @@ public class GarbeDorController implements PermissionCallback {
         this.fragment = fragmentGarbeDor;
 
         // Stops whatever the activity is playing before this page starts its own audio.
-        if (this.fragment.autoPlay) {
-            this.fragment.recordActivity.stopPlay();
+        if (this.fragment.userVisible) {
+            this.fragment.activity.stopPlay();
         }
 
         contentView = this.fragment.rootView.findViewById(R.id.txt);
@@ -285,8 +285,8 @@ public class GarbeDorController implements PermissionCallback {
         parseTeeItems();
 
         resetPlayback();
-        if (this.fragment.autoPlay) {
-            this.fragment.recordActivity.playAudio(this.fragment.pageBean.audiourl, buildPlayProgram());
+        if (this.fragment.userVisible) {
+            this.fragment.activity.playAudio(this.fragment.pageBean.audiourl, buildPlayProgram());
         }
 
         audioButton.setOnClickListener(v -> {
@@ -327,15 +327,15 @@ public class GarbeDorController implements PermissionCallback {
             myRecordText.setVisibility(View.INVISIBLE);
             setScoreImage(myRecordLayout, fragment.pageBean.homeworkItem);
 
-            if (fragment.recordActivity.isPlaying()) {
-                Object object = fragment.recordActivity.getPlayingProgram();
+            if (fragment.activity.isPlaying()) {
+                Object object = fragment.activity.getCurrentProgram();
                 if (object instanceof Program) {
                     Program currentProgram = (Program) object;
                     if (currentProgram.name.equals(fragment.pageBean.homeworkItem.getPath())) {
                         playingLayout.setVisibility(View.VISIBLE);
                         myRecordText.setVisibility(View.INVISIBLE);
                         myRecordImage.setImageResource(R.drawable.fread_txt_play);
-                        playingTimeText.setText(fragment.recordActivity.getPlayPosition() / 1000 + "");
+                        playingTimeText.setText(fragment.activity.getCurrentPosition() / 1000 + "");
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class GarbeDorController implements PermissionCallback {
         }
 
         // A submit_homework value of "0" hides the recording controls, whatever was set above.
-        if (AppUtils.isNotEmpty(fragment.recordActivity.courseInfo.getSubmit_homework()) && fragment.recordActivity.courseInfo.getSubmit_homework().equals("0")) {
+        if (AppUtils.isNotEmpty(fragment.activity.homework.getSubmit_homework()) && fragment.activity.homework.getSubmit_homework().equals("0")) {
             myRecordLayout.setVisibility(View.GONE);
             myRecordText.setVisibility(View.INVISIBLE);
         }
@@ -375,13 +375,13 @@ public class GarbeDorController implements PermissionCallback {
      * clears highlights.
      */
     public void refreshView() {
-        fragment.recordActivity.stopPlay();
-        if (fragment.autoPlay && fragment.recordActivity != null) {
+        fragment.activity.stopPlay();
+        if (fragment.userVisible && fragment.activity != null) {
             resetPlayback();
-            fragment.recordActivity.playAudio(fragment.pageBean.audiourl, buildPlayProgram());
+            fragment.activity.playAudio(fragment.pageBean.audiourl, buildPlayProgram());
         }
 
-        if (!fragment.autoPlay) {
+        if (!fragment.userVisible) {
             resetPlayback();
         }
     }
@@ -415,19 +415,19 @@ public class GarbeDorController implements PermissionCallback {
                 // Removing pending timer messages stops the counter along with the recorder.
                 handler.removeMessages(1);
 
-                fragment.recordActivity.recorder.stop();
+                fragment.activity.recorder.stopRecording();
             }
         });
     }
 
     @Override
-    public void onPermissionsDenied(List<String> list) {
+    public void onPermissionsGranted(List<String> list) {
         // This guard keeps a second tap from starting another recording while one is running.
-        if (!this.fragment.recordActivity.recorder.isRecording()) {
+        if (!this.fragment.activity.recorder.isRecording()) {
             resetPlayback();
             showHomeworkState();
 
-            fragment.recordActivity.startRecord(fragment.pageBean.model_id);
+            fragment.activity.startRecord(fragment.pageBean.model_id);
 
             // Must be set before the first timer tick, posted 10 ms later, which reads it.
             recordStartTime = System.currentTimeMillis();
@@ -441,7 +441,7 @@ public class GarbeDorController implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionsGranted(List<String> list) {}
+    public void onPermissionsDenied(List<String> list) {}
 
     /**
      * Splits the page text into words, finds each word's character range in the text, then pairs

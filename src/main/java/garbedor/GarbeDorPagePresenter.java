@@ -147,7 +147,7 @@ public class GarbeDorPagePresenter implements PermissionCallback {
         // 初始化此页图片和文字
         textView = (SpanTextView) fragment.rootView.findViewById(R.id.txt);
         image = (ImageView) fragment.rootView.findViewById(R.id.img);
-        ImageLoadUtils.load(fragment.getActivity(), image, fragment.pageBean.imgurl);
+        ImageLoadUtils.loadWithDefaults(fragment.getActivity(), image, fragment.pageBean.imgurl);
         // 播放按钮
         audioIcon = (ImageView) fragment.rootView.findViewById(R.id.iv_audio);
         // 底部"我的录音"UI集合
@@ -301,7 +301,7 @@ public class GarbeDorPagePresenter implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionsDenied(List<String> deniedPermissions) {
+    public void onPermissionsGranted(List<String> grantedPermissions) {
         // Guarded so a second callback while recording does not restart it. The start time is set
         // before the first tick, which runs after 10 ms.
         if (!fragment.activity.recorder.isRecording()) {
@@ -319,7 +319,7 @@ public class GarbeDorPagePresenter implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionsGranted(List<String> grantedPermissions) {
+    public void onPermissionsDenied(List<String> deniedPermissions) {
     }
 
     /**
