@@ -39,7 +39,7 @@ import step.AudioStepPresenter;
 import step.DragPageHost;
 import step.StepInfoLoader;
 
-import app.db.BaseDao;
+import busflow.BaseDao;
 import busflow.BusFlowRegistry;
 import busflow.StepInfoHost;
 

@@ -243,7 +243,7 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, StepIn
                     // index 0.
                     currentTeeIndex = 0;
                     views.textView.clearSpans();
-                    views.textView.setSpanFlag("1");
+                    views.textView.setSpanTag("1");
                     String wordTxt = (String)dao.get("DA_wordtxt");
                     views.textView.setText(wordTxt);
                 }
@@ -279,7 +279,7 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, StepIn
         if(views.textView != null){
             currentTeeIndex = 0;
             views.textView.clearSpans();
-            views.textView.setSpanFlag("1");
+            views.textView.setSpanTag("1");
             String txt = (String)dao.get("DA_wordtxt");
             views.textView.setText(txt);
 
