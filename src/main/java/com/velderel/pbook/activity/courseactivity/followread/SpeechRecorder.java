@@ -6,10 +6,18 @@ import android.media.MediaRecorder;
 import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.bean.course.Stepmodelinfo;
 
+import com.lzy.okgo.model.HttpParams;
+import com.velderel.pbook.bean.net.FileUploadRequest;
+import com.velderel.pbook.bean.wiki.UploadFileResultBean;
+import com.velderel.pbook.common.base.BaseActivity;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.constants.PathConstants;
 import app.log.Logger;
+import app.util.AppUtils;
 
 /**
  * 跟读录音：一次录一页（Stepmodelinfo）。开始前先停掉正在放的音频，录音期间 recording_startime
@@ -111,6 +119,28 @@ public class SpeechRecorder {
             recorder = null;
         }
         recordingModel = null;
+    }
+
+    /**
+     * 把一页的录音交给 /course/dohomework.json（替身上同一页后交的顶替先交的），成功后提示并 then。
+     */
+    public static void upload(BaseActivity activity, String courseId, String stepId, String modelId, String audiopath, Runnable then) {
+        List<File> files = new ArrayList<>();
+        files.add(new File(audiopath));
+        HttpParams params = new HttpParams();
+        params.put("customer_id", AppUtils.HashUtil.getCustomerId());
+        params.put("course_id", courseId);
+        params.put("step_id", stepId);
+        params.put("model_id", modelId);
+        AppUtils.apiClient.uploadFile(new FileUploadRequest("/course/dohomework.json", params, "file", files),
+                UploadFileResultBean.class, (api, response, error, extra) -> {
+                    if (response != null && "00".equals(response.getRlt_code())) {
+                        activity.showToast("录制成功！");
+                        then.run();
+                    } else {
+                        activity.showToast(error == null ? "系统返回异常" : error.code + "--" + error.msg);
+                    }
+                });
     }
 
     public interface SpeechRecorderListener {

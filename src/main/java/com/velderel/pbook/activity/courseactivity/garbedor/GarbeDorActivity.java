@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.lzy.okgo.model.HttpParams;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.followread.SpeechRecorder;
 import com.velderel.pbook.activity.courseactivity.garbedor.doer.GarbeDorAdapter;
@@ -16,14 +15,11 @@ import com.velderel.pbook.bean.course.Ask4gethomework;
 import com.velderel.pbook.bean.course.Gethomeworkinfo;
 import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.bean.course.Stepmodelinfo;
-import com.velderel.pbook.bean.net.FileUploadRequest;
-import com.velderel.pbook.bean.wiki.UploadFileResultBean;
 import com.velderel.pbook.common.base.ShortAudioBaseActivity;
 import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus;
 import com.velderel.pbook.databinding.ActivityGarbedorBinding;
 import com.velderel.pbook.service.Program;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -207,22 +203,7 @@ public class GarbeDorActivity extends ShortAudioBaseActivity implements AudioPla
 
     @Override
     public void uploadAudio(Stepmodelinfo item, String audiopath) {
-        List<File> files = new ArrayList<>();
-        files.add(new File(audiopath));
-        HttpParams params = new HttpParams();
-        params.put("customer_id", AppUtils.HashUtil.getCustomerId());
-        params.put("course_id", homework.getCourse_id());
-        params.put("step_id", homework.getStep_id());
-        params.put("model_id", item.getModel_id());
-        AppUtils.apiClient.uploadFile(new FileUploadRequest("/course/dohomework.json", params, "file", files),
-                UploadFileResultBean.class, (api, response, error, extra) -> {
-                    if (response != null && "00".equals(response.getRlt_code())) {
-                        showToast("录制成功！");
-                        loadHomework();
-                    } else {
-                        showToast(error == null ? "系统返回异常" : error.code + "--" + error.msg);
-                    }
-                });
+        SpeechRecorder.upload(this, homework.getCourse_id(), homework.getStep_id(), item.getModel_id(), audiopath, this::loadHomework);
     }
 
     @Override

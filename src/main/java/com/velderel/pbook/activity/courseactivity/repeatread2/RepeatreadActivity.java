@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.lzy.okgo.model.HttpParams;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.followread.SpeechRecorder;
 import com.velderel.pbook.bean.activity.repeatread.HomeworkRateItemBean;
 import com.velderel.pbook.bean.activity.repeatread.MultipleRepeatItemBean;
 import com.velderel.pbook.bean.activity.repeatread.RepeatreadActivityDataBean;
@@ -23,14 +23,11 @@ import com.velderel.pbook.bean.course.GethomeworkRltData;
 import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.bean.course.Stepmodelinfo;
 import com.velderel.pbook.bean.course.homework.SteppropertylistBean;
-import com.velderel.pbook.bean.net.FileUploadRequest;
-import com.velderel.pbook.bean.wiki.UploadFileResultBean;
 import com.velderel.pbook.common.base.ShortAudioBaseActivity;
 import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus;
 import com.velderel.pbook.service.Program;
 import com.velderel.pbook.widget.audiov2.AudioBtnManager;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -199,22 +196,8 @@ public class RepeatreadActivity extends ShortAudioBaseActivity implements Repeat
     /** 录完即交：存为这一页的作业，再重取作业 */
     @Override
     public void onRecordSaved(Stepmodelinfo stepmodelinfo) {
-        List<File> files = new ArrayList<>();
-        files.add(new File(adapter.recordController.recorder.audioPath));
-        HttpParams params = new HttpParams();
-        params.put("customer_id", AppUtils.HashUtil.getCustomerId());
-        params.put("course_id", stepinfo.getCourse_id());
-        params.put("step_id", stepinfo.getStep_id());
-        params.put("model_id", stepmodelinfo.getModel_id());
-        AppUtils.apiClient.uploadFile(new FileUploadRequest("/course/dohomework.json", params, "file", files),
-                UploadFileResultBean.class, (api, response, error, extra) -> {
-                    if (response != null && "00".equals(response.getRlt_code())) {
-                        showToast("录制成功！");
-                        loadHomework();
-                    } else {
-                        showToast(error == null ? "系统返回异常" : error.code + "--" + error.msg);
-                    }
-                });
+        SpeechRecorder.upload(this, stepinfo.getCourse_id(), stepinfo.getStep_id(), stepmodelinfo.getModel_id(),
+                adapter.recordController.recorder.audioPath, this::loadHomework);
     }
 
     @Override
