@@ -16,11 +16,19 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import com.velderel.pbook.activity.login.fastlogin.FastLoginActivity;
+import com.velderel.pbook.activity.login.fastlogin.PurePwdLoginActivity;
+import com.velderel.pbook.util.IGxtConstants;
 
 import app.common.ApiClient;
+import app.config.AppConfig;
+import app.core.UserSession;
 import app.net.ResponseCallback;
 import server.BackendServer;
 
@@ -71,6 +79,22 @@ public final class AppRunner {
         launched.add(controller.get());
         settle();
         return controller.get();
+    }
+
+    /** Logs a seed user in through the password login page (password 123456). */
+    public static void logIn(String phone) throws Exception {
+        UserSession.clear();
+        // 前一个测试发过同样的登录请求：时钟每个测试重来，不算连点
+        AppConfig.requestTimestamps.clear();
+        FastLoginActivity.finishOnResume = false;
+        Intent login = new Intent(RuntimeEnvironment.getApplication(), PurePwdLoginActivity.class)
+                .putExtra(IGxtConstants.IntentTypeName.phone.name(), phone);
+        PurePwdLoginActivity page = launch(login);
+        page.findViewById(R.id.iv_agree).performClick();
+        page.pwdInput.editText.setText("123456");
+        page.findViewById(R.id.loginit).performClick();
+        settle();
+        Assert.assertNotNull(ShadowToast.getTextOfLatestToast(), UserSession.getLoginInfo());
     }
 
     /** Runs the main looper while background work (network replies) may still post to it. */

@@ -36,7 +36,7 @@ public class CourseOrderConfirmTest {
 
     @Test
     public void confirmedOrderStaysUnpaidAndOpensPayPage() throws Exception {
-        CourseListTestSupport.logIn();
+        AppRunner.logIn("13800000013");
         Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k2"));
         details.findViewById(R.id.cd_buy).performClick();
         Activity intro = AppRunner.launch(shadowOf(details).getNextStartedActivity());

@@ -57,7 +57,7 @@ public class TrialCourseListTest {
 
     @Test
     public void trialLessonPeriodDownloadThenSteps() throws Exception {
-        CourseListTestSupport.logIn();
+        AppRunner.logIn("13800000013");
         Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k1"));
         CourseDetaiListActivity.launch(details, "k1", "英语启蒙第一级", true, "1");
         Intent next = shadowOf(details).getNextStartedActivity();
@@ -105,7 +105,7 @@ public class TrialCourseListTest {
 
     @Test
     public void unboughtCourseListsStayClosed() throws Exception {
-        CourseListTestSupport.logIn();
+        AppRunner.logIn("13800000013");
         Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k2"));
         new CourseEnterDoer(details).enter("k2");
         AppRunner.launch(shadowOf(details).getNextStartedActivity());
@@ -118,7 +118,7 @@ public class TrialCourseListTest {
 
     @Test
     public void mobileNetworkPausesDownloadUntilConfirmed() throws Exception {
-        CourseListTestSupport.logIn();
+        AppRunner.logIn("13800000013");
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         Robolectric.buildService(BgmonitorService.class).create();
         Periodlistinfo period = new Periodlistinfo();

@@ -22,12 +22,9 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.HomeActivity;
 import com.velderel.pbook.activity.homeactivity.garden.ui.GetWaterFertilizerActivity;
-import com.velderel.pbook.activity.login.fastlogin.FastLoginActivity;
-import com.velderel.pbook.activity.login.fastlogin.PurePwdLoginActivity;
 import com.velderel.pbook.activity.pay.StatisActivity;
 import com.velderel.pbook.activity.pay.bean.Info4EventStatis;
 import com.velderel.pbook.bean.classmanage.PlanCompletedMessageEvent;
-import com.velderel.pbook.util.IGxtConstants;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
@@ -36,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -113,28 +109,12 @@ public class HomeShellTest {
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    /** 用密码登录页登录 13800000001（小明妈妈）。 */
-    private static void logIn() throws Exception {
-        UserSession.clear();
-        // 前一个测试发过同样的登录请求：时钟每个测试重来，不算连点
-        AppConfig.requestTimestamps.clear();
-        FastLoginActivity.finishOnResume = false;
-        Intent login = new Intent(RuntimeEnvironment.getApplication(), PurePwdLoginActivity.class)
-                .putExtra(IGxtConstants.IntentTypeName.phone.name(), "13800000001");
-        PurePwdLoginActivity page = AppRunner.launch(login);
-        page.findViewById(R.id.iv_agree).performClick();
-        page.pwdInput.editText.setText("123456");
-        page.findViewById(R.id.loginit).performClick();
-        AppRunner.settle();
-        assertNotNull(ShadowToast.getTextOfLatestToast(), UserSession.getLoginInfo());
-    }
-
     @Test
     public void signInPromptOnlyForALoggedInUserOncePerDay() throws Exception {
         UserSession.clear();
         HomeActivity guest = AppRunner.launch(AppRunner.launcherIntent());
         assertNull(guest.getSupportFragmentManager().findFragmentByTag("SignInDialog"));
-        logIn();
+        AppRunner.logIn("13800000001");
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("SignInDialog"));
         HomeActivity again = AppRunner.launch(AppRunner.launcherIntent());
@@ -143,7 +123,7 @@ public class HomeShellTest {
 
     @Test
     public void statisticsEventOpensStatisPageWithDeviceAndUser() throws Exception {
-        logIn();
+        AppRunner.logIn("13800000001");
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
         while (shadowOf(home).getNextStartedActivity() != null) { }
         AppConfig.reportStatis(home, new Info4EventStatis());
@@ -156,7 +136,7 @@ public class HomeShellTest {
 
     @Test
     public void finishedTaskOpensRewardOnce() throws Exception {
-        logIn();
+        AppRunner.logIn("13800000001");
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
         while (shadowOf(home).getNextStartedActivity() != null) { }
         EventBus.getDefault().post(new PlanCompletedMessageEvent("t5"));

@@ -14,12 +14,10 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.OrderPayActivity;
 import com.velderel.pbook.activity.login.fastlogin.FastLoginActivity;
-import com.velderel.pbook.activity.login.fastlogin.PurePwdLoginActivity;
 import com.velderel.pbook.activity.specol.SpecollistActivity;
 import com.velderel.pbook.activity.specol.ordersure.SpecolordersureActivity;
 import com.velderel.pbook.activity.specol.specoldetails.SpecolTabAcitivity;
 import com.velderel.pbook.activity.specol.waitpay.SpecolorderwaitActivity;
-import com.velderel.pbook.util.IGxtConstants;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -42,17 +40,6 @@ public class SpecolTest {
     @BeforeClass
     public static void startServer() {
         AppRunner.startServer();
-    }
-
-    private static void login(String phone) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurePwdLoginActivity.class);
-        intent.putExtra(IGxtConstants.IntentTypeName.phone.name(), phone);
-        FastLoginActivity.finishOnResume = false;
-        PurePwdLoginActivity page = AppRunner.launch(intent);
-        page.findViewById(R.id.iv_agree).performClick();
-        page.pwdInput.editText.setText("123456");
-        page.findViewById(R.id.loginit).performClick();
-        AppRunner.settle();
     }
 
     /** The last activity started since the previous call. */
@@ -95,7 +82,7 @@ public class SpecolTest {
         tapRow(list, 0);
         assertEquals(FastLoginActivity.class.getName(), started().getComponent().getClassName());
 
-        login("13800000001");
+        AppRunner.logIn("13800000001");
         tapRow(list, 0);
         Intent detailIntent = started();
         assertEquals(SpecolTabAcitivity.class.getName(), detailIntent.getComponent().getClassName());
@@ -130,7 +117,7 @@ public class SpecolTest {
 
     @Test
     public void deliveredColumnNeedsAnAddress() throws Exception {
-        login("13800000002");
+        AppRunner.logIn("13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecolordersureActivity.class);
         intent.putExtra("courseid", "sp3");
         intent.putExtra("coursename", "亲子共读书单");
@@ -155,7 +142,7 @@ public class SpecolTest {
 
     @Test
     public void directOrderWaitsForPaymentAndCancels() throws Exception {
-        login("13800000001");
+        AppRunner.logIn("13800000001");
         SpecolTabAcitivity.start(openList(), "sp2", "自然拼读小课", null);
         SpecolTabAcitivity detail = AppRunner.launch(started());
         detail.findViewById(R.id.btn_buy).performClick();
