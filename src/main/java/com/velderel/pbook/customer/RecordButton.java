@@ -75,21 +75,31 @@ public class RecordButton extends AppCompatButton {
             dir.mkdirs();
         }
         try {
-            recorder = new MediaRecorder();
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            recorder.setOutputFile(outputFile.getAbsolutePath());
-            recorder.prepare();
-            recorder.start();
+            recorder = startRecorder(outputFile);
         } catch (Exception e) {
             // No microphone or no permission: nothing is recorded.
-            releaseRecorder();
             return;
         }
         startTime = SystemClock.elapsedRealtime();
         setText("松开 结束");
         handler.postDelayed(timeUp, maxTime * 1000L);
+    }
+
+    /** A recorder already recording the microphone into file (MPEG_4/AAC); released again when it cannot start. */
+    public static MediaRecorder startRecorder(File file) throws Exception {
+        MediaRecorder recorder = new MediaRecorder();
+        try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(file.getAbsolutePath());
+            recorder.prepare();
+            recorder.start();
+            return recorder;
+        } catch (Exception e) {
+            recorder.release();
+            throw e;
+        }
     }
 
     private void stopRecording() {

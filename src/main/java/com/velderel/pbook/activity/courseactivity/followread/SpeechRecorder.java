@@ -10,6 +10,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.velderel.pbook.bean.net.FileUploadRequest;
 import com.velderel.pbook.bean.wiki.UploadFileResultBean;
 import com.velderel.pbook.common.base.BaseActivity;
+import com.velderel.pbook.customer.RecordButton;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,13 +55,7 @@ public class SpeechRecorder {
         try {
             outputFile.getParentFile().mkdirs();
             outputFile.createNewFile();
-            recorder = new MediaRecorder();
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            recorder.setOutputFile(outputFile.getAbsolutePath());
-            recorder.prepare();
-            recorder.start();
+            recorder = RecordButton.startRecorder(outputFile);
         } catch (Exception e) {
             Logger.logException(e);
             release();
