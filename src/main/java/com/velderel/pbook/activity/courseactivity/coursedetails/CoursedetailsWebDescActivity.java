@@ -1,23 +1,21 @@
 package com.velderel.pbook.activity.courseactivity.coursedetails;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
-import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.CourseordersureActivity;
+import com.velderel.pbook.activity.homeactivity.sesamebookclub.ui.SesamePackageDialog;
 import com.velderel.pbook.bean.course.Ans4Coursedetails;
 import com.velderel.pbook.bean.course.Courepackage;
 import com.velderel.pbook.bean.course.CoursedetailsRltData;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.ActivityCoursedetailswebdescLayoutBinding;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.config.AppConfig;
@@ -76,15 +74,10 @@ public class CoursedetailsWebDescActivity extends BaseActivity {
             toOrder(packages.get(0));
             return;
         }
-        List<String> names = new ArrayList<>();
-        for (Courepackage p : packages) {
-            names.add(p.getPackage_name() + "  ¥" + AppConfig.centsToYuan(p.getPackage_price()) + "元");
-        }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.coursedetails_surebuy_item_layout, R.id.packageinfo, names);
-        new AlertDialog.Builder(this)
-                .setTitle("选择套餐")
-                .setAdapter(adapter, (dialog, which) -> toOrder(packages.get(which)))
-                .show();
+        SesamePackageDialog dialog = new SesamePackageDialog();
+        dialog.setPackages(packages, null);
+        dialog.setListener(this::toOrder);
+        dialog.show(getFragmentManager(), SesamePackageDialog.TAG);
     }
 
     public final void toOrder(Courepackage pkg) {
