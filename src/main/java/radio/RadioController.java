@@ -6,8 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.coursestep2.BaseStepPresenter;
-import com.velderel.pbook.bean.Response;
-import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
 import com.velderel.pbook.bean.response.BannerlistResponse;
 import com.velderel.pbook.bean.home.radio.Ans4FMBean;
 import com.velderel.pbook.bean.home.radio.Ans4StarpaperBean;
@@ -36,7 +34,12 @@ public class RadioController extends BaseStepPresenter {
         super(activity, fragment);
     }
 
+    /** 轮播图列表以 "Daa_FR_BannerList" 取出(即 "Daa_BannerList" 应答里的列表) */
     public Object getCachedData(String key) {
+        if ("Daa_FR_BannerList".equals(key)) {
+            BannerlistResponse banners = (BannerlistResponse) getCache("Daa_BannerList");
+            return banners == null ? null : banners.getRlt_data();
+        }
         return getCache(key);
     }
 
@@ -50,15 +53,6 @@ public class RadioController extends BaseStepPresenter {
 
     public void loadFm() {
         requestData(new Ask4FMBean(), "Daa_Fm_Paper");
-    }
-
-    /** 轮播图列表另存在 "Daa_FR_BannerList" 下 */
-    @Override
-    public void onAfterNet(String requestUrl, Response response, NetErrorBean errorBean, Object tag) {
-        if ("Daa_BannerList".equals(tag) && errorBean == null && response instanceof BannerlistResponse) {
-            cache.put("Daa_FR_BannerList", ((BannerlistResponse) response).getRlt_data());
-        }
-        super.onAfterNet(requestUrl, response, errorBean, tag);
     }
 
     /** 用缓存的精选替换 starpaperList 的内容(适配器持有这个列表) */

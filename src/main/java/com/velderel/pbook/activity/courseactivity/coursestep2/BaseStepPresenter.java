@@ -7,19 +7,17 @@ import com.velderel.pbook.bean.Response;
 import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import app.util.AppUtils;
+import coursedata.CourseDataStore;
 
 /**
- * 环节页与列表页的 presenter 基类：按存储键（IDAA 的 "Daa_..."）请求数据，应答按键存入 cache，
+ * 环节页与列表页的 presenter 基类：按存储键（IDAA 的 "Daa_..."）请求数据，应答按类型存入 CourseDataStore，
  * 再以同一个键回调 CourseStepCallback；页面用 getCache(键) 取出。
  */
 public class BaseStepPresenter implements INetinfo2Listener, IDAA {
     public Activity activity;
     public CourseStepCallback callback;
-    public Map<String, Object> cache = new HashMap<>();
+    public CourseDataStore cache = new CourseDataStore();
 
     public BaseStepPresenter(Activity activity, CourseStepCallback callback) {
         this.activity = activity;
@@ -43,7 +41,7 @@ public class BaseStepPresenter implements INetinfo2Listener, IDAA {
     }
 
     public Object getCache(String key) {
-        return cache.get(key);
+        return cache.getValue(key);
     }
 
     @Override
@@ -62,7 +60,7 @@ public class BaseStepPresenter implements INetinfo2Listener, IDAA {
             }
             return;
         }
-        cache.put(key, response);
+        cache.setValue(response);
         if (callback != null) {
             callback.onRequestResult(true, key, response.getRlt_msg());
         }
