@@ -11,7 +11,7 @@ import com.velderel.pbook.service.music.MusicInfo
 import com.velderel.pbook.service.music.MusicPlayer
 
 /**
- * 播放页：播放传来的歌单 musicList，从第 position 首开始；可暂停/继续、上一首、下一首。
+ * 播放页：播放传来的歌单 musicList，从第 position 首开始；可暂停/继续、上一首、下一首、选倍速。
  */
 class MusicPlayActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, MusicPlayer.SwitchingListener {
     private val handler = Handler(Looper.getMainLooper())
@@ -28,6 +28,16 @@ class MusicPlayActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, M
         findViewById<TextView>(R.id.tv_music_play_next).setOnClickListener { next() }
         // 在播放和暂停之间切换
         statusView.setOnClickListener { release() }
+        val speedView = findViewById<TextView>(R.id.tv_music_play_speed)
+        speedView.setOnClickListener {
+            val dialog = MusicSpeedDialog()
+            dialog.setSpeed(musicPlayer.speed)
+            dialog.setListener { speed ->
+                musicPlayer.speed = speed
+                speedView.text = "${speed}X"
+            }
+            dialog.show(supportFragmentManager, dialog.name)
+        }
         musicPlayer.setPlayStatusListener(this)
         musicPlayer.setSwitchingListener(this)
 
