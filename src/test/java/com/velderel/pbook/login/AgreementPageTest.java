@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.velderel.pbook.AppRunner;
-import com.velderel.pbook.R;
 import com.velderel.pbook.activity.foundactivity.ReadTaskWebViewActivity;
 
 import org.junit.BeforeClass;
@@ -50,7 +49,7 @@ public class AgreementPageTest {
         ReadTaskWebViewActivity page = AppRunner.launch(intent);
 
         assertTrue(AppRunner.screenTexts(page).contains(title));
-        String loaded = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        String loaded = shadowOf(AppRunner.find(page.getWebParent(), WebView.class)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(server.baseUrl()));
         try (InputStream in = new URL(loaded).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>" + title + "</h1>"));

@@ -11,17 +11,17 @@ public class ReadTaskWebViewActivity extends WebViewActivity {
 
     @Override
     public void initLayout() {
-        setContentView(R.layout.activity_readtask_webview);
-        statusBarView(findViewById(R.id.avv));
-        setVisibility();
         url = getIntent().getStringExtra("url");
         boolean agreement = getIntent().hasExtra("INTENT_SHARINGXIEYI");
         boolean policy = getIntent().hasExtra("INTENT_SHARING_POLICY");
+        keepTitle = agreement || policy;
+        setContentView(R.layout.activity_readtask_webview);
+        statusBarView(findViewById(R.id.avv));
+        setVisibility();
         if (agreement) {
             setHead_Name("用户协议");
         } else if (policy) {
             setHead_Name("隐私政策");
         }
-        loadPage(url, agreement || policy);
     }
 }
