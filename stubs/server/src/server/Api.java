@@ -157,6 +157,7 @@ final class Api {
         new AccountApi(this, store);
         new StudyWeeklyApi(this, store);
         new MusicTaskApi(this, store, media);
+        new AreaApi(this);
     }
 
     void on(String endpoint, Handler h) {

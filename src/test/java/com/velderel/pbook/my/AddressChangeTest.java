@@ -4,19 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.google.gson.JsonObject;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.myactivity.AddresschangeActivity;
 import com.velderel.pbook.activity.myactivity.MyInfoActivity;
+import com.velderel.pbook.widget.WheelView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.core.UserSession;
 import app.http.HttpCallback;
@@ -69,5 +73,40 @@ public class AddressChangeTest {
         } finally {
             post("user/changedata.json", "{" + user + ",\"delivery_name\":\"\",\"delivery_phone\":\"\",\"code_area\":\"\",\"customer_address\":\"\"}");
         }
+    }
+
+    /** 所在地区：三个滚轮取自替身的 area/getarea.json；换了省，市和区从各自第一个起。 */
+    @Test
+    public void areaIsPickedOnWheelsFedByTheServedAreas() throws Exception {
+        AddresschangeActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), AddresschangeActivity.class));
+        page.binding.layArea.performClick();
+        AppRunner.settle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        WheelView province = dialog.findViewById(R.id.province);
+        WheelView city = dialog.findViewById(R.id.city);
+        WheelView district = dialog.findViewById(R.id.district);
+        assertEquals("北京 北京 东城", shown(province) + " " + shown(city) + " " + shown(district));
+
+        turn(province, 2);
+        turn(city, 1);
+        assertEquals("浙江 宁波 海曙", shown(province) + " " + shown(city) + " " + shown(district));
+        turn(province, 1);
+        assertEquals("广东 广州 越秀", shown(province) + " " + shown(city) + " " + shown(district));
+        turn(district, 1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.settle();
+        assertEquals("广东 广州 天河", page.binding.editArea.getText().toString());
+    }
+
+    private static String shown(WheelView wheel) {
+        return wheel.adapter.getItemText(wheel.getCurrentItem()).toString();
+    }
+
+    /** 向上拖 rows 行再松手 */
+    private static void turn(WheelView wheel, int rows) {
+        float row = wheel.getResources().getDisplayMetrics().scaledDensity * 36;
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 500 - rows * row - 2, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 500 - rows * row - 2, 0));
     }
 }

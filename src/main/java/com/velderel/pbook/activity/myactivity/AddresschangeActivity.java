@@ -2,12 +2,16 @@ package com.velderel.pbook.activity.myactivity;
 
 import android.app.AlertDialog;
 import android.os.Message;
+import android.view.View;
 import android.widget.EditText;
 
 import com.velderel.pbook.R;
+import com.velderel.pbook.adapter.indexapt.AreaWheelAdapter;
+import com.velderel.pbook.bean.area.Ans4AreaRltData;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.ChangeaddressLayoutBinding;
 import com.velderel.pbook.entity.LoginBackVo;
+import com.velderel.pbook.widget.WheelView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,6 +21,8 @@ import app.common.JsonUtil;
 import app.config.AppConfig;
 import app.core.UserSession;
 import app.net.ResponseCallback;
+import app.ui.OnWheelChangedListener;
+import app.util.ApiPaths;
 import app.util.DeviceInfo2;
 import app.util.StringUtils;
 
@@ -28,6 +34,8 @@ public class AddresschangeActivity extends BaseActivity {
     public static final int MSG_SAVE = 1;
     public ChangeaddressLayoutBinding binding;
     public String zipCode;
+    /** 所在地区的三级数据，第一次点"所在地区"时取 */
+    public Ans4AreaRltData areaData;
 
     @Override
     public void initLayout() {
@@ -62,15 +70,11 @@ public class AddresschangeActivity extends BaseActivity {
     public void bindClickView(int id) {
         super.bindClickView(id);
         if (id == R.id.lay_area) {
-            // 所在地区：手填"省 市 区"
-            EditText input = new EditText(this);
-            input.setText(binding.editArea.getText());
-            new AlertDialog.Builder(this)
-                    .setTitle("所在地区")
-                    .setView(input)
-                    .setPositiveButton("确定", (dialog, which) -> binding.editArea.setText(input.getText().toString().trim()))
-                    .setNegativeButton("取消", null)
-                    .show();
+            if (areaData == null) {
+                loadAreas();
+            } else {
+                showAreaPicker();
+            }
         } else if (id == R.id.txt_confirm) {
             if (text(binding.editName.editText).isEmpty()) {
                 showToast("请输入收货人");
@@ -84,6 +88,80 @@ public class AddresschangeActivity extends BaseActivity {
                 sendMsg(MSG_SAVE);
             }
         }
+    }
+
+    /** 所在地区的省、市、区三级数据，取到后弹出滚轮 */
+    public final void loadAreas() {
+        showProgressBar();
+        ApiClient.post(ApiPaths.AREA, "{}", new ResponseCallback<Object>() {
+            @Override
+            public void postFileResult(Object result, String url, String body) {
+                hideProgressBar();
+                if (!ApiClient.checkResult(AddresschangeActivity.this, result)) {
+                    return;
+                }
+                Ans4AreaRltData data = JsonUtil.fromJson(((JSONObject) result).optString("rlt_data"), Ans4AreaRltData.class);
+                if (data != null && !data.getList().isEmpty()) {
+                    areaData = data;
+                    showAreaPicker();
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+                hideProgressBar();
+                showToast(ApiClient.NET_ERROR_MSG);
+            }
+        });
+    }
+
+    /** 省、市、区三个滚轮：换了省，市从第一个起；换了市，区从第一个起。确定后写成"省 市 区" */
+    public final void showAreaPicker() {
+        View picker = getLayoutInflater().inflate(R.layout.wheel_area_picker, null);
+        WheelView province = picker.findViewById(R.id.province);
+        WheelView city = picker.findViewById(R.id.city);
+        WheelView district = picker.findViewById(R.id.district);
+        AreaWheelAdapter provinceAdapter = new AreaWheelAdapter(this);
+        AreaWheelAdapter cityAdapter = new AreaWheelAdapter(this);
+        AreaWheelAdapter districtAdapter = new AreaWheelAdapter(this);
+        provinceAdapter.setAreaData(areaData, AreaWheelAdapter.LEVEL_PROVINCE);
+        cityAdapter.setAreaData(areaData, AreaWheelAdapter.LEVEL_CITY);
+        districtAdapter.setAreaData(areaData, AreaWheelAdapter.LEVEL_DISTRICT);
+        province.setViewAdapter(provinceAdapter);
+        OnWheelChangedListener follow = new OnWheelChangedListener() {
+            @Override
+            public void onScrollingStarted(WheelView wheel) {
+            }
+
+            @Override
+            public void onScrollingFinished(WheelView wheel) {
+                if (wheel == province) {
+                    city.setCurrentItem(0);
+                }
+                if (wheel != district) {
+                    district.setCurrentItem(0);
+                }
+                String provinceName = itemText(province);
+                cityAdapter.setSelectedArea(provinceName, null);
+                city.setViewAdapter(cityAdapter);
+                districtAdapter.setSelectedArea(provinceName, itemText(city));
+                district.setViewAdapter(districtAdapter);
+            }
+        };
+        province.setScrollingListener(follow);
+        city.setScrollingListener(follow);
+        follow.onScrollingFinished(province);
+        new AlertDialog.Builder(this)
+                .setTitle("所在地区")
+                .setView(picker)
+                .setPositiveButton("确定", (dialog, which) -> binding.editArea.setText(
+                        (itemText(province) + " " + itemText(city) + " " + itemText(district)).trim()))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    private static String itemText(WheelView wheel) {
+        return wheel.adapter.getItemsCount() == 0 ? "" : String.valueOf(wheel.adapter.getItemText(wheel.getCurrentItem()));
     }
 
     private static String text(EditText edit) {
