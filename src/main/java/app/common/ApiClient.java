@@ -2,7 +2,6 @@ package app.common;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.google.gson.JsonElement;
@@ -28,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.config.AppConfig;
+import app.mainthread.MainThread;
 import app.net.ResponseCallback;
 import app.util.ApiPaths;
 import okhttp3.Call;
@@ -62,7 +62,7 @@ public class ApiClient {
             .connectTimeout(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
             .readTimeout(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
             .build();
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final Handler mainHandler = MainThread.MainHandler.getHandler();
 
     // ==================== 请求 bean + 监听（主要方式） ====================
 

@@ -1,17 +1,15 @@
 package app.ui;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
+
+import app.mainthread.MainThread;
 
 /**
  * 吐司工具: 任何线程都可调用, 在主线程显示; 空文本不显示
  */
 public final class ToastUtil {
-
-	private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	public static void show(Context context, String msg) {
 		showTimed(context, msg, Toast.LENGTH_SHORT);
@@ -23,15 +21,11 @@ public final class ToastUtil {
 		}
 		// The application context outlives the screen that asked for the toast.
 		final Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-		if (Looper.myLooper() == Looper.getMainLooper()) {
-			Toast.makeText(app, msg, duration).show();
-		} else {
-			mainHandler.post(new Runnable() {
-				@Override
-				public void run() {
-					Toast.makeText(app, msg, duration).show();
-				}
-			});
-		}
+		MainThread.runOnMainThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(app, msg, duration).show();
+			}
+		});
 	}
 }
