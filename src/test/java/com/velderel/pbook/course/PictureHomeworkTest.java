@@ -100,6 +100,7 @@ public class PictureHomeworkTest {
         MHRGalleryActivity gallery = AppRunner.launch(shadowOf(records).getNextStartedActivity());
         assertEquals("2/2", ((TextView) gallery.findViewById(R.id.header_text)).getText().toString());
         assertEquals(1, gallery.binding.galleryPager.getCurrentItem());
+        assertEquals(2, gallery.binding.galleryPager.getChildCount());
     }
 
     @Test

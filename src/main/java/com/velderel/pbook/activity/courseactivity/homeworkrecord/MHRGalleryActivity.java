@@ -2,19 +2,20 @@ package com.velderel.pbook.activity.courseactivity.homeworkrecord;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.velderel.pbook.R;
+import com.velderel.pbook.adapter.indexapt.CarouselAdapter;
 import com.velderel.pbook.bean.course.homeworkrecord.HCBean;
 import com.velderel.pbook.bean.course.homeworkrecord.HMRGalleryBean;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.databinding.HomeworkrecordCameraGalleryBinding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 /**
@@ -30,32 +31,14 @@ public class MHRGalleryActivity extends BaseActivity implements HeaderBackDoer.H
 		setContentView(binding.getRoot());
 		new HeaderBackDoer(this).init();
 		gallery = (HMRGalleryBean) getIntent().getSerializableExtra("INTENT_VALUE");
-		binding.galleryPager.setAdapter(new PagerAdapter() {
-			@Override
-			public int getCount() {
-				return gallery.list.size();
-			}
-
-			@Override
-			public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-				return view == object;
-			}
-
-			@NonNull
-			@Override
-			public Object instantiateItem(@NonNull ViewGroup container, int position) {
-				ImageView img = new ImageView(MHRGalleryActivity.this);
-				img.setScaleType(ImageView.ScaleType.FIT_CENTER);
-				Glide.with(img).load(((HCBean) gallery.list.get(position)).getPath()).placeholder(R.drawable.icon_pic_default).into(img);
-				container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-				return img;
-			}
-
-			@Override
-			public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-				container.removeView((View) object);
-			}
-		});
+		List<ImageView> pictures = new ArrayList<>();
+		for (HCBean picture : gallery.list) {
+			ImageView img = new ImageView(this);
+			img.setScaleType(ImageView.ScaleType.FIT_CENTER);
+			Glide.with(img).load(picture.getPath()).placeholder(R.drawable.icon_pic_default).into(img);
+			pictures.add(img);
+		}
+		binding.galleryPager.setAdapter(new CarouselAdapter(pictures));
 		binding.galleryPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
