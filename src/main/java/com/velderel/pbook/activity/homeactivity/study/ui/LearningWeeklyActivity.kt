@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Bundle
 import app.core.UserSession
 import app.util.BitmapSaver
+import com.velderel.pbook.activity.homeactivity.study.adapter.LearningContentAdapter
 import com.velderel.pbook.activity.homeactivity.study.viewmodel.LearningWeeklyViewModel
 import com.velderel.pbook.bean.home.studyplan.WeeklyInfo
 import com.velderel.pbook.common.base.BaseActivity
@@ -12,7 +13,7 @@ import com.velderel.pbook.databinding.ActivityLearningWeeklyBinding
 import java.io.File
 
 /**
- * 学习周报：显示 "weeklyInfo" 传来的这一周的学习天数、时长、任务数和参加的活动；
+ * 学习周报：显示 "weeklyInfo" 传来的这一周的学习天数、时长、任务数、学习内容（计划的标签）和参加的活动；
  * 保存时把周报画成图片上传。
  */
 class LearningWeeklyActivity : BaseActivity() {
@@ -31,6 +32,9 @@ class LearningWeeklyActivity : BaseActivity() {
         binding.tvNumber.text = "完成${info?.task_count ?: "0"}个任务"
         binding.tvCompletionRate.text = "学习${info?.study_time ?: "0"}分钟"
         binding.tvLearningContent.text = info?.activity_content ?: ""
+        val contentAdapter = LearningContentAdapter(this)
+        binding.rv.adapter = contentAdapter
+        contentAdapter.setData(info?.study_list)
         binding.ivBack.setOnClickListener { finish() }
         binding.ivSave.setOnClickListener { saveWeekly() }
         viewModel.commonResult.observe(this) {
