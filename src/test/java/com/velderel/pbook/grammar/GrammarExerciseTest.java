@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.grammar.GrammarExerciseActivity;
+import com.velderel.pbook.activity.homeactivity.grammar.GrammarExerciseFragment;
 import com.velderel.pbook.activity.homeactivity.grammar.GrammarListActivity;
 
 import org.junit.BeforeClass;
@@ -30,6 +32,16 @@ public class GrammarExerciseTest {
         AppRunner.startServer();
     }
 
+    /** 第 index 题那一页的选项 */
+    private static RecyclerView answers(GrammarExerciseActivity exercise, int index) {
+        for (Fragment page : exercise.getSupportFragmentManager().getFragments()) {
+            if (page instanceof GrammarExerciseFragment && page.requireArguments().getInt("index") == index) {
+                return page.requireView().findViewById(R.id.rv_answers);
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
     @Test
     public void answersAreCheckedAndCounted() throws Exception {
         GrammarTestSupport.login();
@@ -46,13 +58,12 @@ public class GrammarExerciseTest {
         assertEquals(GrammarExerciseActivity.class.getName(), started.getComponent().getClassName());
 
         GrammarExerciseActivity exercise = AppRunner.launch(started);
-        RecyclerView answers = exercise.findViewById(R.id.rv_answers);
         assertTrue(AppRunner.screenTexts(exercise).contains("He ___ to school every day."));
-        GrammarTestSupport.row(answers, "goes").performClick();
+        GrammarTestSupport.row(answers(exercise, 0), "goes").performClick();
         exercise.findViewById(R.id.tv_next).performClick();
         AppRunner.settle();
         assertTrue(AppRunner.screenTexts(exercise).contains("My mother ___ tea in the morning."));
-        GrammarTestSupport.row(answers, "drink").performClick();
+        GrammarTestSupport.row(answers(exercise, 1), "drink").performClick();
         exercise.findViewById(R.id.tv_next).performClick();
         AppRunner.settle();
         List<String> texts = AppRunner.screenTexts(exercise);

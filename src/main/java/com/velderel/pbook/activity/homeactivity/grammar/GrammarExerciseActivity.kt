@@ -7,15 +7,13 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.util.AppUtils
-import app.util.setBold
 import app.util.setGone
 import app.util.setVisible
 import com.google.gson.Gson
 import com.velderel.pbook.R
-import com.velderel.pbook.activity.homeactivity.grammar.adapter.GrammarAnswerAdapter
+import com.velderel.pbook.activity.homeactivity.grammar.adapter.GrammarExercisePagerAdapter
 import com.velderel.pbook.activity.homeactivity.grammar.adapter.GrammarProficiencyLevelAdapter
 import com.velderel.pbook.bean.Response
 import com.velderel.pbook.bean.activity.grammar.GrammarExercise
@@ -26,21 +24,19 @@ import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener
 
 /**
- * 语法练习：逐题作答（选项来自 GrammarListVM.convertExercises），最后一题后交卷；
+ * 语法练习：逐题作答（每题一页 GrammarExerciseFragment，选项来自 GrammarListVM.convertExercises），最后一题后交卷；
  * 服务端判分并给出每题的正确选项和各语法点的熟练度，答题卡与解析见 GrammarParsingActivity。
  * extras：exerciseList（ArrayList<GrammarExercise>）、isTrial、groundId。
  */
 class GrammarExerciseActivity : BaseActivity(), INetinfo2Listener {
 
-    private lateinit var exerciseList: ArrayList<GrammarExercise>
+    lateinit var exerciseList: ArrayList<GrammarExercise>
     private var groundId: String? = null
     private var index = 0
     private var submitted = false
 
     private lateinit var tvProgress: TextView
-    private lateinit var tvQuestion: TextView
-    private lateinit var tvDemand: TextView
-    private lateinit var rvAnswers: RecyclerView
+    private lateinit var vpExercise: ViewPager2
     private lateinit var tvNext: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,12 +56,11 @@ class GrammarExerciseActivity : BaseActivity(), INetinfo2Listener {
         titleBarMarginTopAndDarkFont(ivBack)
         ivBack.setOnClickListener { finish() }
         tvProgress = findViewById(R.id.tv_progress)
-        tvQuestion = findViewById(R.id.tv_question)
-        tvDemand = findViewById(R.id.tv_demand)
-        rvAnswers = findViewById(R.id.rv_answers)
         tvNext = findViewById(R.id.tv_next)
-        rvAnswers.layoutManager = LinearLayoutManager(this)
-        tvQuestion.setBold()
+        vpExercise = findViewById(R.id.vp_exercise)
+        // 只能答完一题点“下一题”翻页
+        vpExercise.isUserInputEnabled = false
+        vpExercise.adapter = GrammarExercisePagerAdapter(this, exerciseList.indices.map { GrammarExerciseFragment.newInstance(it) })
         if (intent.getBooleanExtra("isTrial", false)) {
             findViewById<TextView>(R.id.tv_trial).setVisible()
         }
@@ -80,15 +75,14 @@ class GrammarExerciseActivity : BaseActivity(), INetinfo2Listener {
 
     private fun showExercise(i: Int) {
         index = i
-        val exercise = exerciseList[i]
+        vpExercise.setCurrentItem(i, false)
         tvProgress.text = "${i + 1}/${exerciseList.size}"
-        tvQuestion.text = exercise.questionText
-        tvDemand.text = exercise.questionDemand
-        val adapter = GrammarAnswerAdapter(this, exercise.answerList ?: ArrayList(), false)
-        adapter.setListener { tvNext.isEnabled = true }
-        rvAnswers.adapter = adapter
-        tvNext.isEnabled = selectedAnswerId(exercise) != null
+        tvNext.isEnabled = selectedAnswerId(exerciseList[i]) != null
         tvNext.text = if (i == exerciseList.size - 1) "提交" else "下一题"
+    }
+
+    fun onAnswerSelected() {
+        tvNext.isEnabled = true
     }
 
     private fun selectedAnswerId(exercise: GrammarExercise): String? =
