@@ -2,14 +2,14 @@ package stack;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.velderel.pbook.ApplicationController;
+import com.velderel.pbook.bean.dbbean.WordLearningScheduleTableBean;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.db.WordLearningScheduleDao;
 
 /**
  * 应用内 Activity 栈: ApplicationController 注册本类, 每个 Activity 创建时入栈, 销毁时出栈
@@ -46,21 +46,20 @@ public final class AppActivityStack implements Application.ActivityLifecycleCall
 	}
 
 	/**
-	 * 记下该用户今日单词学到的阶段，下次进来可以继续学习
+	 * 记下该用户今日单词学到的阶段（单词学习进度表），下次进来可以继续学习
 	 */
 	public void saveSchedule(String userId, String schedule) {
-		schedulePrefs().edit().putString(userId, schedule).apply();
+		WordLearningScheduleTableBean bean = new WordLearningScheduleTableBean();
+		bean.userId = userId;
+		bean.schedule = schedule;
+		new WordLearningScheduleDao().replace(bean);
 	}
 
 	/**
 	 * 今日单词学完或重新学习时，清掉记下的阶段
 	 */
 	public void clearSchedule() {
-		schedulePrefs().edit().clear().apply();
-	}
-
-	private static SharedPreferences schedulePrefs() {
-		return ApplicationController.getAppContext().getSharedPreferences("word_schedule", Context.MODE_PRIVATE);
+		new WordLearningScheduleDao().clear();
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +28,7 @@ import com.velderel.pbook.activity.dictionary.TrialFinishActivity;
 import com.velderel.pbook.activity.dictionary.WordLearnResultActivity;
 import com.velderel.pbook.activity.dictionary.bean.WordLearnBean;
 import com.velderel.pbook.bean.activity.dictionary.TodayLearnWordBean;
+import com.velderel.pbook.bean.dbbean.WordLearningScheduleTableBean;
 import com.velderel.pbook.bean.event.WordLearningResultMessageEvent;
 import com.velderel.pbook.mstest.NewPlayer;
 
@@ -42,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import app.db.WordLearningScheduleDao;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -63,7 +65,8 @@ public class TodayWordsMergedTest {
     }
 
     private static String savedSchedule(String me) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("word_schedule", Context.MODE_PRIVATE).getString(me, null);
+        WordLearningScheduleTableBean saved = new WordLearningScheduleDao().findByUserId(me);
+        return saved == null ? null : saved.schedule;
     }
 
     /** Answers the question on the page, rightly or wrongly, and waits for the next one. */

@@ -1,5 +1,6 @@
 package com.velderel.pbook.activity.dictionary;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,6 +21,7 @@ import com.velderel.pbook.bean.activity.dictionary.LearningIndexBean;
 import com.velderel.pbook.bean.activity.dictionary.TodayLearnWordBean;
 import com.velderel.pbook.bean.activity.dictionary.TodayLearnWordResponse;
 import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
+import com.velderel.pbook.bean.dbbean.WordLearningScheduleTableBean;
 import com.velderel.pbook.common.base.BaseFragment;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 
@@ -29,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 
 import app.core.UserSession;
+import app.db.WordLearningScheduleDao;
 import app.util.ApiPaths;
 import app.util.AppUtils;
 import app.util.ParseUtils;
@@ -36,7 +39,7 @@ import app.util.ParseUtils;
 /**
  * 我的学习：正在学的词库（在 LearningActivity 里是它带来的词库）、已学进度和今天要学的单词数。
  * 未登录或没有在学的词库时显示提示。登录状态或词库状态变了、页面重新可见时重新取。
- * “单词听写”取今天的单词，分成今日新词和复习词，由 WordDictationDialog 选一组去听写。
+ * “开始学习”去今日单词（带上单词学习进度表里记下的阶段，可以接着学）；“单词听写”取今天的单词，分成今日新词和复习词，由 WordDictationDialog 选一组去听写。
  */
 public class LearningFragment extends BaseFragment implements INetinfo2Listener {
 
@@ -58,6 +61,7 @@ public class LearningFragment extends BaseFragment implements INetinfo2Listener 
         tvProgress = view.findViewById(R.id.tv_progress);
         tvToday = view.findViewById(R.id.tv_today);
         ivPic = view.findViewById(R.id.iv_pic);
+        view.findViewById(R.id.tv_learn).setOnClickListener(v -> startLearning());
         view.findViewById(R.id.tv_dictation).setOnClickListener(v ->
                 AppUtils.apiClient.request(new GetTodayLearnWordRequest(lexiconId, false), this));
         registerEvent(this);
@@ -111,6 +115,15 @@ public class LearningFragment extends BaseFragment implements INetinfo2Listener 
         tvProgress.setText("已学 " + ParseUtils.parseInt(data.getLearned_count()) + " / " + ParseUtils.parseInt(data.getWord_count()) + " 词");
         tvToday.setText("今日新学 " + ParseUtils.parseInt(data.getToday_count()) + " 词，复习 " + ParseUtils.parseInt(data.getReview_count()) + " 词");
         AppUtils.loadImage(getContext(), ivPic, data.getLexicon_pic(), -1);
+    }
+
+    private void startLearning() {
+        Intent intent = new Intent(getContext(), ExerciseAndListMergeActivity.class).putExtra("thesaurusId", lexiconId);
+        WordLearningScheduleTableBean saved = new WordLearningScheduleDao().findByUserId(UserSession.getUserId());
+        if (saved != null && !TextUtils.isEmpty(saved.schedule)) {
+            intent.putExtra("schedule", saved.schedule);
+        }
+        startActivity(intent);
     }
 
     private void showDictation(ArrayList<TodayLearnWordBean> words) {

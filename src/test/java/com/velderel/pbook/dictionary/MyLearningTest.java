@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.dictionary.ExerciseAndListMergeActivity;
 import com.velderel.pbook.activity.dictionary.LearningFragment;
 import com.velderel.pbook.activity.dictionary.WordDictationDialog;
 import com.velderel.pbook.activity.dictionary.WordDictationStartActivity;
@@ -26,9 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 单词听写：词场“我的学习”里点“单词听写”，取今天的单词，选今日新词去听写。 */
+/** 词场“我的学习”：开始学习带上记下的阶段去今日单词；单词听写取今天的单词，选今日新词去听写。 */
 @RunWith(RobolectricTestRunner.class)
-public class WordDictationTest {
+public class MyLearningTest {
 
     @BeforeClass
     public static void startServer() {
@@ -42,23 +43,44 @@ public class WordDictationTest {
         return null;
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void todaysNewWordsGoToDictation() throws Exception {
+    private HomeActivity home;
+
+    /** 小明妈妈登录，打开词场标签的“我的学习”（她在学 lx1） */
+    private LearningFragment myLearning() throws Exception {
         AppRunner.logIn("13800000001");
-        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        home = AppRunner.launch(AppRunner.launcherIntent());
         home.findViewById(R.id.ll_main_tab_four).performClick();
         AppRunner.settle();
         WordFieldFragment field = find(home.getSupportFragmentManager(), WordFieldFragment.class);
         field.binding.c.setCurrentItem(1);
         AppRunner.settle();
-        LearningFragment learning = find(field.getChildFragmentManager(), LearningFragment.class);
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        return find(field.getChildFragmentManager(), LearningFragment.class);
+    }
+
+    @Test
+    public void startLearningResumesTheSavedStage() throws Exception {
+        LearningFragment learning = myLearning();
+        learning.requireView().findViewById(R.id.tv_learn).performClick();
+        Intent first = shadowOf(home).getNextStartedActivity();
+        assertEquals(ExerciseAndListMergeActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals("lx1", first.getStringExtra("thesaurusId"));
+        assertFalse(first.hasExtra("schedule"));
+        // 今日单词的列表一出来就记下阶段 "0"，再进来时带上它
+        AppRunner.launch(first);
+        learning.requireView().findViewById(R.id.tv_learn).performClick();
+        assertEquals("0", shadowOf(home).getNextStartedActivity().getStringExtra("schedule"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void todaysNewWordsGoToDictation() throws Exception {
+        LearningFragment learning = myLearning();
         learning.requireView().findViewById(R.id.tv_dictation).performClick();
         AppRunner.settle();
 
         WordDictationDialog dialog = find(learning.getChildFragmentManager(), WordDictationDialog.class);
         assertNotNull(dialog);
-        while (shadowOf(home).getNextStartedActivity() != null) { }
         dialog.getBinding().e.performClick();
         Intent start = shadowOf(home).getNextStartedActivity();
         assertEquals(WordDictationStartActivity.class.getName(), start.getComponent().getClassName());
