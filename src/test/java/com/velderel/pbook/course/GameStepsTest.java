@@ -29,12 +29,14 @@ import com.velderel.pbook.activity.courseactivity.steppage.ShowAnswerActivity;
 import com.velderel.pbook.activity.courseactivity.steppage.StepageActivity;
 import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.bean.home.studyplan.CourseAnswerInfo;
+import com.velderel.pbook.common.work.UploadLearningTimeWork;
 import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.service.Program;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
 import app.core.UserSession;
+import app.db.CourseStepStatisDao;
 import app.steplist.StepListController;
 import model.VerificationItem;
 
@@ -239,6 +245,19 @@ public class GameStepsTest {
         img.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
         img.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x + dx, y, 0));
         img.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+
+    @Test
+    public void timeSpentOnAStepIsUploadedByTheLearningWork() throws Exception {
+        StepageActivity page = AppRunner.launch(stepIntent(StepageActivity.class, step("g15s1", null)));
+        CourseStepStatisDao dao = new CourseStepStatisDao();
+        assertEquals("g15s1", dao.getAll().get(0).stepid);
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, new ArrayList<>(),
+                new WorkerParameters.RuntimeExtras(), 1, 0, null, null, null, null, null);
+        new UploadLearningTimeWork(page, params).doWork();
+        AppRunner.settle();
+        // 替身收下（"00"）后本地记录清空
+        assertTrue(dao.getAll().isEmpty());
     }
 
     private static void keyIn(GridView keys, int digit) {
