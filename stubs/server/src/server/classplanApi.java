@@ -34,6 +34,8 @@ final class classplanApi {
         api.on("org/user/gettaskfeedbackpage.json", this::feedbackPage, true);
         api.on("org/user/getundotasklist.json", this::undoTasks, true);
         api.on("org/user/uploadfile.json", this::userUpload, true);
+        api.on("org/user/canceltaskfeedback.json", this::cancelFeedback, true);
+        api.on("systemutil/common/commentdel.json", this::commentDelete, true);
     }
 
     // ---------------------------------------------------------------- 共用
@@ -162,6 +164,8 @@ final class classplanApi {
         JsonObject t = Store.find(store.tasks, "task_id", r.s("task_id"));
         if (t == null || !setPlans(r.user).contains(Store.str(t, "class_id"))) return Api.fail("01", "任务不存在");
         JsonObject d = t.deepCopy();
+        // 种子数据里的任务内容是对象（好解析其中的 media:），接口给的是它的 JSON 文字
+        if (d.has("task_info") && d.get("task_info").isJsonObject()) d.addProperty("task_info", d.get("task_info").toString());
         JsonObject f = myFeedback(r.user, Store.str(t, "task_id"));
         if (f != null) {
             d.addProperty("feedback_id", Store.str(f, "feedback_id"));
@@ -176,15 +180,43 @@ final class classplanApi {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject f : Store.filter(store.feedback, "task_id", r.s("task_id"))) {
             JsonObject u = store.user(Store.str(f, "customer_id"));
+            // 打卡的点赞与评论记在 product_type "31" 下
+            List<String> likes = store.likes.getOrDefault("31:" + Store.str(f, "feedback_id"), new ArrayList<>());
+            int comments = 0;
+            for (JsonObject c : store.comments) {
+                if ("31".equals(Store.str(c, "product_type")) && Store.str(f, "feedback_id").equals(Store.str(c, "product_detail_id"))) comments++;
+            }
             all.add(0, Api.obj("feedback_id", Store.str(f, "feedback_id"), "task_id", Store.str(f, "task_id"),
                     "customer_id", Store.str(f, "customer_id"),
                     "customer_name", u == null ? "" : Store.str(u, "customer_name"),
                     "customer_photo", u == null ? "" : Store.str(u, "customer_photo"),
                     "feedback_info", feedbackInfo(f),
                     "feedback_date", Store.str(f, "feedback_date"),
-                    "admiration_count", "0", "admiration_status", "0", "comment_count", "0"));
+                    "admiration_count", String.valueOf(likes.size()),
+                    "admiration_status", likes.contains(Store.str(r.user, "customer_id")) ? "1" : "0",
+                    "comment_count", String.valueOf(comments)));
         }
         return Api.ok(page(all, r));
+    }
+
+    /** 删自己的一条打卡；任务随之回到未完成（已得的奖励不收回）。 */
+    private JsonObject cancelFeedback(Api.Req r) {
+        String id = Store.str(r.user, "customer_id");
+        JsonObject f = Store.find(store.feedback, "feedback_id", r.s("feedback_id"));
+        if (f == null || !Store.str(f, "task_id").equals(r.s("task_id"))) return Api.fail("01", "打卡记录不存在");
+        if (!Store.str(f, "customer_id").equals(id)) return Api.fail("01", "只能删除自己的打卡");
+        store.feedback.remove(f);
+        Store.arr(r.user, "_done").remove(new com.google.gson.JsonPrimitive(r.s("task_id")));
+        return Api.ok(null);
+    }
+
+    /** 删自己的一条评论。 */
+    private JsonObject commentDelete(Api.Req r) {
+        JsonObject c = Store.find(store.comments, "comment_id", r.s("comment_id"));
+        if (c == null) return Api.fail("01", "评论不存在");
+        if (!Store.str(c, "customer_id").equals(Store.str(r.user, "customer_id"))) return Api.fail("01", "只能删除自己的评论");
+        store.comments.remove(c);
+        return Api.ok(null);
     }
 
     /** 已设置的计划里，学习日期在今天之前、还没完成的任务，按班级分组。 */

@@ -1,12 +1,18 @@
 package com.velderel.pbook.classmanage;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
+import com.velderel.pbook.common.base.CustomDialog;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.util.List;
@@ -19,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.core.UserSession;
 
-/** A plan task's detail page shows the task from the backend and the class's check-ins for it. */
+/**
+ * A plan task's detail page shows the task from the backend (its audio as a playable row) and the class's check-ins
+ * for it; a check-in can be liked, and one's own deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailTest {
 
@@ -41,6 +50,51 @@ public class TaskDetailTest {
         List<String> texts = AppRunner.screenTexts(page);
         assertTrue(texts.toString(), texts.contains("读完后拍照打卡"));
         assertTrue(texts.toString(), texts.contains("打卡记录（1）"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("小明妈妈") && t.endsWith("读完啦")));
+        assertTrue(texts.toString(), texts.contains("小明妈妈") && texts.contains("读完啦"));
+    }
+
+    @Test
+    public void likeAndDeleteOwnCheckIn() throws Exception {
+        AppRunner.logIn("13800000121");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
+        intent.putExtra("classId", "c21");
+        intent.putExtra("taskId", "t21");
+        intent.putExtra("isClockIn", true);
+        intent.putExtra("isCompleted", true);
+        TaskDetailActivity page = AppRunner.launch(intent);
+        List<String> texts = AppRunner.screenTexts(page);
+        // 任务内容里的音频是一条可播的长音频，标着资源名
+        assertTrue(texts.toString(), texts.contains("先听一遍再跟唱") && texts.contains("Hello Song"));
+        assertEquals(1, page.audioViews.size());
+        assertTrue(texts.toString(), texts.contains("打卡记录（1）"));
+
+        View row = checkIn(page);
+        assertEquals("唱完啦", ((TextView) row.findViewById(R.id.expand_text_view)).getText().toString());
+        row.findViewById(R.id.ll_like).performClick();
+        AppRunner.settle();
+        assertEquals("x1", ((TextView) row.findViewById(R.id.tv_like)).getText().toString());
+        // 点赞记在后台：再打开时还是 x1
+        TaskDetailActivity again = AppRunner.launch(intent);
+        assertEquals("x1", ((TextView) checkIn(again).findViewById(R.id.tv_like)).getText().toString());
+
+        // 自己的打卡可以删；删后任务回到未完成
+        row = checkIn(again);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_delete).getVisibility());
+        row.findViewById(R.id.tv_delete).performClick();
+        AppRunner.settle();
+        ((CustomDialog) again.getSupportFragmentManager().findFragmentByTag("CustomDialog")).rightButton.performClick();
+        AppRunner.settle();
+        again.recyclerView.scrollToPosition(0);
+        AppRunner.settle();
+        assertTrue(AppRunner.screenTexts(again).contains("打卡记录（0）"));
+        assertFalse(again.clockInOptions.isCompleted());
+        assertTrue(AppRunner.screenTexts(AppRunner.launch(intent)).contains("打卡记录（0）"));
+    }
+
+    /** 第一条打卡（列表头是任务内容，打卡从位置 1 起），滚到它 */
+    private static View checkIn(TaskDetailActivity page) {
+        page.recyclerView.scrollToPosition(1);
+        AppRunner.settle();
+        return page.recyclerView.getLayoutManager().findViewByPosition(1);
     }
 }

@@ -2,6 +2,7 @@ package com.velderel.pbook.activity.homeactivity.classmanage.ui;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,9 +16,11 @@ import com.google.gson.Gson;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.classmanage.vm.TaskCompleteDetailVM;
 import com.velderel.pbook.bean.activity.trainging.trainingcommentlist.TrainingCommentListRltDataBean;
+import com.velderel.pbook.bean.classmanage.DeleteCommentRequestBean;
 import com.velderel.pbook.bean.wiki.CreateQuestionOrReplyUploadBean;
 import com.velderel.pbook.bean.wiki.QuestionOrReplyUploadInfo;
 import com.velderel.pbook.common.base.BaseActivity;
+import com.velderel.pbook.common.base.CustomDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 import app.util.AppUtils;
 
 /**
- * 一条打卡的详情：打卡人、时间、打卡的文字，点赞，评论列表（分页）与发评论。
+ * 一条打卡的详情：打卡人、时间、打卡的文字，点赞，评论列表（分页）与发评论，删自己的评论。
  * 由任务详情的打卡列表带着 headerInfo（feedback_info）、id（feedback_id）、likeStatus、
  * userName、userPhoto、time 打开。
  */
@@ -150,8 +153,30 @@ public final class TaskCompleteDetailActivity extends BaseActivity {
         viewModel.addComment(text, feedbackId, null);
     }
 
-    /** 评论列表的一行：评论人、内容、时间。 */
-    public static final class CommentAdapter extends BaseQuickAdapter<TrainingCommentListRltDataBean.Comment, BaseViewHolder> {
+    /** 删自己的一条评论，删掉后从第一页重新读。 */
+    public final void confirmDelete(TrainingCommentListRltDataBean.Comment comment) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(this);
+        builder.setTitle(R.string.prompt);
+        builder.setMessage("确定要删除这条评论吗？");
+        builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
+            dialog.dismiss();
+            DeleteCommentRequestBean request = new DeleteCommentRequestBean();
+            request.setComment_id(comment.getComment_id());
+            AppUtils.apiClient.request(request, (url, response, error, tag) -> {
+                if (response != null && "00".equals(response.getRlt_code())) {
+                    showToast("删除成功");
+                    loadPage(1);
+                } else {
+                    showToast(error == null || TextUtils.isEmpty(error.msg) ? getString(R.string.net_error) : error.msg);
+                }
+            });
+        });
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+        builder.create().show();
+    }
+
+    /** 评论列表的一行：评论人、内容、时间；自己的评论有“删除”。 */
+    public final class CommentAdapter extends BaseQuickAdapter<TrainingCommentListRltDataBean.Comment, BaseViewHolder> {
         public CommentAdapter() {
             super(R.layout.item_task_comment);
         }
@@ -161,6 +186,9 @@ public final class TaskCompleteDetailActivity extends BaseActivity {
             ((TextView) helper.getView(R.id.tv_name)).setText(item.getCustomer_name());
             ((TextView) helper.getView(R.id.tv_comment)).setText(TextUtils.isEmpty(item.getComment()) && !TextUtils.isEmpty(item.getVoice()) ? "[语音]" : item.getComment());
             ((TextView) helper.getView(R.id.tv_time)).setText(item.getComment_date());
+            boolean mine = item.getCustomer_id() != null && item.getCustomer_id().equals(AppUtils.HashUtil.getCustomerId());
+            helper.getView(R.id.tv_delete).setVisibility(mine ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.tv_delete).setOnClickListener(v -> confirmDelete(item));
         }
     }
 }

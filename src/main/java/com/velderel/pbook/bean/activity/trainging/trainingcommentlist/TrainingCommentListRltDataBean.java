@@ -18,9 +18,10 @@ public class TrainingCommentListRltDataBean implements Serializable {
         return commentlist;
     }
 
-    /** 一条评论：文字或语音（voice 为语音地址）。 */
+    /** 一条评论：文字或语音（voice 为语音地址）；customer_id 为评论人。 */
     public static class Comment implements Serializable {
         private String comment_id;
+        private String customer_id;
         private String customer_name;
         private String customer_photo;
         private String comment;
@@ -29,6 +30,10 @@ public class TrainingCommentListRltDataBean implements Serializable {
 
         public String getComment_id() {
             return comment_id;
+        }
+
+        public String getCustomer_id() {
+            return customer_id;
         }
 
         public String getCustomer_name() {
