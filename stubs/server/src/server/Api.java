@@ -151,6 +151,7 @@ final class Api {
         new OrdersApi(this, store);
         new Course4Api(this, store, course1);
         new HomeworkApi(this, course1);
+        new MyHomeworkApi(this, store, course1);
         new SesameApi(this, store);
         new CourseListApi(this, store);
         new SpecolApi(this, store);

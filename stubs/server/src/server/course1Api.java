@@ -289,6 +289,17 @@ final class course1Api {
         return Api.ok(new com.google.gson.JsonPrimitive("提交成功"));
     }
 
+    /** 环节名；没有这个环节时为 ""。 */
+    String stepName(String stepId) {
+        load();
+        for (JsonElement e : periods) {
+            for (JsonElement st : e.getAsJsonObject().getAsJsonArray("steps")) {
+                if (Store.str(st.getAsJsonObject(), "step_id").equals(stepId)) return Store.str(st.getAsJsonObject(), "step_name");
+            }
+        }
+        return "";
+    }
+
     private List<JsonObject> homeworkOf(String customerId, String stepId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : homework) {

@@ -4,5 +4,6 @@ import java.io.Serializable;
 
 // 作业的课程(班级)名
 public class MyhomeworkClassBean implements Serializable {
+    public String course_id;
     public String name;
 }
