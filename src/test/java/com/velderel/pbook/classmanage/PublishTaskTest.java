@@ -2,6 +2,7 @@ package com.velderel.pbook.classmanage;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,7 +11,7 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.classmanage.customer.RichEditTextView;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskPublishEditActivity;
-import com.velderel.pbook.activity.homeactivity.classmanage.ui.TeacherTaskOrMessageListActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TeacherClassDetailActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.util.List;
@@ -18,6 +19,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,10 +39,14 @@ public class PublishTaskTest {
         LoginBackVo vo = new LoginBackVo();
         vo.setCustomer_id("10002");
         UserSession.saveLoginInfo(vo);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskPublishEditActivity.class);
-        intent.putExtra("leaderId", "L1");
-        intent.putExtra("classId", "c3");
-        TaskPublishEditActivity page = AppRunner.launch(intent);
+        // 班级详情的“布置任务”先选类型，图文任务进编辑页
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), TeacherClassDetailActivity.class);
+        detail.putExtra("leaderId", "L1");
+        detail.putExtra("classId", "c3");
+        TeacherClassDetailActivity classPage = AppRunner.launch(detail);
+        classPage.findViewById(R.id.tv_publish_task).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_page_task).performClick();
+        TaskPublishEditActivity page = AppRunner.launch(shadowOf(classPage).getNextStartedActivity());
         ((EditText) page.findViewById(R.id.et_title)).setText("背单词 apple");
         ((EditText) page.findViewById(R.id.et_desc)).setText("读三遍");
         RichEditTextView content = page.findViewById(R.id.rich_edit_view);
@@ -50,11 +56,8 @@ public class PublishTaskTest {
         AppRunner.settle();
         assertTrue(page.isFinishing());
 
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), TeacherTaskOrMessageListActivity.class);
-        list.putExtra("leaderId", "L1");
-        list.putExtra("classId", "c3");
-        List<String> texts = AppRunner.screenTexts(AppRunner.launch(list));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("背单词 apple")));
+        List<String> texts = AppRunner.screenTexts(AppRunner.launch(detail));
+        assertTrue(texts.toString(), texts.contains("背单词 apple"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velderel.pbook.activity.homeactivity.classmanage.ui;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.velderel.pbook.bean.classmanage.LearnTaskListResultInfo;
 import com.velderel.pbook.bean.classmanage.TeacherTaskListRequestBean;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
+import com.velderel.pbook.databinding.DialogTaskPublishBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +28,8 @@ import app.util.AppUtils;
 
 /**
  * 老师的班级详情：班级名（classId、className、leaderId 由班级列表传入）、这个班级已发布的任务，
- * 以及任务分组和班级留言的入口。
+ * 以及任务分组、班级留言和布置任务的入口。布置任务先选类型（DialogTaskPublishBinding）：课程任务、图文任务
+ * （评量任务没有发布页，不显示）。
  */
 public class TeacherClassDetailActivity extends BaseActivity implements INetinfo2Listener {
     public String leaderId;
@@ -49,17 +52,41 @@ public class TeacherClassDetailActivity extends BaseActivity implements INetinfo
         findViewById(R.id.tv_class_messages).setOnClickListener(v -> startActivity(
                 new Intent(this, TeacherTaskOrMessageListActivity.class).putExtra("curSource", "1")
                         .putExtra("leaderId", leaderId).putExtra("classId", classId)));
+        findViewById(R.id.tv_publish_task).setOnClickListener(v -> choosePublishType());
         tvEmpty = findViewById(R.id.tv_empty);
         tvEmpty.setText("暂无任务");
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TaskAdapter();
         recyclerView.setAdapter(adapter);
+    }
+
+    /** 回到前台时重读任务（布置或修改任务回来能看到） */
+    @Override
+    public void onResume() {
+        super.onResume();
         TeacherTaskListRequestBean request = new TeacherTaskListRequestBean();
         request.setClass_id(classId);
         request.setLeader_id(leaderId);
         request.setPage_id("1");
         AppUtils.apiClient.request(request, this);
+    }
+
+    public final void choosePublishType() {
+        Dialog dialog = new Dialog(this);
+        DialogTaskPublishBinding binding = DialogTaskPublishBinding.inflate(getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
+        binding.ivDissmiss.setOnClickListener(v -> dialog.dismiss());
+        binding.llCourseTask.setOnClickListener(v -> {
+            dialog.dismiss();
+            startActivity(new Intent(this, CourseTaskPublishActivity.class).putExtra("classId", classId).putExtra("leaderId", leaderId));
+        });
+        binding.llPageTask.setOnClickListener(v -> {
+            dialog.dismiss();
+            startActivity(new Intent(this, TaskPublishEditActivity.class).putExtra("classId", classId).putExtra("leaderId", leaderId));
+        });
+        dialog.show();
+        dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
