@@ -109,19 +109,19 @@ final class TabsApi {
         return null;
     }
 
-    /** 我的学习：lexicon_id 为空时取正在学的词库；没有在学的词库时没有 rlt_data。 */
+    /** 我的学习：lexicon_id 为空时取正在学的词库；没有在学的词库时没有 rlt_data。点开的词库还没学时只有词库本身（没有计划）。 */
     private JsonObject taskIndex(Api.Req r) throws IOException {
         load();
         JsonObject l = studying(r.user, r.s("lexicon_id"));
-        if (l == null) return Api.ok(null);
-        JsonObject lexicon = Store.find(lexicons, "lexicon_id", Store.str(l, "lexicon_id"));
-        JsonObject d = l.deepCopy();
+        JsonObject lexicon = Store.find(lexicons, "lexicon_id", l == null ? r.s("lexicon_id") : Store.str(l, "lexicon_id"));
+        if (lexicon == null) return Api.ok(null);
+        JsonObject d = l == null ? Api.obj("lexicon_id", Store.str(lexicon, "lexicon_id"), "learned_count", "0") : l.deepCopy();
         d.remove("customer_id");
         d.addProperty("lexicon_name", Store.str(lexicon, "lexicon_name"));
         d.addProperty("lexicon_pic", Store.str(lexicon, "lexicon_pic"));
         d.addProperty("word_count", Store.str(lexicon, "word_count"));
-        int left = num(Store.str(lexicon, "word_count"), 0) - num(Store.str(l, "learned_count"), 0);
-        d.addProperty("today_count", String.valueOf(Math.max(0, Math.min(left, num(Store.str(l, "plan_count"), 0)))));
+        int left = num(Store.str(lexicon, "word_count"), 0) - num(Store.str(d, "learned_count"), 0);
+        d.addProperty("today_count", String.valueOf(Math.max(0, Math.min(left, num(Store.str(d, "plan_count"), 0)))));
         return Api.ok(d);
     }
 

@@ -38,7 +38,8 @@ import app.util.ParseUtils;
 
 /**
  * 我的学习：正在学的词库（在 LearningActivity 里是它带来的词库）、已学进度和今天要学的单词数。
- * 未登录或没有在学的词库时显示提示。登录状态或词库状态变了、页面重新可见时重新取。
+ * 未登录或没有在学的词库时显示提示。登录状态或词库状态变了、页面重新可见时重新取（学习计划设好回来时也就显示新计划）。
+ * “设置学习计划”带上词库、总词数和现在的计划去 LearningSettingsActivity；还没学的词库在这里设了计划才开始学。
  * “开始学习”去今日单词（带上单词学习进度表里记下的阶段，可以接着学）；“单词听写”取今天的单词，分成今日新词和复习词，由 WordDictationDialog 选一组去听写。
  */
 public class LearningFragment extends BaseFragment implements INetinfo2Listener {
@@ -50,6 +51,7 @@ public class LearningFragment extends BaseFragment implements INetinfo2Listener 
     private TextView tvToday;
     private ImageView ivPic;
     private String lexiconId;
+    private LearningIndexBean data;
 
     @Nullable
     @Override
@@ -62,6 +64,9 @@ public class LearningFragment extends BaseFragment implements INetinfo2Listener 
         tvToday = view.findViewById(R.id.tv_today);
         ivPic = view.findViewById(R.id.iv_pic);
         view.findViewById(R.id.tv_learn).setOnClickListener(v -> startLearning());
+        view.findViewById(R.id.tv_plan).setOnClickListener(v -> startActivity(new Intent(getContext(), LearningSettingsActivity.class)
+                .putExtra("thesaurusId", lexiconId).putExtra("allWordNum", data.getWord_count())
+                .putExtra("setPlanNum", data.getPlan_count()).putExtra("setReviewNum", data.getReview_count())));
         view.findViewById(R.id.tv_dictation).setOnClickListener(v ->
                 AppUtils.apiClient.request(new GetTodayLearnWordRequest(lexiconId, false), this));
         registerEvent(this);
@@ -103,7 +108,7 @@ public class LearningFragment extends BaseFragment implements INetinfo2Listener 
             showEmpty(errorBean == null || TextUtils.isEmpty(errorBean.msg) ? getString(R.string.net_error) : errorBean.msg);
             return;
         }
-        LearningIndexBean data = ((GetLearningIndexResponse) response).getRlt_data();
+        data = ((GetLearningIndexResponse) response).getRlt_data();
         if (data == null) {
             showEmpty("还没有在学的词库，去“全部词库”选一个吧");
             return;
@@ -113,7 +118,8 @@ public class LearningFragment extends BaseFragment implements INetinfo2Listener 
         content.setVisibility(View.VISIBLE);
         tvName.setText(data.getLexicon_name());
         tvProgress.setText("已学 " + ParseUtils.parseInt(data.getLearned_count()) + " / " + ParseUtils.parseInt(data.getWord_count()) + " 词");
-        tvToday.setText("今日新学 " + ParseUtils.parseInt(data.getToday_count()) + " 词，复习 " + ParseUtils.parseInt(data.getReview_count()) + " 词");
+        tvToday.setText(TextUtils.isEmpty(data.getPlan_count()) ? "还没有设置学习计划"
+                : "今日新学 " + ParseUtils.parseInt(data.getToday_count()) + " 词，复习 " + ParseUtils.parseInt(data.getReview_count()) + " 词");
         AppUtils.loadImage(getContext(), ivPic, data.getLexicon_pic(), -1);
     }
 
