@@ -13,7 +13,7 @@ import java.io.File;
 import app.util.AppUtils;
 
 /**
- * 把课程视频缓存到 VideoCacheManager 的位置；失败时删掉不完整的文件。
+ * 把课程视频缓存到 VideoCacheManager 的位置，并留下这段缓存的记录；失败时删掉不完整的文件和记录。
  */
 public class VideoDownloader {
 
@@ -21,6 +21,7 @@ public class VideoDownloader {
         String url = bean.videoUrl;
         // 失败过的任务重新建
         OkDownload.getInstance().removeTask(url);
+        VideoCacheManager.saveRecord(bean);
         OkDownload.request(url, OkGo.get(url))
                 .folder(VideoCacheManager.cacheDir().getAbsolutePath())
                 .fileName(VideoCacheManager.fileName(url))
@@ -36,7 +37,7 @@ public class VideoDownloader {
 
                     @Override
                     public void onError(Progress progress) {
-                        VideoCacheManager.cacheFile(url).delete();
+                        VideoCacheManager.delete(url);
                         AppUtils.showToast("缓存失败：" + (bean.videoName == null ? "" : bean.videoName));
                     }
 

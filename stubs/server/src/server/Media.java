@@ -2,7 +2,7 @@ package server;
 
 /*
  * 后台替身（backend stand-in）的媒体文件：种子数据里提到的图片和声音在启动时就地生成。
- * 图片是小块纯色 PNG（java.awt.image），声音是半秒静音的 WAV。
+ * 图片是小块纯色 PNG（java.awt.image），声音是半秒静音的 WAV，视频是只有文件头、没有画面的 MP4。
  */
 
 import java.awt.Color;
@@ -31,6 +31,13 @@ final class Media {
                 ImageIO.write(image(name), "png", f);
             } else if (name.endsWith(".wav")) {
                 Files.write(f.toPath(), silentWav(8000, 4000));
+            } else if (name.endsWith(".mp4")) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                writeBigInt(out, 24);
+                writeAscii(out, "ftypisom");
+                writeBigInt(out, 0x200);
+                writeAscii(out, "isommp41");
+                Files.write(f.toPath(), out.toByteArray());
             }
         }
     }
@@ -68,6 +75,13 @@ final class Media {
 
     private static void writeAscii(ByteArrayOutputStream out, String s) {
         for (char c : s.toCharArray()) out.write(c);
+    }
+
+    private static void writeBigInt(ByteArrayOutputStream out, int v) {
+        out.write(v >> 24);
+        out.write(v >> 16);
+        out.write(v >> 8);
+        out.write(v);
     }
 
     private static void writeInt(ByteArrayOutputStream out, int v) {

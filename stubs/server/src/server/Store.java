@@ -66,6 +66,10 @@ final class Store {
                     .matcher(new String(Files.readAllBytes(data.resolve(f)), StandardCharsets.UTF_8));
             while (m.find()) names.add(m.group(1));
         }
+        // 环节里的视频（缓存课程视频时下载它们）
+        java.util.regex.Matcher v = java.util.regex.Pattern.compile("media:([A-Za-z0-9_.-]+\\.mp4)")
+                .matcher(new String(Files.readAllBytes(data.resolve("steps.json")), StandardCharsets.UTF_8));
+        while (v.find()) names.add(v.group(1));
         Media.generate(mediaDir, names);
         for (JsonElement e : read(data.resolve("users.json")).getAsJsonArray()) users.add(e.getAsJsonObject());
         JsonObject cls = read(data.resolve("classes.json")).getAsJsonObject();
