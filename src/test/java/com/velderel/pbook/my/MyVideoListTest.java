@@ -18,7 +18,6 @@ import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
 import com.velderel.pbook.activity.homeactivity.HomeActivity;
 import com.velderel.pbook.activity.myactivity.myvideo.MyVideoListActivity;
 import com.velderel.pbook.bean.activity.intentbean.Intent2SteplistBean;
-import com.velderel.pbook.common.base.CustomDialog;
 
 import java.io.File;
 import java.util.List;
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import videocache.VideoCacheManager;
 import videocontrol.ControlView;
 
-/** 在视频环节点下载缓存的视频，出现在“我的”→我的视频里：按课程分组，可收起，点开播本地文件，长按删除。 */
+/** 在视频环节点下载缓存的视频，出现在“我的”→我的视频里：按课程分组，可收起，点开播本地文件。 */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideoListTest {
 
@@ -100,14 +99,6 @@ public class MyVideoListTest {
         Intent played = next(page);
         assertEquals(SimplePlayActivity.class.getName(), played.getComponent().getClassName());
         assertTrue(played.getStringExtra("videosrc"), new File(played.getStringExtra("videosrc")).isFile());
-
-        // 长按删除
-        rows.findViewHolderForAdapterPosition(1).itemView.performLongClick();
-        AppRunner.settle();
-        ((CustomDialog) page.getSupportFragmentManager().findFragmentByTag("CustomDialog")).rightButton.performClick();
-        AppRunner.settle();
-        assertFalse(cached(dir));
-        assertTrue(AppRunner.screenTexts(page).contains("还没有缓存的视频"));
     }
 
     private static boolean cached(File dir) {

@@ -52,7 +52,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int mPreLoadNumber = 1;
 
     private OnItemClickListener mOnItemClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
     private RecyclerView mRecyclerView;
 
     private int mAnimationType;
@@ -61,10 +60,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {
@@ -279,10 +274,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mOnItemClickListener = listener;
     }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        this.mOnItemLongClickListener = listener;
-    }
-
     protected RecyclerView getRecyclerView() {
         return mRecyclerView;
     }
@@ -364,11 +355,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                             mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
                         }
                     }
-                });
-                view.setOnLongClickListener(v -> {
-                    int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                    return mOnItemLongClickListener != null && position >= 0
-                            && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
                 });
                 return (K) holder;
         }

@@ -7,12 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.SimplePlayActivity;
 import com.velderel.pbook.activity.myactivity.MyListActivity;
 import com.velderel.pbook.activity.myactivity.myvideo.adapter.MyVideoListAdapter;
 import com.velderel.pbook.bean.course.Stepinfo;
-import com.velderel.pbook.common.base.CustomDialog;
 import com.velderel.pbook.controller.coursecache.coursevideocache.CVCDownLoadBean;
 import com.velderel.pbook.util.IGxtConstants;
 
@@ -32,7 +30,7 @@ import videocache.VideoCacheManager;
 
 /**
  * 我的视频：缓存过的课程视频按课程分组（VideoCacheManager 的缓存记录），点组头收起/展开，
- * 点已缓存的一集播放本地文件，长按删除这段缓存。
+ * 点已缓存的一集播放本地文件。
  */
 public class MyVideoListActivity extends MyListActivity {
 
@@ -51,7 +49,6 @@ public class MyVideoListActivity extends MyListActivity {
         list.setNestedScrollingEnabled(false);
         adapter = new MyVideoListAdapter(new ArrayList<>());
         adapter.setOnItemClickListener((a, v, position) -> onRowClick(position));
-        adapter.setOnItemLongClickListener((a, v, position) -> onRowLongClick(position));
         list.setAdapter(adapter);
         rows.addView(list);
     }
@@ -123,23 +120,5 @@ public class MyVideoListActivity extends MyListActivity {
         intent.putExtra("videosrc", path);
         intent.putExtra("title", ((MusicTrackItem) adapter.getItem(position)).getTitle());
         startActivity(intent);
-    }
-
-    public final boolean onRowLongClick(int position) {
-        if (!(adapter.getItem(position) instanceof MusicTrackItem)) {
-            return false;
-        }
-        CVCDownLoadBean bean = rowRecords.get(position);
-        CustomDialog.Builder builder = new CustomDialog.Builder(getThis());
-        builder.setTitle(R.string.prompt);
-        builder.setMessage("确定删除这段视频缓存?");
-        builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-            dialog.dismiss();
-            VideoCacheManager.delete(bean.videoUrl);
-            showVideos();
-        });
-        builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
-        builder.create().show();
-        return true;
     }
 }
