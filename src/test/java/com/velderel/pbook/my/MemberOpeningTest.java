@@ -11,7 +11,6 @@ import android.content.Intent;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.OrderPayActivity;
-import com.velderel.pbook.activity.myactivity.member.memberopening.MemberOpeningActivity;
 
 import java.util.List;
 
@@ -19,12 +18,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppConfig;
 
-/** Opening the yearly membership: the scholarship (99.6 yuan for this user) is deducted, the pay page gets the rest, and paying fails so nothing opens. */
+/** Opening the yearly membership (reached from a member benefit's coupon as a non-member): the scholarship (99.6 yuan for this user) is deducted, the pay page gets the rest, and paying fails so nothing opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberOpeningTest {
 
@@ -35,10 +33,7 @@ public class MemberOpeningTest {
 
     @Test
     public void openingGoesToPayAndStaysUnpaid() throws Exception {
-        SignedIn.parent();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberOpeningActivity.class);
-        intent.putExtra("price", "368");
-        Activity page = AppRunner.launch(intent);
+        Activity page = AppRunner.launch(MemberPageTest.openingFromCoupon());
         List<String> texts = AppRunner.screenTexts(page);
         assertTrue(texts.toString(), texts.contains("-¥99.6元"));
         assertTrue(texts.toString(), texts.contains("¥ 268.4/年"));

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.HomeActivity;
+import com.velderel.pbook.activity.myactivity.member.memberopening.MemberOpeningActivity;
 import com.velderel.pbook.activity.myactivity.member.memberpage.MemberPageActivity;
 
 import java.util.List;
@@ -22,10 +24,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The member centre shows a non-member as such, lists the benefits, and a benefit's coupons cannot be claimed unpaid. */
+/** The member centre (我的 → Love+会员) shows a non-member as such, lists the benefits, and a benefit's coupons cannot be claimed unpaid: the tap opens the member opening page. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPageTest {
 
@@ -41,8 +42,22 @@ public class MemberPageTest {
 
     @Test
     public void nonMemberSeesBenefitsButCannotClaimACoupon() throws Exception {
+        Intent opening = openingFromCoupon();
+        assertEquals("368.0", opening.getStringExtra("price"));
+        assertTrue(opening.getStringExtra("vipPic"), opening.getStringExtra("vipPic").endsWith("vip.png"));
+    }
+
+    /** 首页“我的”标签点“Love+会员”进会员中心，卡券权益里非会员点一张券：提示未开通，打开开通会员页。 */
+    static Intent openingFromCoupon() throws Exception {
         SignedIn.parent();
-        Activity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), MemberPageActivity.class));
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        home.findViewById(R.id.ll_main_tab_six).performClick();
+        AppRunner.settle();
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        home.findViewById(R.id.iv_love_vip).performClick();
+        Intent member = shadowOf(home).getNextStartedActivity();
+        assertEquals(MemberPageActivity.class.getName(), member.getComponent().getClassName());
+        Activity page = AppRunner.launch(member);
         assertEquals(View.VISIBLE, page.findViewById(R.id.lay_unvip).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.lay_viped).getVisibility());
 
@@ -65,5 +80,8 @@ public class MemberPageTest {
         AppRunner.settle();
         assertEquals("您还未开通会员", ShadowToast.getTextOfLatestToast());
         assertFalse(AppRunner.screenTexts(list).contains("已领取"));
+        Intent opening = shadowOf(list).getNextStartedActivity();
+        assertEquals(MemberOpeningActivity.class.getName(), opening.getComponent().getClassName());
+        return opening;
     }
 }

@@ -152,6 +152,15 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
                 }
             }
         })
+        binding.ivLoveVip.setOnClickListener(object : SingleClickListener() {
+            override fun onSingleClick() {
+                if (loginInfo == null) {
+                    goToLogin()
+                } else {
+                    MemberPageActivity.launch(activity)
+                }
+            }
+        })
         binding.musicLibraryView.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick() {
                 if (loginInfo == null) {

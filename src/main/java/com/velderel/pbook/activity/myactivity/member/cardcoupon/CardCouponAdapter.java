@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.myactivity.member.memberopening.MemberOpeningActivity;
 import com.velderel.pbook.bean.customerbean.AdapterItem;
 import com.velderel.pbook.bean.member.Ans4GetBenifitsGoodsBean;
 import com.velderel.pbook.bean.member.GetBenifitsGoodsItemBean;
@@ -117,11 +118,12 @@ public class CardCouponAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHol
     }
 
     private void onCouponClick(AdapterItem item, View v) {
-        // Without operate rights a tap only shows a toast, and that toast appears only when a VIP
-        // price was passed in.
+        // Without operate rights a tap shows a toast and opens the member opening page, both only
+        // when a VIP price was passed in.
         if (!canOperate){
             if (!TextUtils.isEmpty(vipPrice)){
                 ToastUtil.show(activity,"您还未开通会员");
+                MemberOpeningActivity.launch(activity, vipPrice, vipPic);
             }
 
             return;
