@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,7 +36,7 @@ import app.http.HttpCallback;
 import app.http.HttpClient;
 import app.util.ApiPaths;
 
-/** 曲库：新建的歌单改名后还是那一个歌单；“缓存的音频”页有它的标题。 */
+/** 曲库：新建的歌单从它的歌单页“编辑”改名后还是那一个歌单；“缓存的音频”页有它的标题。 */
 @RunWith(RobolectricTestRunner.class)
 public class SongListEditTest {
 
@@ -79,13 +82,21 @@ public class SongListEditTest {
         AppRunner.settle();
         assertEquals(1, myLists().size());
 
-        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditSongListActivity.class)
-                .putExtra("playlist_id", myLists().get(0).getAsJsonObject().get("playlist_id").getAsString());
+        // 曲库里点这个歌单进歌单页，自建歌单有“编辑”，改名保存后歌单页换上新名字
+        GridView grid = library.findViewById(R.id.gv_custom_song_list);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).findViewById(R.id.iv_home).performClick();
+        Activity songList = AppRunner.launch(shadowOf(library).getNextStartedActivity());
+        songList.findViewById(R.id.tv_song_list_edit).performClick();
+        Intent edit = shadowOf(songList).getNextStartedActivity();
+        assertEquals(myLists().get(0).getAsJsonObject().get("playlist_id").getAsString(), edit.getStringExtra("playlist_id"));
         EditSongListActivity page = AppRunner.launch(edit);
         page.binding.etName.setText("睡觉听的歌");
         page.binding.tvSave.performClick();
         AppRunner.settle();
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRunner.screenTexts(songList).contains("睡觉听的歌"));
         JsonArray lists = myLists();
         assertEquals(1, lists.size());
         assertEquals("睡觉听的歌", lists.get(0).getAsJsonObject().get("playlist_name").getAsString());

@@ -1,7 +1,9 @@
 package com.velderel.pbook.activity.myactivity.musiclibrary.ui
 
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,10 +14,13 @@ import com.velderel.pbook.activity.myactivity.musiclibrary.adapter.SongListAdapt
 import com.velderel.pbook.bean.Response
 import com.velderel.pbook.bean.activity.musiclibrary.GetMusicListRequest
 import com.velderel.pbook.bean.activity.musiclibrary.GetMusicListResponse
+import com.velderel.pbook.bean.activity.musiclibrary.ModifySongListEventMessage
 import com.velderel.pbook.bean.activity.netaskans.NetErrorBean
 import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener
 import com.velderel.pbook.customer.recyclerviewdrag.ItemDragHelperCallback
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 歌单详情：列出一个歌单（is_sys 为 "1" 时是系统歌单）里的歌，点一首从它开始播放整个歌单。
@@ -31,6 +36,13 @@ class SongListActivity : BaseActivity(), INetinfo2Listener {
         findViewById<TextView>(R.id.tv_song_list_name).text = intent.getStringExtra("playlist_name")
         findViewById<TextView>(R.id.tv_song_list_count).text = "${intent.getStringExtra("music_count") ?: "0"} 首"
         findViewById<TextView>(R.id.tv_song_list_back).setOnClickListener { finish() }
+        // 自建歌单可改名、换封面：编辑页改完发 ModifySongListEventMessage，这里换上新名字
+        if ("1" != isSys) {
+            registerEvent(this)
+            findViewById<TextView>(R.id.tv_song_list_edit).apply { visibility = View.VISIBLE }.setOnClickListener {
+                startActivity(Intent(this, EditSongListActivity::class.java).putExtra("playlist_id", playlistId))
+            }
+        }
 
         val recyclerView = findViewById<RecyclerView>(R.id.rv_song_list_songs)
         recyclerView.layoutManager = LinearLayoutManager(this)
@@ -44,6 +56,16 @@ class SongListActivity : BaseActivity(), INetinfo2Listener {
         request.playlist_id = playlistId
         request.is_sys = isSys
         AppUtils.apiClient.request(request, this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onModifySongList(message: ModifySongListEventMessage) {
+        findViewById<TextView>(R.id.tv_song_list_name).text = message.name
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterEvent(this)
     }
 
     override fun onAfterNet(path: String?, response: Response?, errBean: NetErrorBean?, `object`: Any?) {
