@@ -92,16 +92,16 @@ class GrammarParsingActivity : BaseActivity() {
             .setColorResource(R.color.transparent2)
             .setShowLastLine(false).build()
         binding.rvAnswerSheet.addItemDecoration(itemDecoration)
-        // The column count must stay equal to the 12 used in the row count below.
-        binding.rvAnswerSheet.layoutManager = GridLayoutManager(this, 12)
+        // The column count must stay equal to the 6 used in the row count below.
+        binding.rvAnswerSheet.layoutManager = GridLayoutManager(this, 6)
         binding.rvAnswerSheet.adapter = answerSheetAdapter
 
-        // number of grid rows, 12 items per row
-        val i = if (exerciseList!!.count() % 12 == 0) {
-            exerciseList!!.count() / 12
+        // number of grid rows, 6 items per row
+        val i = if (exerciseList!!.count() % 6 == 0) {
+            exerciseList!!.count() / 6
         } else {
-            // For example, 25 exercises make 2 full rows plus 1 partial row, so 3.
-            exerciseList!!.count() / 12 + 1
+            // For example, 13 exercises make 2 full rows plus 1 partial row, so 3.
+            exerciseList!!.count() / 6 + 1
         }
         // show only two rows of the answer sheet when there are more
         if (i > 2)
