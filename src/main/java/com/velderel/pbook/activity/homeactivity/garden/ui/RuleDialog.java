@@ -115,13 +115,13 @@ public final class RuleDialog extends DialogFragment
         // 17 is Gravity.CENTER.
         window.setGravity(17);
 
-        int heightPixels = dm.heightPixels;
+        int shortSide = Math.min(dm.heightPixels, dm.widthPixels);
 
         double dim = 0.7;
-        // Height is 70% of screen height and width is 1.6 times that, so width never depends on
-        // screen width. A 1080px screen height gives 756×1209.
-        p.width = (int) (heightPixels * dim * 1.6);
-        p.height = (int) (heightPixels * dim);
+        // Width is 70% of the shorter screen side and height is 1.6 times that, so the dialog fits
+        // the screen either way round. A 1080px short side gives 756×1209.
+        p.width = (int) (shortSide * dim);
+        p.height = (int) (shortSide * dim * 1.6);
         window.setAttributes(p);
     }
 

@@ -281,11 +281,11 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
         window.setGravity(17);
 
         double dim = 0.83;
-        int heightPixels = dm.heightPixels;
-        // Height is 83% of screen height and width is 1.37 times that. A 1080px screen height
-        // gives 896×1228.
-        p.width = (int) (heightPixels * dim * 1.37);
-        p.height = (int) (heightPixels * dim);
+        int shortSide = Math.min(dm.heightPixels, dm.widthPixels);
+        // Width is 83% of the shorter screen side and height is 1.37 times that. A 1080px short
+        // side gives 896×1228.
+        p.width = (int) (shortSide * dim);
+        p.height = (int) (shortSide * dim * 1.37);
 
         window.setAttributes(p);
     }
