@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.readweb.ReadWebActivity;
 import com.velderel.pbook.activity.homeactivity.HomeActivity;
 import com.velderel.pbook.activity.homeactivity.study.ui.LearningWeeklyActivity;
+import com.velderel.pbook.activity.myactivity.MyNewMySettingActivity;
 import com.velderel.pbook.activity.myactivity.musiclibrary.ui.MusicLibraryActivity;
 
 import java.io.InputStream;
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** “我的”标签的入口：生词本打开菜单给的页面，学习周报生成并打开，通知权限给了以后曲库照样打开。 */
+/** “我的”标签的入口：生词本打开菜单给的页面，学习周报生成并打开，通知权限给了以后曲库照样打开，系统设置一行看得见、点得到。 */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabEntriesTest {
 
@@ -84,5 +86,18 @@ public class MyTabEntriesTest {
         home.findViewById(R.id.ll_music).performClick();
         Intent library = next(home);
         assertEquals(MusicLibraryActivity.class.getName(), library.getComponent().getClassName());
+    }
+
+    /** “我的”页的“系统设置”一行：看得见、够手指点的大小，点它打开设置页。 */
+    @Test
+    public void settingsEntryIsShownAndOpensSettings() throws Exception {
+        HomeActivity home = myTab();
+        View entry = home.findViewById(R.id.systemSettingView);
+        assertTrue(AppRunner.screenTexts(home).contains("系统设置"));
+        float dp = home.getResources().getDisplayMetrics().density;
+        assertTrue(entry.getWidth() + "x" + entry.getHeight(), entry.isShown() && entry.getHeight() >= 44 * dp && entry.getWidth() >= 44 * dp);
+        entry.performClick();
+        Intent settings = next(home);
+        assertEquals(MyNewMySettingActivity.class.getName(), settings.getComponent().getClassName());
     }
 }
