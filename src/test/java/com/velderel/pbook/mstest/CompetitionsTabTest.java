@@ -1,8 +1,14 @@
 package com.velderel.pbook.mstest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.mstest.ui.MsContestHomeFragment;
 
 import java.util.List;
@@ -15,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.CompetitionCache;
 
-/** The competitions tab lists the stand-in's competitions under the first one's title. */
+/** The competitions tab lists the stand-in's competitions under the first one's title, which spans the whole row. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionsTabTest {
 
@@ -34,5 +40,7 @@ public class CompetitionsTabTest {
         List<String> texts = AppRunner.screenTexts(host);
         assertTrue(texts.toString(), texts.contains("春季英语能力赛"));
         assertTrue(texts.toString(), texts.contains("一二年级组") && texts.contains("三四年级组"));
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        assertEquals(list.getWidth(), ((View) host.findViewById(R.id.tv_description).getParent()).getWidth());
     }
 }

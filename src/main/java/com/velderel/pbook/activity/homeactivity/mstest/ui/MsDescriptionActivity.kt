@@ -34,6 +34,8 @@ class MsDescriptionActivity : BaseActivity() {
                 // The height is set before the bitmap so the view shows it at the scaled aspect
                 // ratio.
                 binding.ivPicture.layoutParams.height = height
+                // 在 ScrollView 里高度不按 layoutParams 量，用最小高度撑开
+                binding.ivPicture.minimumHeight = height
                 binding.ivPicture.setImageBitmap(resource)
             }
         })
