@@ -39,6 +39,18 @@ public final class StepListController {
         STEP_PAGES.put("36", PKG + "tflow.flow.ui.TeachingFlowActivity");// 互动课堂（教学流程）
         STEP_PAGES.put("31", PKG + "fillinblank.ui.FillInTheBlankActivity");// 填空
         STEP_PAGES.put("39", PKG + "fillinblank.ui.FillInTheBlankActivity");
+        STEP_PAGES.put("20", PKG + "steppage.StepageActivity");// 练一练（音频、文字、图片各行，答案在家长验证后看）
+        STEP_PAGES.put("25", PKG + "steppage.StepageActivity");// 记一记
+        STEP_PAGES.put("26", PKG + "groupingcourse.GroupingCourseActivity");// 玩一玩（分组游戏）
+        STEP_PAGES.put("5", PKG + "repeatread2.RepeatreadActivity");// 跟读（重复跟读课文，录音交作业）
+        STEP_PAGES.put("11", PKG + "repeatread2.RepeatreadActivity");
+        STEP_PAGES.put("18", PKG + "garbedor.GarbeDorActivity");// 跟读（翻页页面录音）
+        STEP_PAGES.put("23", PKG + "garbedor.GarbeDorActivity");
+        STEP_PAGES.put("42", PKG + "flipstory.FlipStoryActivity");// 阅读章节书（翻页故事）
+        STEP_PAGES.put("6", PKG + "homeworkpic.HomeworkpicActivity");// 作业（图文传作业）
+        STEP_PAGES.put("28", PKG + "homeworkpic.NewHomeworkPicActivity");// 作业（图片作业新版）
+        STEP_PAGES.put("43", PKG + "homeworkpic.HomeworkVideoActivity");// 作业（视频作业）
+        STEP_PAGES.put("9", PKG + "flashcard.FlashcardActivity");// 闪卡
     }
 
     @NotNull

@@ -13,6 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.SimplePlayActivity;
+import com.velderel.pbook.activity.courseactivity.garbedor.GarbeDorActivity;
+import com.velderel.pbook.activity.courseactivity.groupingcourse.GroupingCourseActivity;
+import com.velderel.pbook.activity.courseactivity.homeworkpic.HomeworkpicActivity;
+import com.velderel.pbook.activity.courseactivity.repeatread2.RepeatreadActivity;
+import com.velderel.pbook.activity.courseactivity.steppage.StepageActivity;
 import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
 import com.velderel.pbook.bean.classmanage.QueryPeriodInfoResultInfo;
 import com.velderel.pbook.bean.course.Stepinfo;
@@ -84,6 +89,44 @@ public class StepListTest {
 
         controller.pause().resume();
         waitForText(list, "总任务: 3    已完成: 1");
+    }
+
+    /** Steps whose screens the first commit names by label (跟读, 作业, 玩一玩, 记一记) open from the period's list, not 版本过低. */
+    @Test
+    public void labelledStepsOpenTheirScreensFromTheList() throws Exception {
+        assertEquals(List.of(StepageActivity.class.getName(), GroupingCourseActivity.class.getName()), tapped("k1p15", 2));
+        assertEquals(List.of(RepeatreadActivity.class.getName(), GarbeDorActivity.class.getName()), tapped("kr2", 2));
+        assertEquals(HomeworkpicActivity.class.getName(), tapped("k1p7", 2).get(1));
+    }
+
+    /** Opens the period's step list as the period list does and taps its first rows; the screens they start. */
+    private static List<String> tapped(String periodId, int rowCount) throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        QueryPeriodInfoResultInfo.ListBean period = new QueryPeriodInfoResultInfo.ListBean();
+        period.setCourse_id("k1");
+        period.setPeriod_id(periodId);
+        period.setPeriod_name(periodId);
+        period.setCourse_name("Hello 英语");
+        new StepListPresenter(host, period).requestStepList(false, null);
+        StepListActivity list = Robolectric.buildActivity(StepListActivity.class, started(host)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        List<String> pages = new java.util.ArrayList<>();
+        for (int i = 1; i <= rowCount; i++) {
+            for (int j = 0; j < 20 && rows.getAdapter().getItemCount() <= i; j++) {
+                AppRunner.settle();
+            }
+            rows.scrollToPosition(i);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 3000, 1200);
+            rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cl_root).performClick();
+            Intent next = started(list);
+            assertTrue(((Stepinfo) next.getSerializableExtra("stepinfo")).getStep_id() != null);
+            pages.add(next.getComponent().getClassName());
+        }
+        return pages;
     }
 
     /** The next activity the page starts, once its request has come back. */

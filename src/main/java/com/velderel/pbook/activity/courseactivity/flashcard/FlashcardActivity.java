@@ -23,7 +23,7 @@ import app.util.AppUtils;
 
 /**
  * 闪卡：课时里"闪卡"环节（类型 9）的卡片逐张翻看。
- * Intent 带 "GEC_INTENT_KEY"（Intent2SteplistBean：课程、课时）；"close" 为 true 时显示关闭键。
+ * Intent 带 "GEC_INTENT_KEY"（Intent2SteplistBean：课程、课时）或环节列表给的 "stepinfo"；"close" 为 true 时显示关闭键。
  */
 public class FlashcardActivity extends BaseActivity {
 
@@ -45,6 +45,15 @@ public class FlashcardActivity extends BaseActivity {
         binding.leftsu.setOnClickListener(v -> turn(-1));
         binding.rightsu.setOnClickListener(v -> turn(1));
         steplistBean = (Intent2SteplistBean) getIntent().getSerializableExtra("GEC_INTENT_KEY");
+        // 从环节列表点进来时只带 "stepinfo"：课程、课时取自环节
+        Stepinfo stepinfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
+        if (steplistBean == null && stepinfo != null) {
+            steplistBean = new Intent2SteplistBean();
+            steplistBean.courseid = stepinfo.getCourse_id();
+            steplistBean.periodid = stepinfo.getPeriod_id();
+            steplistBean.lessonid = stepinfo.getLesson_id();
+            steplistBean.istry = stepinfo.isNewTry() || stepinfo.istry() ? "true" : null;
+        }
         if (steplistBean == null) {
             finish();
             return;

@@ -12,6 +12,8 @@ import java.io.File;
 
 import app.constants.PathConstants;
 
+import com.velderel.pbook.util.HFXIntent;
+
 /**
  * 录制视频：交给系统相机录制到临时目录，录好后把 "videoPath" 交回打开本页的页面（它的 onNewIntent 收到）。
  * CAMERA_SOURCE 说明是谁打开的：001 作业视频，002 完成任务，003 挑战作品发布，004 发布任务；
@@ -50,7 +52,10 @@ public final class CameraActivity extends BaseActivity {
         // 录制取消或没有录出文件时，不回传
         if (resultCode == RESULT_OK && videoFile.exists() && videoFile.length() > 0) {
             String target = targetOf(source);
-            if (target != null) {
+            if ("001".equals(source)) {
+                // 作业视频页是 singleTask，由 onNewIntent 收到
+                new HFXIntent(this).openHomeworkByType(source, videoFile.getAbsolutePath());
+            } else if (target != null) {
                 Intent back = new Intent();
                 back.setClassName(this, target);
                 back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -62,10 +67,9 @@ public final class CameraActivity extends BaseActivity {
     }
 
     /**
-     * 打开本页的页面（按 CAMERA_SOURCE）
+     * 打开本页的页面（按 CAMERA_SOURCE；001 由 HFXIntent.openHomeworkByType 打开）
      */
     public static String targetOf(String source) {
-        if ("001".equals(source)) return "com.velderel.pbook.activity.courseactivity.homeworkpic.HomeworkVideoActivity";
         if ("002".equals(source)) return "com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskCompleteEditActivity";
         if ("003".equals(source)) return "com.velderel.pbook.activity.homeactivity.homepage.challenge.ui.UploadVideoActivity";
         if ("004".equals(source)) return "com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskPublishEditActivity";
