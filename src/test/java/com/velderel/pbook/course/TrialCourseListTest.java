@@ -41,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowToast;
 
 import app.constants.PathConstants;
 import app.db.PeriodResStatusDao;
@@ -59,8 +58,9 @@ public class TrialCourseListTest {
     public void trialLessonPeriodDownloadThenSteps() throws Exception {
         AppRunner.logIn("13800000013");
         Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k1"));
-        CourseDetaiListActivity.launch(details, "k1", "英语启蒙第一级", true, "1");
-        Intent next = shadowOf(details).getNextStartedActivity();
+        // 课程入口：没买的课程打开试听课件课表
+        new CourseEnterDoer(details).enter("k1");
+        Intent next = StepListTest.started(details);
         assertEquals(Lessionlist2Activity.class.getName(), next.getComponent().getClassName());
 
         Lessionlist2Activity lessons = AppRunner.launch(next);
@@ -107,9 +107,9 @@ public class TrialCourseListTest {
     public void unboughtCourseListsStayClosed() throws Exception {
         AppRunner.logIn("13800000013");
         Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k2"));
+        // 没有试听的课程：入口打开的试听课表是空的
         new CourseEnterDoer(details).enter("k2");
-        AppRunner.launch(shadowOf(details).getNextStartedActivity());
-        assertEquals("您还未购买该课程", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppRunner.screenTexts(AppRunner.launch(StepListTest.started(details))).contains("Unit 1 My Family"));
 
         CourseDetaiListActivity.launch(details, "k2", "英语启蒙第二级", null, "1");
         Activity lessons = AppRunner.launch(shadowOf(details).getNextStartedActivity());

@@ -1,20 +1,26 @@
 package com.velderel.pbook.controller.fragmenthome;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.TextUtils;
 
+import com.velderel.pbook.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
+import com.velderel.pbook.bean.course.Ans4Coursedetails;
+import com.velderel.pbook.controller.netinfo.INetinfoListener;
+import com.velderel.pbook.controller.netinfo.NetAskAnsDoer;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import app.ui.ToastUtil;
+import app.util.StringUtils;
 
 /**
- * 进入课程：按课程 id 打开课程详情（课时列表）页。
+ * 进入课程：先取课程详情，已支付（course_order_status "1"）的打开课时列表，没买的打开试听课件课表。
  */
-public class CourseEnterDoer {
-
-    /** 课程详情页；按名字打开，这样本类不依赖课程模块是否已编进来 */
-    public static final String COURSE_DETAIL = "com.velderel.pbook.activity.courseactivity.coursedetailist.CourseDetaiListActivity";
+public class CourseEnterDoer implements INetinfoListener {
 
     public final Activity activity;
+    public String courseId;
 
     public CourseEnterDoer(Activity activity) {
         this.activity = activity;
@@ -25,8 +31,29 @@ public class CourseEnterDoer {
             ToastUtil.show(activity, "课程不存在");
             return;
         }
-        Intent intent = new Intent().setClassName(activity, COURSE_DETAIL);
-        intent.putExtra("courseid", courseId);
-        activity.startActivityForResult(intent, 22);
+        this.courseId = courseId;
+        List<Object> p = new ArrayList<>();
+        p.add(courseId);
+        new NetAskAnsDoer(this).netInfo(p, "/course/coursedetail.json");
+    }
+
+    @Override
+    public void onSuccessAfterNet(String urlPath, Object response, Object extra) {
+        Ans4Coursedetails ans = (Ans4Coursedetails) response;
+        if (ans.getRlt_data() == null) {
+            ToastUtil.show(activity, "课程不存在");
+            return;
+        }
+        String courseName = ans.getRlt_data().getCourse_name();
+        if ("1".equals(ans.getRlt_data().getCourse_order_status())) {
+            CourseDetaiListActivity.launch(activity, courseId, courseName, null, ans.getRlt_data().getShow_lesson());
+        } else {
+            CourseDetaiListActivity.launch(activity, courseId, courseName, true, "1");
+        }
+    }
+
+    @Override
+    public void onFailuerAfterNet(String urlPath, String code, String msg, Object extra) {
+        ToastUtil.show(activity, StringUtils.isNotEmpty(msg) ? msg : "网络异常，请稍后再试");
     }
 }
