@@ -65,7 +65,7 @@ public class GameStepsTest {
 
     @Test
     public void stepPageShowsRowsKeepsTheAnswerBehindTheParentCheckAndCompletesTheTask() throws Exception {
-        Stepinfo step = step("g15s1", null);
+        Stepinfo step = step("g15s1", "25");
         step.setTaskId("t15");
         CourseAnswerInfo answer = new CourseAnswerInfo();
         answer.setResource_path("http://127.0.0.1/answer.png");
@@ -114,7 +114,7 @@ public class GameStepsTest {
 
     @Test
     public void groupingGameSendsAWrongPictureBackAndPassesWhenEveryRightOneIsInTheTray() throws Exception {
-        Stepinfo step = step("g15s2", null);
+        Stepinfo step = step("g15s2", "26");
         GroupingCourseActivity game = AppRunner.launch(stepIntent(GroupingCourseActivity.class, step));
         ViewGroup container = null;
         for (int i = 0; i < 20 && (container == null || container.getChildCount() < 3); i++) {
@@ -249,7 +249,7 @@ public class GameStepsTest {
 
     @Test
     public void timeSpentOnAStepIsUploadedByTheLearningWork() throws Exception {
-        StepageActivity page = AppRunner.launch(stepIntent(StepageActivity.class, step("g15s1", null)));
+        StepageActivity page = AppRunner.launch(stepIntent(StepageActivity.class, step("g15s1", "25")));
         CourseStepStatisDao dao = new CourseStepStatisDao();
         assertEquals("g15s1", dao.getAll().get(0).stepid);
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, new ArrayList<>(),
@@ -265,9 +265,12 @@ public class GameStepsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
-    /** 环节页的 Intent，和 StepListController 给的一样：只带 "stepinfo"。 */
+    /** 环节列表点这个环节时 StepListController 给的 Intent（只带 "stepinfo"），打开的须是 page。 */
     static Intent stepIntent(Class<? extends Activity> page, Stepinfo step) {
-        return new Intent(RuntimeEnvironment.getApplication(), page).putExtra("stepinfo", step);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = StepListController.stepIntent(host, step);
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     static Stepinfo step(String stepId, String stepType) {

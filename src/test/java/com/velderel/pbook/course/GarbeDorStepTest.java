@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 
-/** 翻页录音（清单里登记、带 "stepinfo" 打开）：当前页自动放课文音频，录自己读的，录完即交，重录顶替先录的。 */
+/** 翻页录音（环节列表按类型 18 打开）：当前页自动放课文音频，录自己读的，录完即交，重录顶替先录的。 */
 @RunWith(RobolectricTestRunner.class)
 public class GarbeDorStepTest {
 
@@ -48,9 +48,9 @@ public class GarbeDorStepTest {
         Stepinfo step = new Stepinfo();
         step.setCourse_id("k1");
         step.setStep_id("kr2s2");
-        step.setStep_type("");
+        step.setStep_type("18");
         step.setSubmit_homework("1");
-        GarbeDorActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), GarbeDorActivity.class).putExtra("stepinfo", step));
+        GarbeDorActivity page = AppRunner.launch(GameStepsTest.stepIntent(GarbeDorActivity.class, step));
         waitFor(() -> AppRunner.screenTexts(page).containsAll(List.of("Good night, Tom.", "1/2")));
         assertTrue(page.audioHelper.getPlayingUrl(), page.audioHelper.getPlayingUrl().endsWith("good_night.wav"));
 

@@ -124,8 +124,9 @@ public class PictureHomeworkTest {
         step.setPeriod_id("k1p7");
         step.setStep_id("k7s2");
         step.setStep_name("My Pet 图文作业");
+        step.setStep_type("6");
         step.setSubmit_homework(submitHomework);
-        return new Intent(RuntimeEnvironment.getApplication(), HomeworkpicActivity.class).putExtra("stepinfo", step);
+        return GameStepsTest.stepIntent(HomeworkpicActivity.class, step);
     }
 
     private static File picture(String name, int color) throws Exception {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 
-/** 跟读录音页（repeatread2，清单里登记、带 "stepinfo" 打开）：展开的一行放原音、录音，录完即交，重录顶替先录的；都录过才能交作业。 */
+/** 跟读录音页（repeatread2，环节列表按类型 5 打开）：展开的一行放原音、录音，录完即交，重录顶替先录的；都录过才能交作业。 */
 @RunWith(RobolectricTestRunner.class)
 public class RepeatreadStepTest {
 
@@ -123,11 +123,11 @@ public class RepeatreadStepTest {
         step.setCourse_id("k1");
         step.setPeriod_id("kr2");
         step.setStep_id("kr2s1");
-        step.setStep_type("");
+        step.setStep_type("5");
         step.setStep_name("Hello 跟读录音");
         step.setSubmit_homework("1");
         step.setNewTry(trial);
-        return new Intent(RuntimeEnvironment.getApplication(), RepeatreadActivity.class).putExtra("stepinfo", step);
+        return GameStepsTest.stepIntent(RepeatreadActivity.class, step);
     }
 
     private static void login(String customerId) {
