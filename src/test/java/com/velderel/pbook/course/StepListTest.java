@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.SimplePlayActivity;
+import com.velderel.pbook.activity.courseactivity.flashcard.FlashcardActivity;
 import com.velderel.pbook.activity.courseactivity.garbedor.GarbeDorActivity;
 import com.velderel.pbook.activity.courseactivity.groupingcourse.GroupingCourseActivity;
 import com.velderel.pbook.activity.courseactivity.homeworkpic.HomeworkpicActivity;
@@ -91,16 +92,32 @@ public class StepListTest {
         waitForText(list, "总任务: 3    已完成: 1");
     }
 
-    /** Steps whose screens the first commit names by label (跟读, 作业, 玩一玩, 记一记) open from the period's list, not 版本过低. */
+    /** Steps whose screens the first commit names by label (跟读, 作业, 玩一玩, 记一记, 闪卡) open from the period's list, not 版本过低. */
     @Test
     public void labelledStepsOpenTheirScreensFromTheList() throws Exception {
-        assertEquals(List.of(StepageActivity.class.getName(), GroupingCourseActivity.class.getName()), tapped("k1p15", 2));
-        assertEquals(List.of(RepeatreadActivity.class.getName(), GarbeDorActivity.class.getName()), tapped("kr2", 2));
-        assertEquals(HomeworkpicActivity.class.getName(), tapped("k1p7", 2).get(1));
+        List<Intent> games = tapped("k1p15", 5);
+        assertEquals(List.of(StepageActivity.class.getName(), GroupingCourseActivity.class.getName()), pages(games.subList(0, 2)));
+        assertEquals(List.of(RepeatreadActivity.class.getName(), GarbeDorActivity.class.getName()), pages(tapped("kr2", 2)));
+        assertEquals(HomeworkpicActivity.class.getName(), pages(tapped("k1p7", 2)).get(1));
+
+        // 闪卡（类型 9）：本课时闪卡环节的卡片
+        FlashcardActivity cards = AppRunner.launch(games.get(4));
+        for (int i = 0; i < 20 && cards.cards.size() < 2; i++) {
+            AppRunner.settle();
+        }
+        assertEquals(List.of("apple", "pear"), List.of(cards.cards.get(0).getModel_name(), cards.cards.get(1).getModel_name()));
     }
 
-    /** Opens the period's step list as the period list does and taps its first rows; the screens they start. */
-    private static List<String> tapped(String periodId, int rowCount) throws Exception {
+    private static List<String> pages(List<Intent> intents) {
+        List<String> pages = new java.util.ArrayList<>();
+        for (Intent intent : intents) {
+            pages.add(intent.getComponent().getClassName());
+        }
+        return pages;
+    }
+
+    /** Opens the period's step list as the period list does and taps its first rows; what they start. */
+    private static List<Intent> tapped(String periodId, int rowCount) throws Exception {
         LoginBackVo vo = new LoginBackVo();
         vo.setCustomer_id("10001");
         UserSession.saveLoginInfo(vo);
@@ -113,7 +130,7 @@ public class StepListTest {
         new StepListPresenter(host, period).requestStepList(false, null);
         StepListActivity list = Robolectric.buildActivity(StepListActivity.class, started(host)).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        List<String> pages = new java.util.ArrayList<>();
+        List<Intent> pages = new java.util.ArrayList<>();
         for (int i = 1; i <= rowCount; i++) {
             for (int j = 0; j < 20 && rows.getAdapter().getItemCount() <= i; j++) {
                 AppRunner.settle();
@@ -124,7 +141,7 @@ public class StepListTest {
             rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cl_root).performClick();
             Intent next = started(list);
             assertTrue(((Stepinfo) next.getSerializableExtra("stepinfo")).getStep_id() != null);
-            pages.add(next.getComponent().getClassName());
+            pages.add(next);
         }
         return pages;
     }
