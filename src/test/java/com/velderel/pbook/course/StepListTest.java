@@ -16,7 +16,9 @@ import com.velderel.pbook.activity.courseactivity.SimplePlayActivity;
 import com.velderel.pbook.activity.courseactivity.flashcard.FlashcardActivity;
 import com.velderel.pbook.activity.courseactivity.garbedor.GarbeDorActivity;
 import com.velderel.pbook.activity.courseactivity.groupingcourse.GroupingCourseActivity;
+import com.velderel.pbook.activity.courseactivity.homeworkpic.HomeworkVideoActivity;
 import com.velderel.pbook.activity.courseactivity.homeworkpic.HomeworkpicActivity;
+import com.velderel.pbook.activity.courseactivity.homeworkpic.NewHomeworkPicActivity;
 import com.velderel.pbook.activity.courseactivity.repeatread2.RepeatreadActivity;
 import com.velderel.pbook.activity.courseactivity.steppage.StepageActivity;
 import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
@@ -98,7 +100,9 @@ public class StepListTest {
         List<Intent> games = tapped("k1p15", 5);
         assertEquals(List.of(StepageActivity.class.getName(), GroupingCourseActivity.class.getName()), pages(games.subList(0, 2)));
         assertEquals(List.of(RepeatreadActivity.class.getName(), GarbeDorActivity.class.getName()), pages(tapped("kr2", 2)));
-        assertEquals(HomeworkpicActivity.class.getName(), pages(tapped("k1p7", 2)).get(1));
+        List<String> homework = pages(tapped("k1p7", 5));
+        assertEquals(List.of(HomeworkpicActivity.class.getName(), NewHomeworkPicActivity.class.getName(), HomeworkVideoActivity.class.getName()),
+                List.of(homework.get(1), homework.get(3), homework.get(4)));
 
         // 闪卡（类型 9）：本课时闪卡环节的卡片
         FlashcardActivity cards = AppRunner.launch(games.get(4));
