@@ -14,6 +14,7 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.SimplePlayActivity;
 import com.velderel.pbook.activity.courseactivity.flashcard.FlashcardActivity;
+import com.velderel.pbook.activity.courseactivity.flipstory.FlipStoryActivity;
 import com.velderel.pbook.activity.courseactivity.garbedor.GarbeDorActivity;
 import com.velderel.pbook.activity.courseactivity.groupingcourse.GroupingCourseActivity;
 import com.velderel.pbook.activity.courseactivity.homeworkpic.HomeworkVideoActivity;
@@ -97,8 +98,9 @@ public class StepListTest {
     /** Steps whose screens the first commit names by label (跟读, 作业, 玩一玩, 记一记, 闪卡) open from the period's list, not 版本过低. */
     @Test
     public void labelledStepsOpenTheirScreensFromTheList() throws Exception {
-        List<Intent> games = tapped("k1p15", 5);
+        List<Intent> games = tapped("k1p15", 6);
         assertEquals(List.of(StepageActivity.class.getName(), GroupingCourseActivity.class.getName()), pages(games.subList(0, 2)));
+        assertEquals(FlipStoryActivity.class.getName(), pages(games).get(5));
         assertEquals(List.of(RepeatreadActivity.class.getName(), GarbeDorActivity.class.getName()), pages(tapped("kr2", 2)));
         List<String> homework = pages(tapped("k1p7", 5));
         assertEquals(List.of(HomeworkpicActivity.class.getName(), NewHomeworkPicActivity.class.getName(), HomeworkVideoActivity.class.getName()),
