@@ -1,7 +1,8 @@
 package server;
 
 /*
- * 后台替身：老师的任务分组（org/leader/*taskgroup*：列表、未分组的任务、新建、修改、排序、删除）和班级留言
+ * 后台替身：老师的任务分组（org/leader/*taskgroup*：列表、未分组的任务、新建、修改、排序、删除）、班级任务的排序
+ * （org/leader/updatetaskpos.json：改存下的任务的先后，老师的任务列表按它列出）和班级留言
  * （老师的留言列表 org/leader/getmessagepage.json，详情 org/user/getmessagedetail.json）。
  * 种子在 data/taskgroups.json；分组只存任务 id，列表里的任务名从当前的任务取。
  * 在 Api 的构造里用 new TaskGroupApi(this, store) 登记。
@@ -46,6 +47,7 @@ final class TaskGroupApi {
         }, true);
         api.on("org/leader/updatetaskgrouppos.json", this::sort, true);
         api.on("org/leader/deletetaskgroup.json", this::delete, true);
+        api.on("org/leader/updatetaskpos.json", this::sortTasks, true);
         api.on("org/leader/getmessagepage.json", this::messagePage, true);
         api.on("org/user/getmessagedetail.json", this::messageDetail, true);
     }
@@ -140,6 +142,22 @@ final class TaskGroupApi {
         if (sorted.size() != ofClass.size()) return Api.fail("01", "分组顺序不正确");
         groups.removeAll(ofClass);
         groups.addAll(sorted);
+        return Api.ok(null);
+    }
+
+    /** task_pos_str：班级任务的 id（老师列表里的那些），按新的顺序用逗号连接；这些任务在任务表里依次换到它们原来占的位置上。 */
+    private JsonObject sortTasks(Api.Req r) {
+        if (!leads(r.user, r.s("class_id"))) return Api.fail("01", "您不是该班级的老师");
+        List<JsonObject> ofClass = Store.filter(store.tasks, "class_id", r.s("class_id"));
+        List<JsonObject> sorted = new ArrayList<>();
+        for (String id : r.s("task_pos_str").split(",")) {
+            JsonObject t = Store.find(ofClass, "task_id", id.trim());
+            if (t == null || sorted.contains(t)) return Api.fail("01", "任务顺序不正确");
+            sorted.add(t);
+        }
+        List<Integer> places = new ArrayList<>();
+        for (int i = 0; i < store.tasks.size(); i++) if (sorted.contains(store.tasks.get(i))) places.add(i);
+        for (int k = 0; k < places.size(); k++) store.tasks.set(places.get(k), sorted.get(k));
         return Api.ok(null);
     }
 

@@ -162,7 +162,12 @@ final class classplanApi {
 
     private JsonObject userTaskDetail(Api.Req r) {
         JsonObject t = Store.find(store.tasks, "task_id", r.s("task_id"));
-        if (t == null || !setPlans(r.user).contains(Store.str(t, "class_id"))) return Api.fail("01", "任务不存在");
+        JsonObject c = t == null ? null : Store.find(store.classes, "class_id", Store.str(t, "class_id"));
+        JsonObject g = c == null ? null : Store.find(store.groups, "group_id", Store.str(c, "group_id"));
+        String leaderId = Store.str(Store.obj(r.user, "_roles"), "leader_id");
+        // 班级的老师也从这里看任务详情（TaskDetailVM 只取这个接口）
+        boolean teacher = g != null && !leaderId.isEmpty() && leaderId.equals(Store.str(g, "leader_id"));
+        if (t == null || !teacher && !setPlans(r.user).contains(Store.str(t, "class_id"))) return Api.fail("01", "任务不存在");
         JsonObject d = t.deepCopy();
         // 种子数据里的任务内容是对象（好解析其中的 media:），接口给的是它的 JSON 文字
         if (d.has("task_info") && d.get("task_info").isJsonObject()) d.addProperty("task_info", d.get("task_info").toString());

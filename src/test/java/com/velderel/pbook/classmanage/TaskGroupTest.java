@@ -14,9 +14,11 @@ import android.widget.TextView;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskGroupEditActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskGroupListActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TeacherClassDetailActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TeacherTaskOrMessageListActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.util.List;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 
-/** A teacher groups a class's tasks, reorders the groups; class messages open in their detail. */
+/** A teacher groups a class's tasks, reorders the groups and the tasks; class messages and tasks open in their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskGroupTest {
 
@@ -128,5 +130,39 @@ public class TaskGroupTest {
         Activity message = follow(messages, text(messages.getWindow().getDecorView(), "本周阅读安排"));
         List<String> texts = AppRunner.screenTexts(message);
         assertTrue(texts.toString(), texts.contains("本周每天读一本绘本，周五前完成打卡。"));
+    }
+
+    @Test
+    public void taskRowOpensTheDetailAsTeacher() throws Exception {
+        TeacherClassDetailActivity detail = AppRunner.launch(classDetail("c2"));
+        TaskDetailActivity task = follow(detail, (View) text(detail.getWindow().getDecorView(), "听儿歌《Twinkle》").getParent());
+        assertTrue(task.isTeacher);
+        List<String> texts = AppRunner.screenTexts(task);
+        assertTrue(texts.toString(), texts.contains("跟唱两遍"));
+        // 打卡任务：打卡方式只给学生，老师看不到
+        assertFalse(task.findViewById(R.id.ll_clock_in).isShown());
+    }
+
+    @Test
+    public void teacherMovesTaskUp() throws Exception {
+        TeacherClassDetailActivity detail = AppRunner.launch(classDetail("c1"));
+        TeacherTaskOrMessageListActivity list = follow(detail, detail.findViewById(R.id.tv_task_sort));
+        View row = (View) text(list.getWindow().getDecorView(), "读绘本《Little Cloud》").getParent();
+        assertTrue(AppRunner.screenTexts(list).toString(), text(row, "上移") != null);
+        text(row, "上移").performClick();
+        AppRunner.settle();
+        // 顺序存在替身里：重新打开的列表也是新的顺序
+        List<String> after = AppRunner.screenTexts(AppRunner.launch(new Intent(list.getIntent())));
+        assertTrue(after.toString(), index(after, "读绘本《Little Cloud》") < index(after, "读绘本《Go Away》"));
+        assertTrue(after.toString(), index(after, "读绘本《Brown Bear》") < index(after, "读绘本《Little Cloud》"));
+    }
+
+    private static int index(List<String> texts, String prefix) {
+        for (int i = 0; i < texts.size(); i++) {
+            if (texts.get(i).startsWith(prefix)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -24,11 +24,12 @@ import com.velderel.pbook.databinding.DialogTaskPublishBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.taskflow.TaskNavigator;
 import app.util.AppUtils;
 
 /**
  * 老师的班级详情：班级名（classId、className、leaderId 由班级列表传入）、这个班级已发布的任务，
- * 以及任务分组、班级留言和布置任务的入口。布置任务先选类型（DialogTaskPublishBinding）：课程任务、图文任务
+ * 以及任务分组、任务排序、班级留言和布置任务的入口。布置任务先选类型（DialogTaskPublishBinding）：课程任务、图文任务
  * （评量任务没有发布页，不显示）。
  */
 public class TeacherClassDetailActivity extends BaseActivity implements INetinfo2Listener {
@@ -52,6 +53,9 @@ public class TeacherClassDetailActivity extends BaseActivity implements INetinfo
         findViewById(R.id.tv_class_messages).setOnClickListener(v -> startActivity(
                 new Intent(this, TeacherTaskOrMessageListActivity.class).putExtra("curSource", "1")
                         .putExtra("leaderId", leaderId).putExtra("classId", classId)));
+        findViewById(R.id.tv_task_sort).setOnClickListener(v -> startActivity(
+                new Intent(this, TeacherTaskOrMessageListActivity.class).putExtra("curSource", "0")
+                        .putExtra("leaderId", leaderId).putExtra("classId", classId)));
         findViewById(R.id.tv_publish_task).setOnClickListener(v -> choosePublishType());
         tvEmpty = findViewById(R.id.tv_empty);
         tvEmpty.setText("暂无任务");
@@ -59,6 +63,7 @@ public class TeacherClassDetailActivity extends BaseActivity implements INetinfo
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TaskAdapter();
         recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, position) -> openTask(adapter.getItem(position)));
     }
 
     /** 回到前台时重读任务（布置或修改任务回来能看到） */
@@ -87,6 +92,17 @@ public class TeacherClassDetailActivity extends BaseActivity implements INetinfo
         });
         dialog.show();
         dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    /** 老师打开任务详情（isTeacher：不显示打卡方式） */
+    public final void openTask(LearnTaskListResultInfo.ListBean item) {
+        TaskNavigator navigator = new TaskNavigator(this);
+        navigator.setTeacher(true);
+        navigator.setClassId(classId);
+        navigator.setTaskId(item.getTask_id());
+        navigator.setTaskName(item.getTask_name());
+        navigator.setClockInType(item.getTask_sub_type());
+        navigator.openTaskDetail();
     }
 
     @Override

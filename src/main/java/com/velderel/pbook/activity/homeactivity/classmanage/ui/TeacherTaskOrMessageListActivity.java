@@ -3,6 +3,7 @@ package com.velderel.pbook.activity.homeactivity.classmanage.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,13 +15,16 @@ import com.velderel.pbook.bean.classmanage.LearnTaskListResultBean;
 import com.velderel.pbook.bean.classmanage.LearnTaskListResultInfo;
 import com.velderel.pbook.common.base.MvpBaseActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.util.AppUtils;
 import classtask.TaskListPresenter;
 import ui.TaskListView;
 
 /**
  * 老师一个班级已发布的任务或留言（Intent 参数 curSource "0" 任务、"1" 留言，leaderId、classId）：任务每行
- * 任务名和学习日期，留言每行标题和发布时间（点开看详情）；在页面回到前台时重新加载（复制、修改任务后回来能看到）。
+ * 任务名和学习日期（“上移”调整任务顺序），留言每行标题和发布时间（点开看详情）；在页面回到前台时重新加载（复制、修改任务后回来能看到）。
  */
 public class TeacherTaskOrMessageListActivity extends MvpBaseActivity<TaskListPresenter, TaskListView> implements TaskListView {
     public String leaderId;
@@ -89,9 +93,31 @@ public class TeacherTaskOrMessageListActivity extends MvpBaseActivity<TaskListPr
             taskLayout.addView(row("暂无任务"));
             return;
         }
-        for (LearnTaskListResultInfo.ListBean task : info.getList()) {
-            taskLayout.addView(row(task.getTask_name() + "\n" + task.getStudy_date()));
+        List<LearnTaskListResultInfo.ListBean> tasks = info.getList();
+        for (int i = 0; i < tasks.size(); i++) {
+            LinearLayout line = new LinearLayout(this);
+            line.setGravity(Gravity.CENTER_VERTICAL);
+            line.addView(row(tasks.get(i).getTask_name() + "\n" + tasks.get(i).getStudy_date()), new LinearLayout.LayoutParams(0, -2, 1));
+            if (i > 0) {
+                TextView up = row("上移");
+                up.setTextColor(0xFF2BA245);
+                up.setPadding(24, 24, 24, 24);
+                int position = i;
+                up.setOnClickListener(v -> moveUp(tasks, position));
+                line.addView(up);
+            }
+            taskLayout.addView(line);
         }
+    }
+
+    /** 把第 position 个任务和上一个对调，提交新的顺序（任务 id 按顺序用逗号连接） */
+    public final void moveUp(List<LearnTaskListResultInfo.ListBean> tasks, int position) {
+        List<String> ids = new ArrayList<>();
+        for (LearnTaskListResultInfo.ListBean task : tasks) {
+            ids.add(task.getTask_id());
+        }
+        ids.add(position - 1, ids.remove(position));
+        presenter.updateTaskQueue(leaderId, classId, TextUtils.join(",", ids));
     }
 
     public final TextView row(String text) {
