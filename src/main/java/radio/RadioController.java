@@ -69,6 +69,8 @@ public class RadioController extends BaseStepPresenter {
         program.title = item.getPaper_title();
         program.paperId = item.getPaper_id();
         program.online = true;
+        // 两参构造把节目置为不可用，服务就不发控制通知
+        program.enabled = true;
         program.intent.id = playMode.name();
         return program;
     }

@@ -26,7 +26,7 @@ import app.common.ApiClient;
 import app.core.UserSession;
 import app.net.ResponseCallback;
 
-/** An unpaid course order waits with a countdown; cancelling it ends the order. */
+/** An unpaid course order waits with a countdown and its prices; cancelling it ends the order. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseOrderWaitTest {
 
@@ -66,6 +66,9 @@ public class CourseOrderWaitTest {
         Activity page = AppRunner.launch(intent);
         String countdown = ((TextView) page.findViewById(R.id.info_countdowntime)).getText().toString();
         assertTrue(countdown, countdown.startsWith("剩余支付时间 "));
+        assertEquals("¥ 299.0元", ((TextView) page.findViewById(R.id.info_originalprice)).getText().toString());
+        assertEquals("¥ 299.0元", ((TextView) page.findViewById(R.id.info_money)).getText().toString());
+        assertEquals("¥ 299.0元", ((TextView) page.findViewById(R.id.trueprice)).getText().toString());
 
         page.findViewById(R.id.btn_cancel).performClick();
         AppRunner.settle();

@@ -5,6 +5,8 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.velderel.pbook.bean.activity.Ans4servicepay;
+import com.velderel.pbook.bean.course.Ans4Coursedetails;
+import com.velderel.pbook.bean.course.CoursedetailsRltData;
 import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.controller.netinfo.CourseNetInfoDoer;
 import com.velderel.pbook.controller.netinfo.INetinfoListener;
@@ -22,11 +24,12 @@ import app.config.AppConfig;
 import app.core.UserSession;
 import app.net.ResponseCallback;
 import app.util.DeviceInfo2;
+import app.util.ParseUtils;
 import app.util.StringUtils;
 
 /**
  * 待支付的课程订单：剩余支付时间倒计时，“去支付”取支付单后进入支付页，也可以取消订单。
- * 进入时带 "courseid"、"coursename"；订单状态和剩余秒数从 /course/qrycourseorder.json 取。
+ * 进入时带 "courseid"、"coursename"；订单状态和剩余秒数从 /course/qrycourseorder.json 取，价格从课程详情的套餐取。
  */
 public class CourseorderwaitActivity extends BaseActivity implements INetinfoListener {
 
@@ -86,6 +89,10 @@ public class CourseorderwaitActivity extends BaseActivity implements INetinfoLis
                     }
                     orderId = data.optString("order_id");
                     startCountdown(Long.parseLong(data.optString("left_second", "0")));
+                    // 价格明细取课程详情里套餐的价格
+                    List<Object> p = new ArrayList<>();
+                    p.add(courseId);
+                    netDoer.netInfo(p, "/course/coursedetail.json");
                 }
 
                 @Override
@@ -119,6 +126,14 @@ public class CourseorderwaitActivity extends BaseActivity implements INetinfoLis
     @Override
     public void onSuccessAfterNet(String urlPath, Object response, Object extra) {
         switch (urlPath) {
+            case "/course/coursedetail.json":
+                CoursedetailsRltData detail = ((Ans4Coursedetails) response).getRlt_data();
+                if (detail == null || detail.getPackage_list() == null || detail.getPackage_list().isEmpty()) break;
+                String price = "¥ " + AppConfig.roundTo2(ParseUtils.parseDouble(detail.getPackage_list().get(0).getPackage_price()) / 100.0) + "元";
+                binding.infoOriginalprice.setText(price);
+                binding.infoMoney.setText(price);
+                binding.trueprice.setText(price);
+                break;
             case "/servicepay/servicepay.json":
                 Ans4servicepay pay = (Ans4servicepay) response;
                 Intent payIntent = new Intent(this, OrderPayActivity.class);
