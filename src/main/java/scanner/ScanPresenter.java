@@ -10,6 +10,7 @@ import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
 import com.velderel.pbook.bean.classmanage.ScanBookRequest;
 import com.velderel.pbook.bean.classmanage.ScanBookResponse;
 
+import app.common.ApiClient;
 import app.log.Logger;
 import app.ui.ToastUtil;
 import app.util.AppUtils;
@@ -62,7 +63,8 @@ public class ScanPresenter {
                 ToastUtil.show(view.onGetContext(), ((ScanBookResponse) response).getRlt_data().getBook_name());
                 view.restartScan();
             } else {
-                onError(error == null ? 3 : 1);
+                // 网络不通才是网络错误；服务器应答了错误码（书库里没有）就是没有找到这本书
+                onError(error != null && ApiClient.NET_ERROR_CODE.equals(error.code) ? 1 : 3);
             }
         });
     }

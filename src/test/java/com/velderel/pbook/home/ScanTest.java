@@ -9,6 +9,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.velderel.pbook.AppRunner;
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The scan screen reads a QR code from a gallery picture: the app's own code opens its page, any other code is refused. */
+/** The scan screen reads a code from a gallery picture: the app's own QR code opens its page, any other code is refused, an unknown book's barcode is not found. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
@@ -66,5 +69,28 @@ public class ScanTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(url, opened.getDataString());
+    }
+
+    @Test
+    public void unknownBookBarcodeIsNotFound() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ScanActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        BitMatrix matrix = new MultiFormatWriter().encode("9780000000996", BarcodeFormat.EAN_13, 400, 160);
+        Bitmap bitmap = Bitmap.createBitmap(400, 160, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 160; y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "book.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        page.new MediaPickCallback().onResult(List.of(media));
+        AppRunner.settle();
+        assertEquals("没有找到这本书", ShadowToast.getTextOfLatestToast());
     }
 }
