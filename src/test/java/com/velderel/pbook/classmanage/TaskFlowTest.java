@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.google.zxing.BarcodeFormat;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
@@ -22,6 +25,7 @@ import com.velderel.pbook.activity.myactivity.musiclibrary.ui.AiMusicActivity;
 import com.velderel.pbook.bean.activity.intentbean.Intent2SteplistBean;
 import com.velderel.pbook.entity.LoginBackVo;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -30,11 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 import app.taskflow.TaskNavigator;
 
-/** 任务打开它的内容：课程任务进课时的环节列表，AI 听歌任务进听歌页，扫码打卡页放进扫码框。 */
+/** 任务打开它的内容：课程任务进课时的环节列表，AI 听歌任务进听歌页，扫码打卡页放进扫码框，扫到书库里没有的书给出手动添加。 */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFlowTest {
 
@@ -99,7 +104,16 @@ public class TaskFlowTest {
         Intent scan = shadowOf(select).getNextStartedActivity();
         assertEquals(ScanClockInActivity.class.getName(), scan.getComponent().getClassName());
         ScanClockInActivity page = AppRunner.launch(scan);
-        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fl) instanceof CaptureFragment);
+        CaptureFragment capture = (CaptureFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl);
         assertTrue(AppRunner.screenTexts(page).contains("扫条形码打卡"));
+
+        // 扫到书库里没有的书：提示，并给出手动添加
+        Field callback = CaptureFragment.class.getDeclaredField("analyzeCallback");
+        callback.setAccessible(true);
+        ((CodeUtils.AnalyzeCallback) callback.get(capture)).onAnalyzeSuccess(
+                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), "9780000000996", BarcodeFormat.EAN_13);
+        AppRunner.settle();
+        assertEquals("书库里没有这本书，可以手动添加", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("扫不到？手动添加图书"));
     }
 }

@@ -49,7 +49,8 @@ public final class ScanBookVM extends BaseViewModel implements INetinfo2Listener
     public void onAfterNet(@Nullable String netId, @Nullable Response netData, @Nullable NetErrorBean errorBean, @Nullable Object tag) {
         String msg;
         if ("org/readinglevel/scanbook.json".equals(netId) || "org/readinglevel/addnewbook.json".equals(netId)) {
-            if (netData instanceof ScanBookResponse) {
+            // 错误应答也带着解析出的应答对象（rlt_data 为空），按错误处理
+            if (netData instanceof ScanBookResponse && errorBean == null) {
                 bookInfo.setValue(((ScanBookResponse) netData).getRlt_data());
             } else {
                 MutableLiveData<String> mutableLiveData = this.errorMsg;
