@@ -1,5 +1,6 @@
 package com.velderel.pbook.classmanage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +13,10 @@ import android.widget.TextView;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.dictionary.ExitDialog;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TimeOutPlanListActivity;
 import com.velderel.pbook.entity.LoginBackVo;
+import com.velderel.pbook.mstest.NewPlayer;
 
 import java.util.List;
 
@@ -22,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 
-/** The overdue plan list groups the plans' unfinished past tasks by class; a group opens to its tasks. */
+/** The overdue plan list groups the plans' unfinished past tasks by class; a group opens to its tasks; an exited plan leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class OverduePlanListTest {
 
@@ -50,6 +54,28 @@ public class OverduePlanListTest {
         assertTrue(list.expandGroup(0));
         View task = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
         assertTrue(texts(task).toString(), texts(task).contains("读绘本《Go Away》"));
+    }
+
+    @Test
+    public void exitedPlanLeavesTheList() throws Exception {
+        String id = NewPlayer.signUp();
+        NewPlayer.post("org/group/joingroup.json", "{\"customer_id\":\"" + id + "\",\"group_code\":\"SUN001\"}");
+        NewPlayer.post("org/user/updateclassorder.json", "{\"customer_id\":\"" + id + "\",\"class_id\":\"c1\",\"plan_interval\":\"MON,TUE,WED,THU,FRI,SAT,SUN\"}");
+        TimeOutPlanListActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), TimeOutPlanListActivity.class));
+        assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("每日绘本阅读"));
+
+        page.findViewById(R.id.tv_manage).performClick();
+        ExpandableListView list = page.findViewById(R.id.expandable_list_view);
+        list.getExpandableListAdapter().getGroupView(0, false, null, list).findViewById(R.id.cl_plan).performClick();
+        AppRunner.settle();
+        ExitDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExitDialog) dialog = (ExitDialog) f;
+        }
+        dialog.getBinding().btnNegative.performClick();
+        AppRunner.settle();
+        assertEquals("已经退出计划", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("每日绘本阅读"));
     }
 
     private static List<String> texts(View v) {

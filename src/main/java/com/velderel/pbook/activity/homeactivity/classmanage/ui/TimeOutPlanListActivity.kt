@@ -201,7 +201,8 @@ class TimeOutPlanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
             }
             adapter.setData(dataList)
         }else{
-            adapter.setData(null)
+            // 适配器的 setData(null) 什么也不做：空列表才把退出的最后一个计划清掉
+            adapter.setData(ArrayList())
         }
     }
 
