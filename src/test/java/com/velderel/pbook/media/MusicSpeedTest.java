@@ -1,6 +1,7 @@
 package com.velderel.pbook.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.myactivity.musiclibrary.ui.MusicPlayActivity;
 import com.velderel.pbook.activity.myactivity.musiclibrary.ui.MusicSpeedDialog;
+import com.velderel.pbook.service.music.MediaButtonIntentReceiver;
 import com.velderel.pbook.service.music.MusicInfo;
 import com.velderel.pbook.service.music.MusicPlayer;
 import com.velderel.pbook.service.music.MusicService;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -28,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
-/** The music play page's speed panel sets the music service's playback speed and opens on the chosen speed. */
+/** The music play page's speed panel sets the music service's playback speed and opens on the chosen speed; headset keys pause, resume and stop it. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicSpeedTest {
 
@@ -38,8 +45,8 @@ public class MusicSpeedTest {
         AppRunner.startServer();
     }
 
-    @Test
-    public void speedPanelSetsServiceSpeed() throws Exception {
+    /** 绑定音乐服务，打开播放页播放歌单 s1 的第一首。 */
+    private static MusicPlayActivity playFirstSong() throws Exception {
         // 设备上由系统绑定服务；Robolectric 里把绑定交给这个服务实例
         Application app = RuntimeEnvironment.getApplication();
         MusicService service = Robolectric.setupService(MusicService.class);
@@ -54,10 +61,20 @@ public class MusicSpeedTest {
         song.setPath(data.getString("model_url_prefix") + m.getString("mp"));
         ArrayList<MusicInfo> list = new ArrayList<>();
         list.add(song);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
         MusicPlayActivity page = AppRunner.launch(new Intent(app, MusicPlayActivity.class)
                 .putParcelableArrayListExtra("musicList", list).putExtra("position", 0));
         AppRunner.settle();
         assertNotNull(MusicPlayer.sService);
+        // 服务连上以后页面过 100 毫秒再把歌单交给它
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        AppRunner.settle();
+        return page;
+    }
+
+    @Test
+    public void speedPanelSetsServiceSpeed() throws Exception {
+        MusicPlayActivity page = playFirstSong();
 
         TextView speedView = page.findViewById(R.id.tv_music_play_speed);
         speedView.performClick();
@@ -76,5 +93,29 @@ public class MusicSpeedTest {
         assertEquals(dialog.getSelectedColor(), dialog.getBinding().tvSpeed125.getCurrentTextColor());
         assertTrue(dialog.getBinding().tvSpeed10.getCurrentTextColor() != dialog.getSelectedColor());
         assertEquals(63, dialog.getBinding().sbSpeed.getProgress());
+    }
+
+    @Test
+    public void headsetKeysPauseResumeAndStop() throws Exception {
+        playFirstSong();
+        assertTrue(MusicPlayer.sService.isPlaying());
+        press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        assertFalse(MusicPlayer.sService.isPlaying());
+        // 耳机线控键：等过连按的间隔才算一次单击
+        press(KeyEvent.KEYCODE_HEADSETHOOK);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertTrue(MusicPlayer.sService.isPlaying());
+        press(KeyEvent.KEYCODE_MEDIA_STOP);
+        assertFalse(MusicPlayer.sService.isPlaying());
+    }
+
+    /** 按下再抬起一个媒体键，系统把它作为 ACTION_MEDIA_BUTTON 广播交给接收者。 */
+    private static void press(int keyCode) {
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(0, 1000 * (keyCode + 1), action, keyCode, 0));
+            new MediaButtonIntentReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
+        }
+        AppRunner.settle();
     }
 }

@@ -58,6 +58,11 @@ public class MediaButtonIntentReceiver extends WakefulBroadcastReceiver {
                     }
                     break;
 
+                // 耳机键单击（连按算一次）：切换播放/暂停
+                case MSG_HEADSET_CLICK:
+                    sendCommand((Context) msg.obj, "com.velderel.pbook.intent.action.MusicService.CHANGE_PLAY_STATUS");
+                    break;
+
                 default:
                     break;
             }
@@ -167,6 +172,9 @@ public class MediaButtonIntentReceiver extends WakefulBroadcastReceiver {
                                 }
                                 mLastClickTime = eventTime;
                                 scheduleMessage(context, msg, delay);
+                            } else {
+                                // 播放/暂停、停止键：命令直接发给音乐服务
+                                sendCommand(context, command);
                             }
                             // Each new press allows the long-press launch again.
                             mActivityLaunched = false;
@@ -187,6 +195,11 @@ public class MediaButtonIntentReceiver extends WakefulBroadcastReceiver {
                 releaseWakeLockIfIdle();
             }
         }
+    }
+
+    /** 音乐服务的 MusicReceiver 按这些 action 处理 */
+    public static void sendCommand(Context context, String command) {
+        context.sendBroadcast(new Intent(command).setPackage(context.getPackageName()));
     }
 
     public static boolean isActivityLaunched() {
