@@ -23,13 +23,18 @@ import com.velderel.pbook.entity.LoginBackVo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import app.core.UserSession;
 
-/** 挑战：从挑战详情进上传视频页；审核员勾一条原因不通过一个作品，作品就不再待审核。 */
+/** 挑战：从挑战详情进上传视频页，上传失败时关掉加载框并提示；审核员勾一条原因不通过一个作品，作品就不再待审核。 */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeUploadReviewTest {
 
@@ -53,9 +58,23 @@ public class ChallengeUploadReviewTest {
         detail.findViewById(R.id.upload).performClick();
         Intent upload = shadowOf(detail).getNextStartedActivity();
         assertEquals(UploadVideoActivity.class.getName(), upload.getComponent().getClassName());
-        UploadVideoActivity page = AppRunner.launch(upload);
+        ActivityController<UploadVideoActivity> controller = Robolectric.buildActivity(UploadVideoActivity.class, upload).setup();
+        UploadVideoActivity page = controller.get();
+        AppRunner.settle();
         assertTrue(page.findViewById(R.id.task_video_view) instanceof TaskVideoView);
         assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("添加视频"));
+
+        // 录好的视频从拍摄页回来；发布时 OSS 替身答上传失败：加载框关掉并提示
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "challenge.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 0});
+        controller.newIntent(new Intent().putExtra("videoPath", video.getAbsolutePath()));
+        Thread.sleep(300);
+        AppRunner.settle();
+        assertTrue(page.findViewById(R.id.tv_publish).isEnabled());
+        page.findViewById(R.id.tv_publish).performClick();
+        AppRunner.settle();
+        assertEquals(page.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
     }
 
     /** 审核列表（两列）里作者名为 name 的那一格。 */

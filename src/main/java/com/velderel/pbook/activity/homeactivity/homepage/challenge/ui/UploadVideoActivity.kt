@@ -366,7 +366,8 @@ class UploadVideoActivity : MvpBaseActivity<ChallengeUploadPresenter, ChallengeU
                 val uploadVideo = "https://videostore.example/challenge/" + filename
                 presenter.uploadFeedback(challengeId, feedbackId, challengeName, feedbackDesc, videoSize, uploadVideo,  File(videoPicPath))
             }
-            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {}
+            // 回调在后台线程：回到主线程关掉加载框并提示
+            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) { runOnUiThread { onUploadFailed(null) } }
         })
     }
 
