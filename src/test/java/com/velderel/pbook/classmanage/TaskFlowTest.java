@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.zxing.BarcodeFormat;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -24,22 +29,29 @@ import com.velderel.pbook.activity.homeactivity.classmanage.ui.TimeOutPlanListAc
 import com.velderel.pbook.activity.myactivity.musiclibrary.ui.AiMusicActivity;
 import com.velderel.pbook.bean.activity.intentbean.Intent2SteplistBean;
 import com.velderel.pbook.entity.LoginBackVo;
+import com.velderel.pbook.service.music.MusicInfo;
+import com.velderel.pbook.service.music.MusicPlayer;
+import com.velderel.pbook.service.music.MusicService;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.core.UserSession;
 import app.taskflow.TaskNavigator;
 
-/** 任务打开它的内容：课程任务进课时的环节列表，AI 听歌任务进听歌页，扫码打卡页放进扫码框，扫到书库里没有的书给出手动添加。 */
+/** 任务打开它的内容：课程任务进课时的环节列表，AI 听歌任务进听歌页（放歌时动图在动、显示歌名），扫码打卡页放进扫码框，扫到书库里没有的书给出手动添加。 */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFlowTest {
 
@@ -90,8 +102,24 @@ public class TaskFlowTest {
         task.findViewById(R.id.bgView).performClick();
         Intent next = next(page);
         assertEquals(AiMusicActivity.class.getName(), next.getComponent().getClassName());
-        ArrayList<?> songs = (ArrayList<?>) next.getSerializableExtra("musicList");
+        ArrayList<MusicInfo> songs = next.getParcelableArrayListExtra("musicList");
         assertEquals(2, songs.size());
+
+        // 听歌页：服务放歌时动图跟着动，页面显示歌名
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.setupService(MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(null));
+        for (MusicInfo song : songs) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+        // 听歌页在打开时就要用已连上的音乐服务（设备上早由别的页连好）：先打开一次让服务连上
+        AppRunner.launch(new Intent(next)).finish();
+        AiMusicActivity music = AppRunner.launch(next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AppRunner.settle();
+        assertTrue(MusicPlayer.sService.isPlaying());
+        assertTrue(((ImageView) music.findViewById(R.id.iv_gif)).getDrawable() instanceof GifDrawable);
+        assertTrue(AppRunner.screenTexts(music).toString(), AppRunner.screenTexts(music).contains(songs.get(0).getSerialNo()));
     }
 
     @Test

@@ -90,7 +90,8 @@ public class MusicInfo implements Parcelable {
     }
 
     public String getTitle() {
-        return title;
+        // 任务的 AI 听歌列表（TaskNavigator）把歌名放在 serialNo 里
+        return title == null ? serialNo : title;
     }
 
     public void setTitle(String title) {
