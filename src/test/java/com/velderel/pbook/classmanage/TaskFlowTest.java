@@ -106,6 +106,7 @@ public class TaskFlowTest {
         assertEquals(2, songs.size());
 
         // 听歌页：服务放歌时动图跟着动，页面显示歌名
+        MusicPlayer.sService = null;
         Application app = RuntimeEnvironment.getApplication();
         MusicService service = Robolectric.setupService(MusicService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(null));

@@ -47,7 +47,8 @@ public class MusicSpeedTest {
 
     /** 绑定音乐服务，打开播放页播放歌单 s1 的第一首。 */
     private static MusicPlayActivity playFirstSong() throws Exception {
-        // 设备上由系统绑定服务；Robolectric 里把绑定交给这个服务实例
+        // 设备上由系统绑定服务；Robolectric 里把绑定交给这个服务实例（前面测试连过的服务不算）
+        MusicPlayer.sService = null;
         Application app = RuntimeEnvironment.getApplication();
         MusicService service = Robolectric.setupService(MusicService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(null));
