@@ -69,6 +69,12 @@ final class Api {
     private final Map<String, Long> seeds = new HashMap<>();
     /** 测试用：把服务端的时钟往后拨。 */
     volatile long clockOffsetMs;
+    /** 首页的单词学习（词库的学习记录）、听歌任务的歌单、课程直播。 */
+    private TabsApi tabs;
+    private mediaApi media;
+    private SesameApi sesame;
+    /** 奖学金余额（下单时用奖学金抵扣）。 */
+    private MyListsApi myLists;
 
     Api(Store store) {
         this.store = store;
@@ -132,8 +138,8 @@ final class Api {
         new classplanApi(this, store);
         new TaskGroupApi(this, store);
         new hometabApi(this, store);
-        TabsApi tabs = new TabsApi(this, store);
-        mediaApi media = new mediaApi(this, store);
+        tabs = new TabsApi(this, store);
+        media = new mediaApi(this, store);
         new challengeApi(this, store);
         course1Api course1 = new course1Api(this, store);
         new Course3Api(this, store, course1);
@@ -143,8 +149,8 @@ final class Api {
         new MyApi(this, store);
         new My2Api(this, store);
         new MyRestApi(this, store, media);
-        new PageDetailsApi(this, store);
-        new MyListsApi(this, store);
+        PageDetailsApi pageDetails = new PageDetailsApi(this, store);
+        myLists = new MyListsApi(this, store);
         new Dict2Api(this, store, tabs);
         new Dict3Api(this, store, tabs);
         new ClockInApi(this, store);
@@ -152,11 +158,11 @@ final class Api {
         new Course4Api(this, store, course1);
         new HomeworkApi(this, course1);
         new MyHomeworkApi(this, store, course1);
-        new SesameApi(this, store);
+        sesame = new SesameApi(this, store);
         new CourseListApi(this, store);
         new SpecolApi(this, store);
         new AccountApi(this, store);
-        new StudyWeeklyApi(this, store);
+        new StudyWeeklyApi(this, store, pageDetails);
         new MusicTaskApi(this, store, media);
         new AreaApi(this);
     }
@@ -461,7 +467,7 @@ final class Api {
         return v;
     }
 
-    private JsonObject myMenu(Req r) {
+    private JsonObject myMenu(Req r) throws IOException {
         JsonObject d = new JsonObject();
         d.add("vipInfo", vipInfo(r.user));
         JsonObject roles = r.user.has("_roles") ? r.user.getAsJsonObject("_roles") : new JsonObject();
@@ -471,6 +477,8 @@ final class Api {
             d.add("headMasterInfo", obj("channel_id", Store.str(roles, "channel_id"), "channel_name", Store.str(roles, "channel_name")));
         }
         d.addProperty("mensaInfo", "1".equals(Store.str(roles, "mensa")) ? "1" : "0");
+        // 推荐好友：同“我的”里推荐好友页的内容（MyApi 的 user/customerrecommend.json）
+        d.add("recommendInfo", call("user/customerrecommend.json", r.p).get("rlt_data"));
         d.addProperty("vocabularyInfo", store.base + "/portalmobile/mobile/vocabulary.do?customer_id=" + Store.str(r.user, "customer_id"));
         return ok(d);
     }
@@ -574,7 +582,7 @@ final class Api {
                 "rank_message", "上周你完成了" + mine + "个任务，排在第" + rank + "名，继续加油！");
     }
 
-    private JsonObject todayTasks(Req r) {
+    private JsonObject todayTasks(Req r) throws IOException {
         String date = r.s("study_date").isEmpty() ? today().toString() : r.s("study_date");
         JsonArray list = new JsonArray();
         for (JsonObject t : tasksOn(r.user, date)) {
@@ -582,6 +590,18 @@ final class Api {
             JsonObject task = t.deepCopy();
             task.addProperty("class_name", Store.str(c, "class_name"));
             task.addProperty("is_completed", done(r.user, Store.str(t, "task_id")) ? "1" : "0");
+            // 种子里的任务内容是对象（好解析其中的 media:），这里给它的 JSON 文字；听歌任务带它的歌单
+            if (task.has("task_info") && task.get("task_info").isJsonObject()) task.addProperty("task_info", task.get("task_info").toString());
+            JsonElement songs = task.remove("_music");
+            if (songs != null) {
+                List<String> ids = new ArrayList<>();
+                for (JsonElement e : songs.getAsJsonArray()) if (media.isSong(e.getAsString())) ids.add(e.getAsString());
+                if (!ids.isEmpty()) {
+                    JsonObject songList = media.musicList(ids, "task_" + Store.str(t, "task_id"));
+                    if (!Store.str(t, "music_time").isEmpty()) songList.addProperty("music_time", Store.str(t, "music_time"));
+                    task.add("music", songList);
+                }
+            }
             for (JsonObject f : Store.filter(store.feedback, "task_id", Store.str(t, "task_id"))) {
                 if (Store.str(f, "customer_id").equals(Store.str(r.user, "customer_id"))) {
                     task.addProperty("feedback_id", Store.str(f, "feedback_id"));
@@ -597,9 +617,24 @@ final class Api {
         JsonObject d = new JsonObject();
         d.add("tasklist", list);
         d.add("tobesetplanlist", tobeset);
-        d.add("broadcastlist", new JsonArray());
-        d.add("lexiconlist", new JsonArray());
+        d.add("broadcastlist", sesame.broadcastsFrom(date));
+        d.add("lexiconlist", lexiconTask(r.user));
         return ok(d);
+    }
+
+    /** 今日单词：用户正在学、已定好计划的词库（最近定的在前，只给第一个）；今天交过学习结果就算完成。 */
+    private JsonArray lexiconTask(JsonObject user) throws IOException {
+        tabs.load();
+        JsonArray out = new JsonArray();
+        for (JsonObject l : Store.filter(tabs.learning, "customer_id", Store.str(user, "customer_id"))) {
+            if (Store.str(l, "plan_count").isEmpty()) continue;
+            JsonObject lexicon = Store.find(tabs.lexicons, "lexicon_id", Store.str(l, "lexicon_id"));
+            out.add(obj("lexicon_id", Store.str(l, "lexicon_id"), "lexicon_name", Store.str(lexicon, "lexicon_name"),
+                    "planlearn_num", Store.str(l, "plan_count"), "planreview_num", Store.str(l, "review_count"),
+                    "is_completed", today().toString().equals(Store.str(l, "_done_date")) ? "1" : "0"));
+            break;
+        }
+        return out;
     }
 
     private JsonObject studyDates(Req r) {
@@ -721,10 +756,21 @@ final class Api {
                     "customer_id", Store.str(r.user, "customer_id"), "feedback_date", today().toString());
             if (!r.s("feedback_info").isEmpty()) fb.addProperty("feedback_info", r.s("feedback_info"));
             store.feedback.add(fb);
+            dropSeed(r.user, task);
         }
         JsonObject o = ok(null);
         o.add("extend_obj", obj("this_time_water_num", water, "this_time_fertilizer_num", fertilizer));
         return o;
+    }
+
+    /** 一个计划一天的任务全部完成时掉一颗普通种子，等首页弹窗领取（HomePageApi 的 garden/getUnclaimed.json）。 */
+    private void dropSeed(JsonObject user, JsonObject task) {
+        for (JsonObject t : Store.filter(store.tasks, "class_id", Store.str(task, "class_id"))) {
+            if (Store.str(t, "study_date").equals(Store.str(task, "study_date")) && !done(user, Store.str(t, "task_id"))) return;
+        }
+        JsonObject c = Store.find(store.classes, "class_id", Store.str(task, "class_id"));
+        HomePageApi.pending(user).getAsJsonArray("order_list").add(obj("plant_id", store.newId("p"),
+                "plant_name", Store.str(c, "class_name"), "plant_type", "1"));
     }
 
     private JsonObject signIn(Req r) {
@@ -876,6 +922,12 @@ final class Api {
             order.addProperty("created", now());
             store.orders.add(order);
         }
+        if ("0".equals(Store.str(order, "order_status"))) {
+            // 用奖学金（use_scholarshipfee "1"）：应付的是课程价减去余额，不低于 0（奖学金在付款成功时才扣，这里不动）
+            int fee = num(Store.str(course, "course_price"), 0);
+            if ("1".equals(r.s("use_scholarshipfee"))) fee = Math.max(0, fee - num(myLists.balance(r.user), 0));
+            order.addProperty("order_fee", String.valueOf(fee));
+        }
         return ok(BackendServer.str(Store.str(order, "order_status")));
     }
 
@@ -892,7 +944,7 @@ final class Api {
                 "left_second", String.valueOf(left)));
     }
 
-    private JsonObject servicePay(Req r) {
+    private JsonObject servicePay(Req r) throws IOException {
         String serviceId = r.s("service_id");
         String value;
         String reason;
@@ -926,6 +978,18 @@ final class Api {
                         "customer_id", Store.str(r.user, "customer_id"), "order_status", "0", "order_fee", value);
                 planOrder.addProperty("created", now());
                 store.orders.add(planOrder);
+            }
+        } else if ("10".equals(r.s("service_type")) && sesame.product(serviceId) != null) {
+            // 芝麻书院的产品：记一笔未支付的订单，价格是产品的 product_price（分）
+            JsonObject product = sesame.product(serviceId);
+            value = Store.str(product, "product_price");
+            if (value.isEmpty()) return fail("01", "该产品不能购买");
+            reason = Store.str(product, "product_name");
+            if (findOrder(r.user, "sesame", serviceId) == null) {
+                JsonObject sesameOrder = obj("order_id", store.newId("o"), "kind", "sesame", "product_id", serviceId,
+                        "customer_id", Store.str(r.user, "customer_id"), "order_status", "0", "order_fee", value);
+                sesameOrder.addProperty("created", now());
+                store.orders.add(sesameOrder);
             }
         } else {
             return fail("01", "订单不存在");

@@ -128,6 +128,8 @@ final class Dict3Api {
             status.addProperty(id, st);
         }
         record.addProperty("learned_count", String.valueOf(num(Store.str(record, "learned_count")) + added));
+        // 首页的单词学习当天算完成
+        record.addProperty("_done_date", java.time.LocalDate.now().toString());
         return Api.ok(null);
     }
 

@@ -71,6 +71,11 @@ final class HomePageApi {
         d.addProperty("order_status", state.isEmpty() ? "0" : "1".equals(state) || "0".equals(state) ? "1" : state);
         if (!d.has("course_price")) d.addProperty("course_price", "0");
         d.addProperty("customer_status", Store.str(r.user, "customer_status"));
+        // 已学：这个用户完成了计划里百分之几的任务
+        java.util.List<JsonObject> tasks = Store.filter(store.tasks, "class_id", r.s("class_id"));
+        int done = 0;
+        for (JsonObject t : tasks) if (Store.arr(r.user, "_done").contains(new com.google.gson.JsonPrimitive(Store.str(t, "task_id")))) done++;
+        d.addProperty("complete_percent", (tasks.isEmpty() ? 0 : done * 100 / tasks.size()) + "%");
         d.addProperty("plan_interval", Store.str(Store.obj(r.user, "_plan_interval"), r.s("class_id")));
         d.addProperty("original_order_condition", "");
         d.add("course_list", new JsonArray());
@@ -225,7 +230,7 @@ final class HomePageApi {
     }
 
     /** 用户掉落、还没领的种子（order_list）和水滴肥料（reward_list）。 */
-    private static JsonObject pending(JsonObject user) {
+    static JsonObject pending(JsonObject user) {
         JsonObject u = Store.obj(user, "_unclaimed");
         if (!u.has("order_list")) u.add("order_list", new JsonArray());
         if (!u.has("reward_list")) u.add("reward_list", new JsonArray());

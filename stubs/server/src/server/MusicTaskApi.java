@@ -29,6 +29,9 @@ final class MusicTaskApi {
         List<String> ids = new ArrayList<>();
         for (JsonElement e : Store.arr(t, "_music")) if (media.isSong(e.getAsString())) ids.add(e.getAsString());
         if (ids.isEmpty()) return Api.fail("01", "这个任务没有歌");
-        return Api.ok(media.musicList(ids, "task_" + Store.str(t, "task_id")));
+        JsonObject list = media.musicList(ids, "task_" + Store.str(t, "task_id"));
+        // 听歌任务要听够的秒数（任务数据的 music_time）
+        if (!Store.str(t, "music_time").isEmpty()) list.addProperty("music_time", Store.str(t, "music_time"));
+        return Api.ok(list);
     }
 }

@@ -52,7 +52,7 @@ final class MyListsApi {
     }
 
     /** 用户的余额 "_scholarship"；还没有时（Api 构造时种子尚未读入）由该用户的记录合计后存进去。 */
-    private String balance(JsonObject user) {
+    String balance(JsonObject user) {
         if (!user.has("_scholarship")) user.addProperty("_scholarship", String.valueOf(sum(Store.str(user, "customer_id"))));
         return Store.str(user, "_scholarship");
     }

@@ -37,7 +37,9 @@ final class OrdersApi {
         String price = Store.str(course, "course_price");
         int count = 0;
         for (JsonObject o : store.orders) {
-            if ("course".equals(Store.str(o, "kind")) && Store.str(course, "course_id").equals(Store.str(o, "product_id"))) count++;
+            // 购买人数只算已支付的订单（替身里没有已支付的，所以是 0）
+            if ("course".equals(Store.str(o, "kind")) && Store.str(course, "course_id").equals(Store.str(o, "product_id"))
+                    && "1".equals(Store.str(o, "order_status"))) count++;
         }
         JsonObject order = courseOrder(r.user, Store.str(course, "course_id"));
         JsonObject data = Api.obj("course_id", Store.str(course, "course_id"),

@@ -1,7 +1,7 @@
 package server;
 
 /*
- * 后台替身（backend stand-in）的移动端页面：用户协议、隐私政策、课程介绍，纯 HTML。
+ * 后台替身（backend stand-in）的移动端页面：用户协议、隐私政策、课程介绍、班级任务的测评页，纯 HTML。
  */
 
 final class Pages {
@@ -27,6 +27,8 @@ final class Pages {
                                 + "<p>您可以在“我的”页面修改资料，或联系客服注销账号。</p>");
             case "html/course/courseintro_RECOMMED.html":
                 return html("课程介绍", "<p>课程由短小的学习步骤组成：听、读、跟读、练习和作业。</p>");
+            case "html/task/evaluation.html":
+                return html("绘本阅读小测评", "<p>1. Brown Bear 看见了什么？</p><p>2. 说出三种颜色的英文。</p>");
             default:
                 return null;
         }

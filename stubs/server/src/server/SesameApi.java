@@ -82,6 +82,31 @@ final class SesameApi {
         return Api.ok(out);
     }
 
+    /** 一个产品（书院首页的 products），没有为 null。 */
+    JsonObject product(String productId) throws IOException {
+        JsonObject d = load();
+        for (JsonElement e : d.getAsJsonArray("products")) {
+            if (productId.equals(Store.str(e.getAsJsonObject(), "product_id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** 首页的课程直播：这一天及以后、还没结束（status 不是 "2"）的直播，按时间先后。 */
+    JsonArray broadcastsFrom(String date) throws IOException {
+        JsonObject d = load();
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        if (d.has("broadcasts")) {
+            for (JsonElement e : d.getAsJsonArray("broadcasts")) {
+                JsonObject b = e.getAsJsonObject();
+                if (!"2".equals(Store.str(b, "status")) && Store.str(b, "broadcast_date").compareTo(date) >= 0) list.add(b);
+            }
+        }
+        list.sort((a, b) -> Store.str(a, "broadcast_date").compareTo(Store.str(b, "broadcast_date")));
+        JsonArray out = new JsonArray();
+        for (JsonObject b : list) out.add(b.deepCopy());
+        return out;
+    }
+
     /** store.load 之后才知道本服务的地址，所以在第一次调用时读。 */
     private JsonObject load() throws IOException {
         if (data != null) return data;

@@ -81,7 +81,9 @@ final class SpecolApi {
         JsonObject out = specol.deepCopy();
         int count = 0;
         for (JsonObject o : store.orders) {
-            if ("specol".equals(Store.str(o, "kind")) && Store.str(specol, "specol_id").equals(Store.str(o, "product_id"))) count++;
+            // 购买人数只算已支付的订单（替身里没有已支付的，所以是 0）
+            if ("specol".equals(Store.str(o, "kind")) && Store.str(specol, "specol_id").equals(Store.str(o, "product_id"))
+                    && "1".equals(Store.str(o, "order_status"))) count++;
         }
         JsonObject order = liveOrder(user, Store.str(specol, "specol_id"));
         out.addProperty("specol_order_status", order == null ? "-1" : status(order));

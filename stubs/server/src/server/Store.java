@@ -33,6 +33,8 @@ final class Store {
     final List<JsonObject> classes = new ArrayList<>();
     final List<JsonObject> tasks = new ArrayList<>();
     final List<JsonObject> feedback = new ArrayList<>();
+    /** 班级的系统音频（老师布置任务时选）。 */
+    final List<JsonObject> resources = new ArrayList<>();
     final List<JsonObject> comments = new ArrayList<>();
     final List<JsonObject> courses = new ArrayList<>();
     final List<JsonObject> competitions = new ArrayList<>();
@@ -77,6 +79,7 @@ final class Store {
         addAll(classes, cls.getAsJsonArray("classes"));
         addAll(tasks, cls.getAsJsonArray("tasks"));
         addAll(feedback, cls.getAsJsonArray("feedback"));
+        addAll(resources, cls.getAsJsonArray("resources"));
         LocalDate today = LocalDate.now();
         for (JsonObject t : tasks) {
             t.addProperty("study_date", today.plusDays(t.remove("day").getAsInt()).toString());
@@ -104,10 +107,14 @@ final class Store {
         for (JsonElement e : from) to.add(e.getAsJsonObject());
     }
 
-    /** 把 "media:x" 换成本服务的地址。 */
+    /** 把 "media:x"、"page:x" 换成本服务的地址。 */
     private JsonElement media(JsonElement el) {
         if (el.isJsonPrimitive() && el.getAsJsonPrimitive().isString() && el.getAsString().startsWith("media:")) {
             return new JsonPrimitive(mediaUrl(el.getAsString().substring(6)));
+        }
+        // "page:x" 是本服务的移动端页面 /portalmobile/x（Pages）
+        if (el.isJsonPrimitive() && el.getAsJsonPrimitive().isString() && el.getAsString().startsWith("page:")) {
+            return new JsonPrimitive(base + "/portalmobile/" + el.getAsString().substring(5));
         }
         if (el.isJsonArray()) {
             JsonArray a = el.getAsJsonArray();

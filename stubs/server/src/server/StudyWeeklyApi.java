@@ -2,7 +2,9 @@ package server;
 
 /*
  * 后台替身：学习周报（customerweekly/getcustomerweekly.json）——到今天为止的七天里，这个用户
- * 打卡完成的任务数、有打卡的天数、学习时长，和这些任务所在计划的标签。
+ * 打卡完成的任务数、有打卡的天数、学习时长，和这些任务所在计划的标签；参加的活动
+ * （customerweekly/getactivity.json：这七天里报名成功、没有取消的线下活动，逗号分隔）；保存周报
+ * （customerweekly/uploadcustomerweekly.json：周报图片存下来，这一周的周报带上它的地址）。
  */
 
 import com.google.gson.JsonArray;
@@ -15,10 +17,32 @@ import java.util.Set;
 final class StudyWeeklyApi {
 
     private final Store store;
+    private final PageDetailsApi activities;
 
-    StudyWeeklyApi(Api api, Store store) {
+    StudyWeeklyApi(Api api, Store store, PageDetailsApi activities) {
         this.store = store;
+        this.activities = activities;
         api.on("customerweekly/getcustomerweekly.json", this::weekly, true);
+        api.on("customerweekly/getactivity.json", this::attended, true);
+        api.on("customerweekly/uploadcustomerweekly.json", this::upload, true);
+    }
+
+    private JsonObject attended(Api.Req r) throws java.io.IOException {
+        String begin = LocalDate.now().minusDays(6).toString();
+        Set<String> titles = new LinkedHashSet<>();
+        for (JsonObject s : activities.signupsOf(Store.str(r.user, "customer_id"))) {
+            if ("1".equals(Store.str(s, "signup_status")) && Store.str(s, "signup_date").compareTo(begin) >= 0) {
+                titles.add(Store.str(s, "activity_title"));
+            }
+        }
+        return Api.ok(Api.obj("activity_content", String.join(",", titles)));
+    }
+
+    private JsonObject upload(Api.Req r) throws java.io.IOException {
+        Object img = r.p.get("weekly_img");
+        if (!(img instanceof BackendServer.Upload) || ((BackendServer.Upload) img).data.length == 0) return Api.fail("01", "请选择周报图片");
+        Store.obj(r.user, "_weekly_img").addProperty(LocalDate.now().minusDays(6).toString(), store.saveUpload((BackendServer.Upload) img));
+        return Api.ok(null);
     }
 
     private JsonObject weekly(Api.Req r) {
@@ -39,7 +63,7 @@ final class StudyWeeklyApi {
         String time = Store.str(r.user, "_study_time");
         JsonObject d = Api.obj("begin_date", begin, "end_date", end, "study_days", String.valueOf(days.size()),
                 "task_count", String.valueOf(count), "study_time", time.isEmpty() ? "0" : time,
-                "activity_content", r.s("activity_content"), "weekly_img", "");
+                "activity_content", r.s("activity_content"), "weekly_img", Store.str(Store.obj(r.user, "_weekly_img"), begin));
         JsonArray list = new JsonArray();
         for (String tag : tags) list.add(Api.obj("class_tag", tag));
         d.add("study_list", list);

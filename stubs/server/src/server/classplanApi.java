@@ -2,7 +2,7 @@ package server;
 
 /*
  * 后台替身：班级与计划里 Api 没有的接口——老师一侧（名下的班级列表、班级的任务、任务详情、发布与修改任务、
- * 上传任务素材），家长一侧（计划的任务列表、任务详情、任务的打卡记录、过期未完成的任务、上传作答素材）。
+ * 上传任务素材、班级的系统音频），家长一侧（计划的任务列表、任务详情、任务的打卡记录、过期未完成的任务、上传作答素材）。
  * 在 Api 的构造里用 new classplanApi(this, store) 登记。
  */
 
@@ -29,6 +29,7 @@ final class classplanApi {
         api.on("org/leader/publishtask.json", r -> publish(r, false), true);
         api.on("org/leader/updatetask.json", r -> publish(r, true), true);
         api.on("org/leader/uploadfile.json", this::leaderUpload, true);
+        api.on("org/leader/getclassresource.json", this::classResources, true);
         api.on("org/user/gettaskpage.json", this::userTaskPage, true);
         api.on("org/user/gettaskdetail.json", this::userTaskDetail, true);
         api.on("org/user/gettaskfeedbackpage.json", this::feedbackPage, true);
@@ -130,6 +131,19 @@ final class classplanApi {
         return Api.ok(Api.obj("task_id", Store.str(t, "task_id")));
     }
 
+    /** 班级的系统音频：只给该班级的老师（请求里没有 leader_id，按用户的老师身份对班级）。 */
+    private JsonObject classResources(Api.Req r) {
+        String leaderId = Store.str(Store.obj(r.user, "_roles"), "leader_id");
+        JsonObject c = Store.find(store.classes, "class_id", r.s("class_id"));
+        JsonObject g = c == null ? null : Store.find(store.groups, "group_id", Store.str(c, "group_id"));
+        if (leaderId.isEmpty() || g == null || !leaderId.equals(Store.str(g, "leader_id"))) return Api.fail("01", "您不是该班级的老师");
+        JsonArray out = new JsonArray();
+        for (JsonObject o : Store.filter(store.resources, "class_id", r.s("class_id"))) {
+            out.add(Api.obj("resource_name", Store.str(o, "resource_name"), "resource_path", Store.str(o, "resource_path")));
+        }
+        return Api.ok(out);
+    }
+
     private JsonObject leaderUpload(Api.Req r) throws java.io.IOException {
         if (leaderClass(r) == null) return Api.fail("01", "您不是该班级的老师");
         return upload(r);
@@ -149,6 +163,10 @@ final class classplanApi {
             task.addProperty("is_completed", isDone ? "1" : "0");
             task.addProperty("last_study_status", isDone ? "1" : "0");
             task.addProperty("not_study", Store.str(t, "study_date").compareTo(today) > 0 ? "1" : "0");
+            // 加入并设置了计划的用户每个任务都能打开（老师发布时的 trial_status 只管试看的人，替身里没有试看中的计划）
+            task.addProperty("trial_status", "1");
+            if (task.has("task_info") && task.get("task_info").isJsonObject()) task.addProperty("task_info", task.get("task_info").toString());
+            task.remove("_music");
             JsonObject f = myFeedback(r.user, Store.str(t, "task_id"));
             if (f != null) {
                 task.addProperty("feedback_id", Store.str(f, "feedback_id"));

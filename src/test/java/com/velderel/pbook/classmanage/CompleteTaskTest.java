@@ -9,8 +9,10 @@ import android.widget.EditText;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.HomeActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskCompleteEditActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
+import com.velderel.pbook.activity.homeactivity.garden.ui.GetSeedDialog;
 import com.velderel.pbook.activity.homeactivity.garden.ui.GetWaterFertilizerActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 
@@ -56,5 +58,10 @@ public class CompleteTaskTest {
         detail.putExtra("taskId", "t2");
         List<String> texts = AppRunner.screenTexts(AppRunner.launch(detail));
         assertTrue(texts.toString(), texts.contains("打卡记录（1）"));
+
+        // 这个计划今天的任务都完成了：掉一颗种子，首页弹出领取种子
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        GetSeedDialog seed = (GetSeedDialog) home.fragments.get(0).getChildFragmentManager().findFragmentByTag("GetSeedDialog");
+        assertEquals("获得1颗普通种子", seed.binding.tvRewards.getText().toString());
     }
 }

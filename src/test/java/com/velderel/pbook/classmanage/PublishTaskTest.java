@@ -1,5 +1,6 @@
 package com.velderel.pbook.classmanage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.classmanage.customer.RichEditTextView;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.SelectSystemAudioActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskPublishEditActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TeacherClassDetailActivity;
 import com.velderel.pbook.entity.LoginBackVo;
@@ -74,5 +76,27 @@ public class PublishTaskTest {
         page.submitTask();
         AppRunner.settle();
         assertFalse(page.isFinishing());
+    }
+
+    /** 布置任务时选班级的系统音频：列表来自班级，点一条把它的地址和名字带回编辑页。 */
+    @Test
+    public void teacherPicksClassSystemAudio() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10002");
+        UserSession.saveLoginInfo(vo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskPublishEditActivity.class);
+        intent.putExtra("leaderId", "L1");
+        intent.putExtra("classId", "c1");
+        TaskPublishEditActivity page = AppRunner.launch(intent);
+        page.findViewById(R.id.select_system_audio).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivity();
+        assertEquals(SelectSystemAudioActivity.class.getName(), pick.getComponent().getClassName());
+        SelectSystemAudioActivity audio = AppRunner.launch(pick);
+        List<String> texts = AppRunner.screenTexts(audio);
+        assertTrue(texts.toString(), texts.contains("Brown Bear 朗读") && texts.contains("Go Away 朗读"));
+        audio.binding.recyclerView.getChildAt(0).performClick();
+        assertEquals(-1, shadowOf(audio).getResultCode());
+        assertEquals("Brown Bear 朗读", shadowOf(audio).getResultIntent().getStringExtra("audioName"));
+        assertTrue(shadowOf(audio).getResultIntent().getStringExtra("url").endsWith("/media/res_c1_brown_bear.wav"));
     }
 }

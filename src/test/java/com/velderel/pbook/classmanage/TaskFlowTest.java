@@ -9,12 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
 import com.velderel.pbook.activity.homeactivity.HomeActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.EvaluationTaskActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.ScanClockInActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.SelectClockInTypeActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TimeOutPlanListActivity;
@@ -23,6 +28,7 @@ import com.velderel.pbook.bean.activity.intentbean.Intent2SteplistBean;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.core.UserSession;
 import app.taskflow.TaskNavigator;
 
-/** 任务打开它的内容：课程任务进课时的环节列表，AI 听歌任务进听歌页，扫码打卡页放进扫码框。 */
+/** 任务打开它的内容：课程任务进课时的环节列表，AI 听歌任务进听歌页，扫码打卡页放进扫码框；首页今天的任务行各自打开它的页。 */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFlowTest {
 
@@ -74,6 +80,62 @@ public class TaskFlowTest {
         Intent2SteplistBean period = (Intent2SteplistBean) next.getSerializableExtra("GEC_INTENT_KEY");
         assertEquals("k1", period.courseid);
         assertEquals("第1课", period.periodname);
+    }
+
+    /** 首页列表里写着这个字的行：滚到它，返回它的 cl_task（点它打开任务）。 */
+    private static View homeRow(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppRunner.settle();
+            View row = rowWith(rows, text);
+            if (row != null) return row;
+        }
+        throw new AssertionError("首页没有 " + text);
+    }
+
+    private static View rowWith(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            for (View p = v; p != null; p = (View) p.getParent()) if (p.getId() == R.id.cl_task) return p;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = rowWith(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void homeTaskRowsOpenTheirPages() throws Exception {
+        AppRunner.logIn("13800000001");
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        RecyclerView rows = home.fragments.get(0).getView().findViewById(R.id.rv);
+
+        // 读绘本打卡：任务详情，带打卡方式
+        homeRow(rows, "读绘本《Brown Bear》").performClick();
+        Intent next = next(home);
+        assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t1", next.getStringExtra("taskId"));
+        assertTrue(next.getBooleanExtra("isClockIn", false));
+        // 测评：测评页打开任务的测评链接
+        homeRow(rows, "绘本阅读小测评").performClick();
+        next = next(home);
+        assertEquals(EvaluationTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("testUrl"), next.getStringExtra("testUrl").endsWith("/portalmobile/html/task/evaluation.html"));
+        // 课程：课时的环节列表
+        homeRow(rows, "学课程第1课").performClick();
+        next = next(home);
+        assertEquals(StepListActivity.class.getName(), next.getComponent().getClassName());
+        // AI 儿歌：要听够五分钟，听歌页放任务的两首歌
+        View song = homeRow(rows, "听 AI 绘本儿歌");
+        assertEquals("听力积累5分钟", ((TextView) song.findViewById(R.id.tv_task_desc)).getText().toString());
+        song.performClick();
+        next = next(home);
+        assertEquals(AiMusicActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, ((ArrayList<?>) next.getSerializableExtra("musicList")).size());
+        // 正在学的词库和即将开始的课程直播也在今天的列表里
+        homeRow(rows, "小学英语核心词");
+        homeRow(rows, "一级精读：第一课");
     }
 
     @Test

@@ -70,4 +70,21 @@ public class CourseOrderConfirmTest {
         AppRunner.settle();
         assertEquals("0", order.get().getJSONObject("rlt_data").getString("order_status"));
     }
+
+    /** 用奖学金：确认页的实付就是支付页要付的（课程价减去奖学金余额）。 */
+    @Test
+    public void scholarshipComesOffWhatThePayPageAsks() throws Exception {
+        AppRunner.logIn("13800000001");
+        Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k2"));
+        details.findViewById(R.id.cd_buy).performClick();
+        Activity intro = AppRunner.launch(shadowOf(details).getNextStartedActivity());
+        intro.findViewById(R.id.buylay).performClick();
+        CourseordersureActivity page = AppRunner.launch(shadowOf(intro).getNextStartedActivity());
+        assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("¥ 199.4元"));
+        page.findViewById(R.id.btn_sure).performClick();
+        AppRunner.settle();
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("19940", pay.getStringExtra("payvalue"));
+    }
 }

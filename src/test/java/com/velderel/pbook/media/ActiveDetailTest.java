@@ -19,6 +19,9 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.foundactivity.ActiveDetailActivity;
 import com.velderel.pbook.activity.foundactivity.SureActiveSignup;
+import com.velderel.pbook.activity.myactivity.SignupDetailsActivity;
+import com.velderel.pbook.bean.Activitys;
+import com.velderel.pbook.common.base.CustomDialog;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import org.junit.BeforeClass;
@@ -89,6 +92,28 @@ public class ActiveDetailTest {
             }
         }
         throw new AssertionError("no confirm dialog " + page.getSupportFragmentManager().getFragments() + " toast=" + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 报名详情：报名人填的内容和活动的内容；取消报名后状态变为已取消。 */
+    @Test
+    public void signupDetailShowsItsValuesAndCancels() throws Exception {
+        AppRunner.logIn("13800000013");
+        Activitys signup = new Activitys();
+        signup.setActivity_id("a1");
+        signup.setSignup_id("su1");
+        SignupDetailsActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SignupDetailsActivity.class)
+                .putExtra("activeinfo", signup));
+        List<String> texts = AppRunner.screenTexts(page);
+        for (String v : new String[]{"周末亲子绘本故事会", "阳光社区图书室", "小刚", "13800000013", "男", "2019年05月01日", "免费", "2026年03月01日", "报名成功"}) {
+            assertTrue(v + " " + texts, texts.contains(v));
+        }
+        // 取消报名：确认后重新读详情
+        page.findViewById(R.id.button_activity_enroll).performClick();
+        AppRunner.settle();
+        ((CustomDialog) page.getSupportFragmentManager().findFragmentByTag("CustomDialog")).rightButton.performClick();
+        AppRunner.settle();
+        assertEquals("取消报名成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRunner.screenTexts(page).contains("报名取消成功"));
     }
 
     private static void click(View root, String text) {

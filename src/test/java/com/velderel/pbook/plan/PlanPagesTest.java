@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.OrderPayActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.PlanDetailActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
 import com.velderel.pbook.activity.homeactivity.homepage.home.FairyMessageActivity;
 import com.velderel.pbook.activity.homeactivity.homepage.home.PurchasePlanConfirmationActivity;
 import com.velderel.pbook.activity.homeactivity.search.SearchActivity;
@@ -27,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.core.UserSession;
 
-/** Plan search, the fairy's message and buying a plan (the order stays unpaid). */
+/** Plan search, the fairy's message, buying a plan (the order stays unpaid) and a joined plan's detail (progress, its tasks open). */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPagesTest {
 
@@ -59,6 +64,37 @@ public class PlanPagesTest {
         texts = AppRunner.screenTexts(page);
         assertTrue(texts.toString(), texts.contains("没有找到相关计划"));
         assertFalse(texts.contains("自然拼读"));
+    }
+
+    /** The task card (the row holding bgView) whose name is this text. */
+    private static View card(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            for (View p = v; p instanceof View; p = (View) p.getParent()) if (p.findViewById(R.id.bgView) != null) return p.findViewById(R.id.bgView);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = card(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void joinedPlanShowsProgressAndOpensItsTasks() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        // 首页计划标题的“全部”打开的页
+        PlanDetailActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PlanDetailActivity.class)
+                .putExtra("classId", "c1"));
+        String progress = page.getHeaderBinding().planInfo.tvProgress.getText().toString();
+        assertTrue(progress, progress.matches("已学\\d+%"));
+        View task = card(page.getWindow().getDecorView(), "读绘本《Brown Bear》");
+        assertTrue(task.isEnabled());
+        task.performClick();
+        AppRunner.settle();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t1", next.getStringExtra("taskId"));
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.velderel.pbook.activity.homeactivity.sesamebookclub.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.lzy.okgo.model.HttpParams;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.OrderPayActivity;
+import com.velderel.pbook.bean.activity.Ans4servicepay;
+import com.velderel.pbook.bean.classmanage.ServicePayResultBean;
 import com.velderel.pbook.bean.Response;
 import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
 import com.velderel.pbook.bean.home.sesame.Product;
@@ -86,9 +90,12 @@ public final class SesameBuyDetailActivity extends BaseActivity {
         params.put("customer_id", AppUtils.HashUtil.getCustomerId(), new boolean[0]);
         params.put("service_type", "10", new boolean[0]);
         params.put("service_id", productId, new boolean[0]);
-        AppUtils.apiClient.postForm(SERVICE_PAY, params, Response.class, (url, response, errorBean, tag) -> {
-            if (response != null && "00".equals(response.getRlt_code())) {
-                showToast("订单已生成，请完成支付");
+        AppUtils.apiClient.postForm(SERVICE_PAY, params, ServicePayResultBean.class, (url, response, errorBean, tag) -> {
+            if (response instanceof ServicePayResultBean && ((ServicePayResultBean) response).getRlt_data() != null) {
+                // 未支付的订单已生成：去支付页（支付结果只由微信回来的结果决定）
+                Ans4servicepay pay = ((ServicePayResultBean) response).getRlt_data();
+                startActivity(new Intent(this, OrderPayActivity.class).putExtra("payid", pay.getPay_id())
+                        .putExtra("payname", product.getProduct_name()).putExtra("payvalue", pay.getPay_value()).putExtra("sesame", "sesame"));
             } else {
                 showToast(errorBean == null || TextUtils.isEmpty(errorBean.msg) ? getString(R.string.net_error) : errorBean.msg);
             }
