@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.OrderPayActivity;
@@ -69,7 +71,7 @@ public class PlanPagesTest {
     /** The task card (the row holding bgView) whose name is this text. */
     private static View card(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            for (View p = v; p instanceof View; p = (View) p.getParent()) if (p.findViewById(R.id.bgView) != null) return p.findViewById(R.id.bgView);
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p.findViewById(R.id.bgView) != null) return p.findViewById(R.id.bgView);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = card(((ViewGroup) v).getChildAt(i), text);
@@ -88,7 +90,13 @@ public class PlanPagesTest {
                 .putExtra("classId", "c1"));
         String progress = page.getHeaderBinding().planInfo.tvProgress.getText().toString();
         assertTrue(progress, progress.matches("已学\\d+%"));
-        View task = card(page.getWindow().getDecorView(), "读绘本《Brown Bear》");
+        RecyclerView list = page.getBinding().recyclerView;
+        View task = null;
+        for (int i = 0; task == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRunner.settle();
+            task = card(list, "读绘本《Brown Bear》");
+        }
         assertTrue(task.isEnabled());
         task.performClick();
         AppRunner.settle();
