@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
@@ -14,6 +15,7 @@ import com.velderel.pbook.activity.courseactivity.readweb.ReadWebActivity;
 import com.velderel.pbook.activity.homeactivity.HomeActivity;
 import com.velderel.pbook.activity.homeactivity.study.ui.LearningWeeklyActivity;
 import com.velderel.pbook.activity.myactivity.musiclibrary.ui.MusicLibraryActivity;
+import com.velderel.pbook.fragment.fragmentmy.recommendfriend.RecommendFriendActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** “我的”标签的入口：生词本打开菜单给的页面，学习周报生成并打开，通知权限给了以后曲库照样打开。 */
+/** “我的”标签的入口：生词本打开菜单给的页面，推荐好友打开推荐卡片，学习周报生成并打开，通知权限给了以后曲库照样打开。 */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabEntriesTest {
 
@@ -65,6 +67,17 @@ public class MyTabEntriesTest {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(page, page.contains("<title>生词本</title>") && page.contains("还没有生词"));
         }
+    }
+
+    @Test
+    public void recommendFriendShownAndOpensTheCard() throws Exception {
+        HomeActivity home = myTab();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.recommendView).getVisibility());
+        home.findViewById(R.id.recommendView).performClick();
+        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecommendFriendActivity.class.getName(), card.getComponent().getClassName());
+        List<String> texts = AppRunner.screenTexts(AppRunner.launch(card));
+        assertTrue(texts.toString(), texts.contains("我是小芳妈妈"));
     }
 
     @Test
