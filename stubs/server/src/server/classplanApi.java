@@ -66,6 +66,14 @@ final class classplanApi {
         return null;
     }
 
+    /** 回给应用的任务：种子里对象形式的任务内容给成 JSON 文字（应用按文字读），去掉服务端的歌单 _music。 */
+    private static JsonObject view(JsonObject t) {
+        JsonObject task = t.deepCopy();
+        if (task.has("task_info") && task.get("task_info").isJsonObject()) task.addProperty("task_info", task.get("task_info").toString());
+        task.remove("_music");
+        return task;
+    }
+
     /** 老师（leader_id 须是本人的）带的班级，不是就为 null。 */
     private JsonObject leaderClass(Api.Req r) {
         String leaderId = r.s("leader_id");
@@ -102,7 +110,7 @@ final class classplanApi {
         if (c == null) return Api.fail("01", "您不是该班级的老师");
         JsonObject t = Store.find(store.tasks, "task_id", r.s("task_id"));
         if (t == null || !Store.str(t, "class_id").equals(Store.str(c, "class_id"))) return Api.fail("01", "任务不存在");
-        return Api.ok(t.deepCopy());
+        return Api.ok(view(t));
     }
 
     /** 发布新任务（学习日期为今天），或修改（update）本班已有的任务。 */
@@ -158,15 +166,13 @@ final class classplanApi {
         List<JsonObject> all = new ArrayList<>();
         String today = LocalDate.now().toString();
         for (JsonObject t : Store.filter(store.tasks, "class_id", classId)) {
-            JsonObject task = t.deepCopy();
+            JsonObject task = view(t);
             boolean isDone = done(r.user, Store.str(t, "task_id"));
             task.addProperty("is_completed", isDone ? "1" : "0");
             task.addProperty("last_study_status", isDone ? "1" : "0");
             task.addProperty("not_study", Store.str(t, "study_date").compareTo(today) > 0 ? "1" : "0");
             // 加入并设置了计划的用户每个任务都能打开（老师发布时的 trial_status 只管试看的人，替身里没有试看中的计划）
             task.addProperty("trial_status", "1");
-            if (task.has("task_info") && task.get("task_info").isJsonObject()) task.addProperty("task_info", task.get("task_info").toString());
-            task.remove("_music");
             JsonObject f = myFeedback(r.user, Store.str(t, "task_id"));
             if (f != null) {
                 task.addProperty("feedback_id", Store.str(f, "feedback_id"));
@@ -244,7 +250,7 @@ final class classplanApi {
         for (String classId : setPlans(r.user)) {
             for (JsonObject t : Store.filter(store.tasks, "class_id", classId)) {
                 if (Store.str(t, "study_date").compareTo(today) >= 0 || done(r.user, Store.str(t, "task_id"))) continue;
-                JsonObject task = t.deepCopy();
+                JsonObject task = view(t);
                 if (!task.has("is_music")) task.addProperty("is_music", "0");
                 byClass.computeIfAbsent(classId, k -> new JsonArray()).add(task);
             }
@@ -287,7 +293,7 @@ final class classplanApi {
         JsonObject g = c == null ? null : Store.find(store.groups, "group_id", Store.str(c, "group_id"));
         if (g == null || !leaderId.equals(Store.str(g, "leader_id"))) return Api.fail("01", "您不是该班级的老师");
         List<JsonObject> all = new ArrayList<>();
-        for (JsonObject t : Store.filter(store.tasks, "class_id", r.s("class_id"))) all.add(t.deepCopy());
+        for (JsonObject t : Store.filter(store.tasks, "class_id", r.s("class_id"))) all.add(view(t));
         return Api.ok(page(all, r));
     }
 
