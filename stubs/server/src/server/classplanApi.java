@@ -2,7 +2,7 @@ package server;
 
 /*
  * 后台替身：班级与计划里 Api 没有的接口——老师一侧（名下的班级列表、班级的任务、任务详情、发布与修改任务、
- * 上传任务素材），家长一侧（计划的任务列表、任务详情、任务的打卡记录、过期未完成的任务、上传作答素材）。
+ * 上传任务素材、班级的系统音频），家长一侧（计划的任务列表、任务详情、任务的打卡记录、过期未完成的任务、上传作答素材）。
  * 在 Api 的构造里用 new classplanApi(this, store) 登记。
  */
 
@@ -29,6 +29,7 @@ final class classplanApi {
         api.on("org/leader/publishtask.json", r -> publish(r, false), true);
         api.on("org/leader/updatetask.json", r -> publish(r, true), true);
         api.on("org/leader/uploadfile.json", this::leaderUpload, true);
+        api.on("org/leader/getclassresource.json", this::classResources, true);
         api.on("org/user/gettaskpage.json", this::userTaskPage, true);
         api.on("org/user/gettaskdetail.json", this::userTaskDetail, true);
         api.on("org/user/gettaskfeedbackpage.json", this::feedbackPage, true);
@@ -63,6 +64,14 @@ final class classplanApi {
             if (Store.str(f, "customer_id").equals(Store.str(user, "customer_id"))) return f;
         }
         return null;
+    }
+
+    /** 回给应用的任务：种子里对象形式的任务内容给成 JSON 文字（应用按文字读），去掉服务端的歌单 _music。 */
+    private static JsonObject view(JsonObject t) {
+        JsonObject task = t.deepCopy();
+        if (task.has("task_info") && task.get("task_info").isJsonObject()) task.addProperty("task_info", task.get("task_info").toString());
+        task.remove("_music");
+        return task;
     }
 
     /** 老师（leader_id 须是本人的）带的班级，不是就为 null。 */
@@ -101,7 +110,7 @@ final class classplanApi {
         if (c == null) return Api.fail("01", "您不是该班级的老师");
         JsonObject t = Store.find(store.tasks, "task_id", r.s("task_id"));
         if (t == null || !Store.str(t, "class_id").equals(Store.str(c, "class_id"))) return Api.fail("01", "任务不存在");
-        return Api.ok(t.deepCopy());
+        return Api.ok(view(t));
     }
 
     /** 发布新任务（学习日期为今天），或修改（update）本班已有的任务。 */
@@ -130,6 +139,19 @@ final class classplanApi {
         return Api.ok(Api.obj("task_id", Store.str(t, "task_id")));
     }
 
+    /** 班级的系统音频：只给该班级的老师（请求里没有 leader_id，按用户的老师身份对班级）。 */
+    private JsonObject classResources(Api.Req r) {
+        String leaderId = Store.str(Store.obj(r.user, "_roles"), "leader_id");
+        JsonObject c = Store.find(store.classes, "class_id", r.s("class_id"));
+        JsonObject g = c == null ? null : Store.find(store.groups, "group_id", Store.str(c, "group_id"));
+        if (leaderId.isEmpty() || g == null || !leaderId.equals(Store.str(g, "leader_id"))) return Api.fail("01", "您不是该班级的老师");
+        JsonArray out = new JsonArray();
+        for (JsonObject o : Store.filter(store.resources, "class_id", r.s("class_id"))) {
+            out.add(Api.obj("resource_name", Store.str(o, "resource_name"), "resource_path", Store.str(o, "resource_path")));
+        }
+        return Api.ok(out);
+    }
+
     private JsonObject leaderUpload(Api.Req r) throws java.io.IOException {
         if (leaderClass(r) == null) return Api.fail("01", "您不是该班级的老师");
         return upload(r);
@@ -144,11 +166,13 @@ final class classplanApi {
         List<JsonObject> all = new ArrayList<>();
         String today = LocalDate.now().toString();
         for (JsonObject t : Store.filter(store.tasks, "class_id", classId)) {
-            JsonObject task = t.deepCopy();
+            JsonObject task = view(t);
             boolean isDone = done(r.user, Store.str(t, "task_id"));
             task.addProperty("is_completed", isDone ? "1" : "0");
             task.addProperty("last_study_status", isDone ? "1" : "0");
             task.addProperty("not_study", Store.str(t, "study_date").compareTo(today) > 0 ? "1" : "0");
+            // 加入并设置了计划的用户每个任务都能打开（老师发布时的 trial_status 只管试看的人，替身里没有试看中的计划）
+            task.addProperty("trial_status", "1");
             JsonObject f = myFeedback(r.user, Store.str(t, "task_id"));
             if (f != null) {
                 task.addProperty("feedback_id", Store.str(f, "feedback_id"));
@@ -231,7 +255,7 @@ final class classplanApi {
         for (String classId : setPlans(r.user)) {
             for (JsonObject t : Store.filter(store.tasks, "class_id", classId)) {
                 if (Store.str(t, "study_date").compareTo(today) >= 0 || done(r.user, Store.str(t, "task_id"))) continue;
-                JsonObject task = t.deepCopy();
+                JsonObject task = view(t);
                 if (!task.has("is_music")) task.addProperty("is_music", "0");
                 byClass.computeIfAbsent(classId, k -> new JsonArray()).add(task);
             }
@@ -274,7 +298,7 @@ final class classplanApi {
         JsonObject g = c == null ? null : Store.find(store.groups, "group_id", Store.str(c, "group_id"));
         if (g == null || !leaderId.equals(Store.str(g, "leader_id"))) return Api.fail("01", "您不是该班级的老师");
         List<JsonObject> all = new ArrayList<>();
-        for (JsonObject t : Store.filter(store.tasks, "class_id", r.s("class_id"))) all.add(t.deepCopy());
+        for (JsonObject t : Store.filter(store.tasks, "class_id", r.s("class_id"))) all.add(view(t));
         return Api.ok(page(all, r));
     }
 
