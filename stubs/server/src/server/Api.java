@@ -944,6 +944,15 @@ final class Api {
                 "left_second", String.valueOf(left)));
     }
 
+    /** 记一笔未支付的订单；同一用户同一产品已有订单时不再记。 */
+    private void unpaidOrder(JsonObject user, String kind, String productId, String fee) {
+        if (findOrder(user, kind, productId) != null) return;
+        JsonObject order = obj("order_id", store.newId("o"), "kind", kind, "product_id", productId,
+                "customer_id", Store.str(user, "customer_id"), "order_status", "0", "order_fee", fee);
+        order.addProperty("created", now());
+        store.orders.add(order);
+    }
+
     private JsonObject servicePay(Req r) throws IOException {
         String serviceId = r.s("service_id");
         String value;
@@ -962,35 +971,20 @@ final class Api {
             }
             value = String.valueOf(price);
             reason = "会员";
-            if (findOrder(r.user, "vip", vipId) == null) {
-                JsonObject vipOrder = obj("order_id", store.newId("o"), "kind", "vip", "product_id", vipId,
-                        "customer_id", Store.str(r.user, "customer_id"), "order_status", "0", "order_fee", value);
-                vipOrder.addProperty("created", now());
-                store.orders.add(vipOrder);
-            }
+            unpaidOrder(r.user, "vip", vipId, value);
         } else if ("3".equals(r.s("service_type")) && Store.find(store.classes, "class_id", serviceId) != null) {
             // 付费计划：记一笔未支付的计划订单，价格是计划的 course_price（分）
             JsonObject plan = Store.find(store.classes, "class_id", serviceId);
             value = Store.str(plan, "course_price").isEmpty() ? "0" : Store.str(plan, "course_price");
             reason = Store.str(plan, "class_name");
-            if (findOrder(r.user, "plan", serviceId) == null) {
-                JsonObject planOrder = obj("order_id", store.newId("o"), "kind", "plan", "product_id", serviceId,
-                        "customer_id", Store.str(r.user, "customer_id"), "order_status", "0", "order_fee", value);
-                planOrder.addProperty("created", now());
-                store.orders.add(planOrder);
-            }
+            unpaidOrder(r.user, "plan", serviceId, value);
         } else if ("10".equals(r.s("service_type")) && sesame.product(serviceId) != null) {
             // 芝麻书院的产品：记一笔未支付的订单，价格是产品的 product_price（分）
             JsonObject product = sesame.product(serviceId);
             value = Store.str(product, "product_price");
             if (value.isEmpty()) return fail("01", "该产品不能购买");
             reason = Store.str(product, "product_name");
-            if (findOrder(r.user, "sesame", serviceId) == null) {
-                JsonObject sesameOrder = obj("order_id", store.newId("o"), "kind", "sesame", "product_id", serviceId,
-                        "customer_id", Store.str(r.user, "customer_id"), "order_status", "0", "order_fee", value);
-                sesameOrder.addProperty("created", now());
-                store.orders.add(sesameOrder);
-            }
+            unpaidOrder(r.user, "sesame", serviceId, value);
         } else {
             return fail("01", "订单不存在");
         }
