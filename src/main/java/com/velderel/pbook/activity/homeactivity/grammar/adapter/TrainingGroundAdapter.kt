@@ -33,9 +33,9 @@ class TrainingGroundAdapter(val activity: FragmentActivity, val typeface: Typefa
 
         val cl=helper!!.getView<ConstraintLayout>(R.id.cl_root)
         val ln=cl.layoutParams as RecyclerView.LayoutParams
-        // 1-based position: the 2nd, 4th, 6th... items get a 20dp end margin and all others get 0.
+        // 1-based position among the grounds (the header row not counted): the 2nd, 4th, 6th... items get a 20dp end margin and all others get 0.
         // Both branches must set it because view holders are reused.
-        val position=helper.layoutPosition+1
+        val position=helper.layoutPosition-headerLayoutCount+1
         if(position> 1&&position% 2==0){
             ln.marginEnd=DensityUtil.dpToPx(activity, 20f)
         }else{
