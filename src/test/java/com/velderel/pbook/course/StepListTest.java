@@ -53,15 +53,8 @@ public class StepListTest {
 
     @Test
     public void periodStepsOpenAndAWatchedVideoCountsAsDone() throws Exception {
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10001");
-        UserSession.saveLoginInfo(vo);
+        QueryPeriodInfoResultInfo.ListBean period = period("k1p1", "第一课 Hello");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        QueryPeriodInfoResultInfo.ListBean period = new QueryPeriodInfoResultInfo.ListBean();
-        period.setCourse_id("k1");
-        period.setPeriod_id("k1p1");
-        period.setPeriod_name("第一课 Hello");
-        period.setCourse_name("Hello 英语");
         StepListPresenter presenter = new StepListPresenter(host, period);
         presenter.setTaskCompleted(false);
         presenter.requestStepList(false, null);
@@ -122,17 +115,23 @@ public class StepListTest {
         return pages;
     }
 
-    /** Opens the period's step list as the period list does and taps its first rows; what they start. */
-    private static List<Intent> tapped(String periodId, int rowCount) throws Exception {
+    /** Logs the seed parent in and gives a period of course k1 as the period list hands it to the step list. */
+    private static QueryPeriodInfoResultInfo.ListBean period(String periodId, String periodName) {
         LoginBackVo vo = new LoginBackVo();
         vo.setCustomer_id("10001");
         UserSession.saveLoginInfo(vo);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         QueryPeriodInfoResultInfo.ListBean period = new QueryPeriodInfoResultInfo.ListBean();
         period.setCourse_id("k1");
         period.setPeriod_id(periodId);
-        period.setPeriod_name(periodId);
+        period.setPeriod_name(periodName);
         period.setCourse_name("Hello 英语");
+        return period;
+    }
+
+    /** Opens the period's step list as the period list does and taps its first rows; what they start. */
+    private static List<Intent> tapped(String periodId, int rowCount) throws Exception {
+        QueryPeriodInfoResultInfo.ListBean period = period(periodId, periodId);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new StepListPresenter(host, period).requestStepList(false, null);
         StepListActivity list = Robolectric.buildActivity(StepListActivity.class, started(host)).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
