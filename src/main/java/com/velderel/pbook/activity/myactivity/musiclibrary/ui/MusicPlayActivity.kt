@@ -11,7 +11,8 @@ import com.velderel.pbook.service.music.MusicInfo
 import com.velderel.pbook.service.music.MusicPlayer
 
 /**
- * 播放页：播放传来的歌单 musicList，从第 position 首开始；可暂停/继续、上一首、下一首、选倍速。
+ * 播放页：播放传来的歌单 musicList，从第 position 首开始；可暂停/继续、上一首、下一首、选倍速，
+ * “播放列表”打开歌单 playlist_id（is_sys）的播放队列。
  */
 class MusicPlayActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, MusicPlayer.SwitchingListener {
     private val handler = Handler(Looper.getMainLooper())
@@ -37,6 +38,12 @@ class MusicPlayActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, M
                 speedView.text = "${speed}X"
             }
             dialog.show(supportFragmentManager, dialog.name)
+        }
+        findViewById<TextView>(R.id.tv_music_play_queue).setOnClickListener {
+            val dialog = PlayingQueueOperateDialog()
+            dialog.setPlaylist(intent.getStringExtra("playlist_id"), intent.getStringExtra("is_sys"))
+            dialog.setDismissListener { }
+            dialog.show(supportFragmentManager, dialog.getName())
         }
         musicPlayer.setPlayStatusListener(this)
         musicPlayer.setSwitchingListener(this)
