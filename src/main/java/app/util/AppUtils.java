@@ -211,9 +211,10 @@ public class AppUtils {
         }
     }
 
-    /** 确认框：点确认键时回调 callback（框随之关闭），点取消键只关闭。 */
+    /** 确认框（标题“温馨提示”）：点确认键时回调 callback（框随之关闭），点取消键只关闭。 */
     public static void showConfirm(Context context, String content, String confirm, String cancel, ConfirmCallback callback) {
         new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
+                .setTitleText("温馨提示")
                 .setContentText(content)
                 .setConfirmText(confirm)
                 .setCancelText(cancel)

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -63,5 +66,19 @@ public class RadioListTest {
         assertTrue(service.player.isPlaying());
         assertEquals("Morning English", service.player.getProgram().title);
         assertTrue(page.pagePresenter.fmList.get(0).isPlaying);
+    }
+
+    /** 不在 Wi-Fi 时点一个节目的下载，先问一句，确认框的标题是中文的。 */
+    @Test
+    public void downloadOffWifiAsksUnderChineseTitle() throws Exception {
+        FmRadioListActivity activity = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), FmRadioListActivity.class));
+        FragmentRadioListPage page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentRadioListPage && ((FragmentRadioListPage) f).isVisibleToUser) page = (FragmentRadioListPage) f;
+        }
+        page.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img5).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("当前不在wifi网络下，是否下载？", ((TextView) confirm.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+        assertEquals("温馨提示", ((TextView) confirm.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
     }
 }
