@@ -877,15 +877,17 @@ final class Api {
         return ok(list);
     }
 
-    /** 时闻阅读：chapterDate 为空时取最新一篇；userid 为 "0" 表示未开通。 */
+    /** 时闻阅读：chapterDate 为空时取最新一篇；文章按天记（day 0 是今天，同任务的 day）；userid 为 "0" 表示未开通。 */
     private JsonObject studyNews(Req r) {
         String date = r.s("chapterDate");
-        JsonObject found = date.isEmpty() ? (store.news.isEmpty() ? null : store.news.get(store.news.size() - 1))
-                : Store.find(store.news, "chapterDate", date);
+        JsonObject found = null;
+        for (JsonObject n : store.news) {
+            if (date.isEmpty() || LocalDate.now().plusDays(n.get("day").getAsInt()).toString().equals(date)) found = n;
+        }
         // 这一天没有文章：没有 rlt_data，页面显示“暂无”
         if (found == null) return ok(null);
         JsonObject chapter = found.deepCopy();
-        chapter.remove("chapterDate");
+        chapter.remove("day");
         JsonObject d = new JsonObject();
         d.add("chapter", chapter);
         d.addProperty("userid", "0");

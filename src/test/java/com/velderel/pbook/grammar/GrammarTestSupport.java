@@ -52,7 +52,8 @@ final class GrammarTestSupport {
         throw new AssertionError("no row with " + text);
     }
 
-    private static boolean contains(View view, String text) {
+    /** Whether the view or one under it shows exactly this text. */
+    static boolean contains(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return true;
         }
