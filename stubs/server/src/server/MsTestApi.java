@@ -66,8 +66,10 @@ final class MsTestApi {
         Media.generate(store.mediaDir, names);
         for (JsonElement e : JsonParser.parseString(tabs).getAsJsonObject().getAsJsonArray("examinations")) {
             JsonObject x = e.getAsJsonObject().deepCopy();
-            String pic = Store.str(x, "examination_level_pic");
-            if (pic.startsWith("media:")) x.addProperty("examination_level_pic", store.mediaUrl(pic.substring(6)));
+            for (String k : new String[]{"examination_level_pic", "examination_homework", "examination_video_url"}) {
+                String pic = Store.str(x, k);
+                if (pic.startsWith("media:")) x.addProperty(k, store.mediaUrl(pic.substring(6)));
+            }
             examinations.add(x);
         }
         root = JsonParser.parseString(new String(Files.readAllBytes(dir.resolve("mstest.json")), StandardCharsets.UTF_8))
