@@ -11,6 +11,11 @@ public final class StandInClock {
         server.api().clockOffsetMs = Api.CODE_TTL_MS + 1000;
     }
 
+    /** Moves the stand-in's clock forward, as if that much time had passed (reset puts it back). */
+    public static void advance(BackendServer server, long ms) {
+        server.api().clockOffsetMs += ms;
+    }
+
     public static void reset(BackendServer server) {
         server.api().clockOffsetMs = 0;
     }

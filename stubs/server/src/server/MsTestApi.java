@@ -145,8 +145,10 @@ final class MsTestApi {
         // 全对得一枚奖牌
         String medal = right == questions.size() ? "1" : "0";
         Store.obj(r.user, "_medals").addProperty(id, medal);
+        // 赛制（competition_base "1" 为排名赛）取这场比赛自己的
+        JsonObject extra = root.getAsJsonObject("competition_details").getAsJsonObject(Store.str(exam, "competition_id"));
         JsonObject out = Api.obj("examination_id", id, "result_status", "1", "result_points", String.valueOf(points),
-                "result_medal", medal, "competition_base", "0",
+                "result_medal", medal, "competition_base", extra == null ? "0" : Store.str(extra, "competition_base"),
                 "customer_name", Store.str(r.user, "customer_name"), "customer_photo", Store.str(r.user, "customer_photo"));
         return Api.ok(out);
     }
