@@ -116,6 +116,8 @@ final class MediaApi2 {
     private JsonObject paperDetail(Api.Req r) throws IOException {
         load();
         JsonObject p = Store.find(papers, "paper_id", text(r, "paper_id"));
+        // 电台节目的详情（电台列表的详情图标）也走这里
+        if (p == null) p = Store.find(fm, "paper_id", text(r, "paper_id"));
         if (p == null) return Api.fail("01", "报刊不存在");
         JsonObject d = Api.obj("paper_id", Store.str(p, "paper_id"), "paper_title", Store.str(p, "paper_title"),
                 "paper_author", Store.str(p, "paper_author"), "paper_content", Store.str(p, "paper_content"),

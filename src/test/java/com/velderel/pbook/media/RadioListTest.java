@@ -1,6 +1,7 @@
 package com.velderel.pbook.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.pagedetails.PaperDetailsActivity;
 import com.velderel.pbook.fragment.fragmentradio.radiolist.FmRadioListActivity;
 import com.velderel.pbook.fragment.fragmentradio.radiolist.FragmentRadioListPage;
 import com.velderel.pbook.service.Program;
@@ -23,11 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
-/** The FM list shows the stand-in's programmes; tapping one plays it in the radio service and marks the row playing. */
+/** The FM list shows the stand-in's programmes; tapping one plays it in the radio service and marks the row playing; its detail icon opens the programme. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioListTest {
 
@@ -63,5 +66,23 @@ public class RadioListTest {
         assertTrue(service.player.isPlaying());
         assertEquals("Morning English", service.player.getProgram().title);
         assertTrue(page.pagePresenter.fmList.get(0).isPlaying);
+    }
+
+    @Test
+    public void detailIconOpensProgrammeDetail() throws Exception {
+        FmRadioListActivity activity = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), FmRadioListActivity.class));
+        FragmentRadioListPage page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentRadioListPage && ((FragmentRadioListPage) f).isVisibleToUser) page = (FragmentRadioListPage) f;
+        }
+        page.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img4).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaperDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("f1", next.getStringExtra("paperid"));
+
+        PaperDetailsActivity details = AppRunner.launch(next);
+        List<String> texts = AppRunner.screenTexts(details);
+        assertTrue(texts.toString(), texts.contains("Morning English"));
+        assertNotEquals("报刊不存在", ShadowToast.getTextOfLatestToast());
     }
 }
