@@ -74,16 +74,24 @@ final class MediaApi2 {
         return a.isEmpty() ? "" : store.mediaUrl(a);
     }
 
+    /** 列表请求只有 paper_belong 一个字段：分类页用它带分类(paper_type)，其余是栏目(paper_belong)；两者取值不重叠。 */
+    private String belongField(String belong) {
+        return Store.find(classes, "paper_type", belong) != null ? "paper_type" : "paper_belong";
+    }
+
     private JsonArray classInfo(Api.Req r) throws IOException {
         load();
         String belong = text(r, "paper_belong");
+        String field = belongField(belong);
         JsonArray out = new JsonArray();
         for (JsonObject c : classes) {
             int count = 0;
             for (JsonObject p : papers) {
                 if (Store.str(p, "paper_type").equals(Store.str(c, "paper_type"))
-                        && (belong.isEmpty() || belong.equals(Store.str(p, "paper_belong")))) count++;
+                        && (belong.isEmpty() || belong.equals(Store.str(p, field)))) count++;
             }
+            // paper_belong 为空时取全部分类，否则只取其中有报刊的分类
+            if (!belong.isEmpty() && count == 0) continue;
             JsonObject v = c.deepCopy();
             v.addProperty("paper_type_count", String.valueOf(count));
             out.add(v);
@@ -91,13 +99,14 @@ final class MediaApi2 {
         return out;
     }
 
-    /** paper_belong 为栏目；也可以是分类(paper_type)，分类页按分类打开列表。 */
+    /** paper_belong 为栏目，或分类页打开列表时的分类(paper_type)：只比对它所指的那一个字段。 */
     private JsonObject paperList(Api.Req r) throws IOException {
         load();
         String belong = text(r, "paper_belong");
+        String field = belongField(belong);
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject p : papers) {
-            if (belong.isEmpty() || belong.equals(Store.str(p, "paper_belong")) || belong.equals(Store.str(p, "paper_type"))) all.add(p);
+            if (belong.isEmpty() || belong.equals(Store.str(p, field))) all.add(p);
         }
         int pageId = page(r);
         JsonArray out = new JsonArray();

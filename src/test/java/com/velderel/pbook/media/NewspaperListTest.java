@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.velderel.pbook.AppRunner;
+import com.velderel.pbook.activity.homeactivity.NewspaperClassifyActivity;
 import com.velderel.pbook.activity.homeactivity.pagedetails.PaperDetailsActivity;
 import com.velderel.pbook.activity.homeactivity.paperlist.NewspaperListActivity;
 import com.velderel.pbook.bean.intent.NewspaperListActivityIntentBean;
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The newspaper list shows the stand-in's papers of a column, and a row opens that paper's detail. */
+/** The newspaper list shows the stand-in's papers of a column, and a row opens that paper's detail; its 分类 page lists a category's own papers. */
 @RunWith(RobolectricTestRunner.class)
 public class NewspaperListTest {
 
@@ -49,5 +51,31 @@ public class NewspaperListTest {
         texts = AppRunner.screenTexts(details);
         assertTrue(texts.toString(), texts.contains("The Little Red Hen")
                 && texts.contains("Once upon a time a little red hen found some grains of wheat."));
+    }
+
+    @Test
+    public void categoryListsItsOwnPapers() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewspaperListActivity.class);
+        NewspaperListActivityIntentBean bean = new NewspaperListActivityIntentBean();
+        bean.paper_belong = "5";
+        intent.putExtra("GEC_INTENT_KEY", bean);
+        NewspaperListActivity list = AppRunner.launch(intent);
+        list.binding.rightOneImg.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(NewspaperClassifyActivity.class.getName(), next.getComponent().getClassName());
+
+        NewspaperClassifyActivity classify = AppRunner.launch(next);
+        List<String> texts = AppRunner.screenTexts(classify);
+        // 栏目 5 里只有英语故事的两篇
+        assertTrue(texts.toString(), texts.contains("英语故事") && texts.contains("2") && !texts.contains("亲子阅读"));
+        ListView rows = classify.binding.huiLifeList.refreshableView;
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        next = shadowOf(classify).getNextStartedActivity();
+        assertEquals(NewspaperListActivity.class.getName(), next.getComponent().getClassName());
+
+        NewspaperListActivity category = AppRunner.launch(next);
+        assertEquals(2, category.adapter.getData().size());
+        assertEquals("The Little Red Hen", category.adapter.getData().get(0).getPaper_title());
+        assertEquals("Three Little Pigs", category.adapter.getData().get(1).getPaper_title());
     }
 }

@@ -42,6 +42,7 @@ public class NewspaperClassifyActivity extends BaseActivity {
             if (!(item instanceof Paperclassinfo)) return;
             Intent intent = new Intent(this, NewspaperListActivity.class);
             NewspaperListActivityIntentBean intentBean = new NewspaperListActivityIntentBean();
+            // 列表请求只带 paper_belong 一个字段：分类页用它带这个分类的 paper_type，后台按分类只列这一类
             intentBean.paper_belong = ((Paperclassinfo) item).getPaper_type();
             intent.putExtra("GEC_INTENT_KEY", intentBean);
             startActivity(intent);
