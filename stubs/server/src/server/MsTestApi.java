@@ -66,8 +66,10 @@ final class MsTestApi {
         Media.generate(store.mediaDir, names);
         for (JsonElement e : JsonParser.parseString(tabs).getAsJsonObject().getAsJsonArray("examinations")) {
             JsonObject x = e.getAsJsonObject().deepCopy();
-            String pic = Store.str(x, "examination_level_pic");
-            if (pic.startsWith("media:")) x.addProperty("examination_level_pic", store.mediaUrl(pic.substring(6)));
+            for (String k : new String[]{"examination_level_pic", "examination_homework", "examination_video_url"}) {
+                String pic = Store.str(x, k);
+                if (pic.startsWith("media:")) x.addProperty(k, store.mediaUrl(pic.substring(6)));
+            }
             examinations.add(x);
         }
         root = JsonParser.parseString(new String(Files.readAllBytes(dir.resolve("mstest.json")), StandardCharsets.UTF_8))
@@ -143,8 +145,10 @@ final class MsTestApi {
         // 全对得一枚奖牌
         String medal = right == questions.size() ? "1" : "0";
         Store.obj(r.user, "_medals").addProperty(id, medal);
+        // 赛制（competition_base "1" 为排名赛）取这场比赛自己的
+        JsonObject extra = root.getAsJsonObject("competition_details").getAsJsonObject(Store.str(exam, "competition_id"));
         JsonObject out = Api.obj("examination_id", id, "result_status", "1", "result_points", String.valueOf(points),
-                "result_medal", medal, "competition_base", "0",
+                "result_medal", medal, "competition_base", extra == null ? "0" : Store.str(extra, "competition_base"),
                 "customer_name", Store.str(r.user, "customer_name"), "customer_photo", Store.str(r.user, "customer_photo"));
         return Api.ok(out);
     }

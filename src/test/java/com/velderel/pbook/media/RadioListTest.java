@@ -1,6 +1,7 @@
 package com.velderel.pbook.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.pagedetails.PaperDetailsActivity;
 import com.velderel.pbook.fragment.fragmentradio.radiolist.FmRadioListActivity;
 import com.velderel.pbook.fragment.fragmentradio.radiolist.FragmentRadioListPage;
 import com.velderel.pbook.service.Program;
@@ -26,11 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
-/** The FM list shows the stand-in's programmes; tapping one plays it in the radio service and marks the row playing. */
+/** The FM list shows the stand-in's programmes; tapping one plays it in the radio service and marks the row playing; its detail icon opens the programme. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioListTest {
 
@@ -46,10 +49,7 @@ public class RadioListTest {
         assertTrue(texts.toString(), texts.contains("全部") && texts.contains("Morning English"));
         assertEquals("英语故事", activity.presenter.categories.get(1).getPaper_type_name());
 
-        FragmentRadioListPage page = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FragmentRadioListPage && ((FragmentRadioListPage) f).isVisibleToUser) page = (FragmentRadioListPage) f;
-        }
+        FragmentRadioListPage page = visiblePage(activity);
         page.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.laylay).performClick();
 
         Intent start = shadowOf(activity).getNextStartedService();
@@ -72,13 +72,31 @@ public class RadioListTest {
     @Test
     public void downloadOffWifiAsksUnderChineseTitle() throws Exception {
         FmRadioListActivity activity = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), FmRadioListActivity.class));
+        visiblePage(activity).recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img5).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("当前不在wifi网络下，是否下载？", ((TextView) confirm.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+        assertEquals("温馨提示", ((TextView) confirm.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
+    }
+
+    @Test
+    public void detailIconOpensProgrammeDetail() throws Exception {
+        FmRadioListActivity activity = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), FmRadioListActivity.class));
+        visiblePage(activity).recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img4).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaperDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("f1", next.getStringExtra("paperid"));
+
+        PaperDetailsActivity details = AppRunner.launch(next);
+        List<String> texts = AppRunner.screenTexts(details);
+        assertTrue(texts.toString(), texts.contains("Morning English"));
+        assertNotEquals("报刊不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static FragmentRadioListPage visiblePage(FmRadioListActivity activity) {
         FragmentRadioListPage page = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentRadioListPage && ((FragmentRadioListPage) f).isVisibleToUser) page = (FragmentRadioListPage) f;
         }
-        page.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img5).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("当前不在wifi网络下，是否下载？", ((TextView) confirm.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
-        assertEquals("温馨提示", ((TextView) confirm.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
+        return page;
     }
 }
