@@ -134,6 +134,12 @@ public class TaskFlowTest {
         assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t1", next.getStringExtra("taskId"));
         assertTrue(next.getBooleanExtra("isClockIn", false));
+        // 儿歌跟唱打卡：同样是带打卡方式的任务详情
+        homeRow(rows, "听儿歌《Twinkle》").performClick();
+        next = next(home);
+        assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t2", next.getStringExtra("taskId"));
+        assertTrue(next.getBooleanExtra("isClockIn", false));
         // 测评：测评页打开任务的测评链接
         homeRow(rows, "绘本阅读小测评").performClick();
         next = next(home);
