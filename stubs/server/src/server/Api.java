@@ -553,7 +553,7 @@ final class Api {
         JsonObject d = obj("plan_status", status,
                 "class_group_count", String.valueOf(groupsOf(r.user).size()),
                 "task_complete_percent", today.isEmpty() ? "0" : String.valueOf(doneCount * 100 / today.size()),
-                "task_uncomplete_count", String.valueOf(today.size() - doneCount),
+                "task_uncomplete_count", String.valueOf(overdue(r.user)),
                 "study_time", Store.str(r.user, "_study_time").isEmpty() ? "0" : Store.str(r.user, "_study_time"),
                 "music_study_time", "0");
         JsonObject rank = lastWeekRank(r.user);
@@ -637,15 +637,21 @@ final class Api {
         return out;
     }
 
+    /** 过期未完成的任务数（首页“过期未完成的任务”一行）：学习日期在今天之前、还没完成，同 classplanApi 的过期任务列表。 */
+    private int overdue(JsonObject user) {
+        int undo = 0;
+        for (JsonObject t : tasksOn(user, null)) {
+            if (!done(user, Store.str(t, "task_id")) && Store.str(t, "study_date").compareTo(today().toString()) < 0) undo++;
+        }
+        return undo;
+    }
+
     private JsonObject studyDates(Req r) {
         Map<String, boolean[]> dates = new TreeMap<>();
-        int undo = 0;
-        String today = today().toString();
         for (JsonObject t : tasksOn(r.user, null)) {
             boolean isDone = done(r.user, Store.str(t, "task_id"));
             boolean[] all = dates.computeIfAbsent(Store.str(t, "study_date"), k -> new boolean[]{true});
             all[0] &= isDone;
-            if (!isDone && Store.str(t, "study_date").compareTo(today) <= 0) undo++;
         }
         JsonArray list = new JsonArray();
         for (Map.Entry<String, boolean[]> e : dates.entrySet()) {
@@ -653,7 +659,7 @@ final class Api {
         }
         JsonObject d = new JsonObject();
         d.add("list", list);
-        d.addProperty("undo_count", String.valueOf(undo));
+        d.addProperty("undo_count", String.valueOf(overdue(r.user)));
         return ok(d);
     }
 

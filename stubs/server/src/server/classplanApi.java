@@ -248,11 +248,12 @@ final class classplanApi {
         return Api.ok(null);
     }
 
-    /** 已设置的计划里，学习日期在今天之前、还没完成的任务，按班级分组。 */
+    /** 已设置、没暂停的计划里，学习日期在今天之前、还没完成的任务，按班级分组（首页的过期条数 Api.overdue 同此）。 */
     private JsonObject undoTasks(Api.Req r) {
         String today = LocalDate.now().toString();
         Map<String, JsonArray> byClass = new LinkedHashMap<>();
         for (String classId : setPlans(r.user)) {
+            if (Store.obj(r.user, "_paused").has(classId)) continue;
             for (JsonObject t : Store.filter(store.tasks, "class_id", classId)) {
                 if (Store.str(t, "study_date").compareTo(today) >= 0 || done(r.user, Store.str(t, "task_id"))) continue;
                 JsonObject task = view(t);

@@ -3,6 +3,7 @@ package com.velderel.pbook.classmanage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.dictionary.ExitDialog;
+import com.velderel.pbook.activity.homeactivity.HomeActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TimeOutPlanListActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.mstest.NewPlayer;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 
-/** The overdue plan list groups the plans' unfinished past tasks by class; a group opens to its tasks; an exited plan leaves the list. */
+/** The overdue plan list groups the plans' unfinished past tasks by class, as many as the home page counts; a group opens to its tasks; an exited plan leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class OverduePlanListTest {
 
@@ -76,6 +79,37 @@ public class OverduePlanListTest {
         AppRunner.settle();
         assertEquals("已经退出计划", ShadowToast.getTextOfLatestToast());
         assertFalse(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("每日绘本阅读"));
+    }
+
+    @Test
+    public void homeCountsTheListsOverdueTasks() throws Exception {
+        // 新家长只定了“每日绘本阅读”：昨天的一个任务过期，今天的几个还不算
+        String id = NewPlayer.signUp();
+        NewPlayer.post("org/group/joingroup.json", "{\"customer_id\":\"" + id + "\",\"group_code\":\"SUN001\"}");
+        NewPlayer.post("org/user/updateclassorder.json", "{\"customer_id\":\"" + id + "\",\"class_id\":\"c1\",\"plan_interval\":\"MON,TUE,WED,THU,FRI,SAT,SUN\"}");
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        View row = home.findViewById(R.id.ll_footer_tips);
+        assertTrue(row.isShown());
+        String count = ((TextView) home.findViewById(R.id.tv_count_b)).getText().toString();
+
+        row.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(TimeOutPlanListActivity.class.getName(), next.getComponent().getClassName());
+        TimeOutPlanListActivity page = AppRunner.launch(next);
+        ExpandableListView list = page.findViewById(R.id.expandable_list_view);
+        int rows = 0;
+        for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) rows += list.getExpandableListAdapter().getChildrenCount(g);
+        assertEquals(1, rows);
+        assertEquals(rows + "条", count);
+        // 过期的是读绘本打卡：点开是带打卡方式的任务详情
+        assertTrue(list.expandGroup(0));
+        list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.bgView).performClick();
+        AppRunner.settle();
+        Intent task = shadowOf(page).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals("t3", task.getStringExtra("taskId"));
+        assertTrue(task.getBooleanExtra("isClockIn", false));
     }
 
     private static List<String> texts(View v) {
