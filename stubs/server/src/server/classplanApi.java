@@ -83,15 +83,41 @@ final class classplanApi {
         return g != null && leaderId.equals(Store.str(g, "leader_id")) ? c : null;
     }
 
-    /** 打卡记录的内容：作答的 feedback_info，种子数据只有文字 feedback_content。 */
+    /** 打卡记录的内容：作答的 feedback_info（书的打卡换成 bookInfo 的样子），种子数据只有文字 feedback_content。 */
     private static String feedbackInfo(JsonObject f) {
-        if (!Store.str(f, "feedback_info").isEmpty()) return Store.str(f, "feedback_info");
+        if (!Store.str(f, "feedback_info").isEmpty()) return bookInfo(Store.str(f, "feedback_info"));
         String text = Store.str(f, "feedback_content");
         if (text.isEmpty()) return "";
         JsonObject txt = new JsonObject();
         txt.addProperty("txt", text);
         JsonArray data = new JsonArray();
         data.add(txt);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o.toString();
+    }
+
+    /**
+     * 书的打卡（书单、扫码确认与自主打卡存的是书：{"data":[{book_id, book_name, book_list_pic, ...}]}）给成打卡内容的段落，
+     * 任务详情的打卡行与打卡详情只认 txt、image、audio、video：一段文字列出书名，每本书的封面一段图片。别的内容原样给。
+     */
+    private static String bookInfo(String info) {
+        JsonArray books;
+        try {
+            books = com.google.gson.JsonParser.parseString(info).getAsJsonObject().getAsJsonArray("data");
+        } catch (RuntimeException e) {
+            return info;
+        }
+        if (books == null || books.size() == 0) return info;
+        List<String> names = new ArrayList<>();
+        JsonArray data = new JsonArray();
+        data.add(new JsonObject());
+        for (JsonElement e : books) {
+            if (!e.isJsonObject() || Store.str(e.getAsJsonObject(), "book_name").isEmpty()) return info;
+            names.add("《" + Store.str(e.getAsJsonObject(), "book_name") + "》");
+            if (!Store.str(e.getAsJsonObject(), "book_list_pic").isEmpty()) data.add(Api.obj("image", Store.str(e.getAsJsonObject(), "book_list_pic")));
+        }
+        data.get(0).getAsJsonObject().addProperty("txt", "读了" + String.join("、", names));
         JsonObject o = new JsonObject();
         o.add("data", data);
         return o.toString();

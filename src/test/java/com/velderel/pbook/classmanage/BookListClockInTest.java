@@ -15,8 +15,11 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.BookListClockInActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.ClockInConfirmActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskCompleteDetailActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
 import com.velderel.pbook.bean.classmanage.BookInfo;
-import com.velderel.pbook.entity.LoginBackVo;
+import com.velderel.pbook.customer.ExpandableTextView;
+import com.velderel.pbook.mstest.NewPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.UserSession;
-
-/** A parent picks a book from the reading list's first category, confirms it and clocks in the task. */
+/** A parent picks a book from the reading list's first category, confirms it and clocks in the task; the check-in shows the book on the task detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BookListClockInTest {
 
@@ -41,9 +42,10 @@ public class BookListClockInTest {
 
     @Test
     public void clockInWithABookFromTheList() throws Exception {
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10001");
-        UserSession.saveLoginInfo(vo);
+        // 新家长定了“每日绘本阅读”：这次打卡是 t1 的第一条，才回得出这本书
+        String id = NewPlayer.signUp();
+        NewPlayer.post("org/group/joingroup.json", "{\"customer_id\":\"" + id + "\",\"group_code\":\"SUN001\"}");
+        NewPlayer.post("org/user/updateclassorder.json", "{\"customer_id\":\"" + id + "\",\"class_id\":\"c1\",\"plan_interval\":\"MON,TUE,WED,THU,FRI,SAT,SUN\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookListClockInActivity.class);
         intent.putExtra("taskId", "t1");
         BookListClockInActivity page = AppRunner.launch(intent);
@@ -71,6 +73,19 @@ public class BookListClockInTest {
         AppRunner.settle();
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
         assertTrue(confirmPage.isFinishing());
+
+        // 任务详情的打卡记录：这条打卡写着读的书、带着封面，点开的详情也写着书
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)
+                .putExtra("classId", "c1").putExtra("taskId", "t1").putExtra("isClockIn", true).putExtra("isCompleted", true);
+        TaskDetailActivity task = AppRunner.launch(detail);
+        View mine = task.recyclerView.getLayoutManager().findViewByPosition(1);
+        assertEquals("读了《Brown Bear》", ((ExpandableTextView) mine.findViewById(R.id.expand_text_view)).getText().toString());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_image).getVisibility());
+        mine.findViewById(R.id.ll_base).performClick();
+        Intent open = shadowOf(task).getNextStartedActivity();
+        assertEquals(TaskCompleteDetailActivity.class.getName(), open.getComponent().getClassName());
+        texts = AppRunner.screenTexts(AppRunner.launch(open));
+        assertTrue(texts.toString(), texts.contains("读了《Brown Bear》"));
     }
 
     /** 列表里书名为 name 的那一格（可点的 cl_root）。 */
