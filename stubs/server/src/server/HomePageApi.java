@@ -41,7 +41,10 @@ final class HomePageApi {
 
     // ---------------------------------------------------------------- 学习生涯
 
-    /** 按打卡日期从新到旧，每天打卡完成的任务（product_type "8003" 只显示文字）。 */
+    /**
+     * 按日期从新到旧，每天打卡完成的任务（product_type "8003" 只显示文字），和保存过的学习周报（"8002"：周报图片，
+     * 点开周报分享页；StudyWeeklyApi 按这一周的第一天记下图片，周报记在这一周的最后一天）。
+     */
     private JsonObject career(Api.Req r) {
         java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
         for (JsonObject f : Store.filter(store.feedback, "customer_id", Store.str(r.user, "customer_id"))) {
@@ -49,6 +52,13 @@ final class HomePageApi {
             if (t == null) continue;
             days.computeIfAbsent(Store.str(f, "feedback_date"), k -> new JsonArray())
                     .add(Api.obj("product_type", "8003", "product_detail_name", "完成任务：" + Store.str(t, "task_name"), "product_detail_pic", ""));
+        }
+        for (java.util.Map.Entry<String, JsonElement> w : Store.obj(r.user, "_weekly_img").entrySet()) {
+            java.time.LocalDate begin = java.time.LocalDate.parse(w.getKey());
+            java.time.LocalDate end = begin.plusDays(6);
+            String name = String.format("学习周报 %02d.%02d-%02d.%02d", begin.getMonthValue(), begin.getDayOfMonth(), end.getMonthValue(), end.getDayOfMonth());
+            days.computeIfAbsent(end.toString(), k -> new JsonArray())
+                    .add(Api.obj("product_type", "8002", "product_detail_name", name, "product_detail_pic", w.getValue().getAsString()));
         }
         JsonArray out = new JsonArray();
         for (java.util.Map.Entry<String, JsonArray> e : days.entrySet()) {
