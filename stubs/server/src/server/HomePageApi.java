@@ -78,7 +78,7 @@ final class HomePageApi {
         d.addProperty("complete_percent", (tasks.isEmpty() ? 0 : done * 100 / tasks.size()) + "%");
         d.addProperty("plan_interval", Store.str(Store.obj(r.user, "_plan_interval"), r.s("class_id")));
         d.addProperty("original_order_condition", "");
-        d.add("course_list", new JsonArray());
+        if (!d.has("course_list")) d.add("course_list", new JsonArray());
         return Api.ok(d);
     }
 

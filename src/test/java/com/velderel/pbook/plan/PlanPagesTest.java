@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.OrderPayActivity;
+import com.velderel.pbook.activity.courseactivity.coursedetailist.recycler.Lessionlist2Activity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.PlanDetailActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
 import com.velderel.pbook.activity.homeactivity.homepage.home.FairyMessageActivity;
 import com.velderel.pbook.activity.homeactivity.homepage.home.PurchasePlanConfirmationActivity;
+import com.velderel.pbook.activity.homeactivity.homepage.home.SignUpActivity;
 import com.velderel.pbook.activity.homeactivity.search.SearchActivity;
+import com.velderel.pbook.bean.Intent2LessonList2Bean;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.util.List;
@@ -34,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.core.UserSession;
 
-/** Plan search, the fairy's message, buying a plan (the order stays unpaid) and a joined plan's detail (progress, its tasks open). */
+/** Plan search, the fairy's message, buying a plan (the order stays unpaid) a joined plan's detail (progress, its tasks open), and a member plan's course entered from its sign-up page and its trial detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPagesTest {
 
@@ -122,5 +126,38 @@ public class PlanPagesTest {
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         OrderPayActivity payPage = AppRunner.launch(pay);
         assertFalse(payPage.isFinishing());
+    }
+
+    /** 请求回来后页面打开的下一页。 */
+    private static Intent started(Activity page) {
+        for (int i = 0; i < 20; i++) {
+            AppRunner.settle();
+            Intent next = shadowOf(page).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        throw new AssertionError("nothing started from " + page);
+    }
+
+    /** 会员计划 c4 的报名页列出它的课程 k1；点课程（没买）进试听课件课表。 */
+    @Test
+    public void signUpPageListsThePlanCourseAndEntersIt() throws Exception {
+        SignUpActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class).putExtra("classId", "c4"));
+        assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("英语启蒙第一级"));
+        page.binding.rvCourseFirst.getChildAt(0).performClick();
+        Intent next = started(page);
+        assertEquals(Lessionlist2Activity.class.getName(), next.getComponent().getClassName());
+        List<String> texts = AppRunner.screenTexts(AppRunner.launch(next));
+        assertTrue(texts.toString(), texts.contains("Unit 1 Hello"));
+    }
+
+    /** 试用中的会员计划（种子 10021 试用 c4）：详情页有“试用/购买”，点了进计划的课程。 */
+    @Test
+    public void trialPlanDetailTryBuyEntersItsCourse() throws Exception {
+        PlanDetailActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PlanDetailActivity.class).putExtra("classId", "c4"));
+        assertEquals(View.VISIBLE, page.getBinding().llTryBuy.getVisibility());
+        page.getBinding().llTryBuy.performClick();
+        Intent next = started(page);
+        assertEquals(Lessionlist2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("k1", ((Intent2LessonList2Bean) next.getSerializableExtra("GEC_INTENT_KEY")).courseId);
     }
 }
