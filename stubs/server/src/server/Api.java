@@ -911,9 +911,28 @@ final class Api {
         return null;
     }
 
-    private JsonObject courseOrder(Req r) {
+    private JsonObject courseOrder(Req r) throws IOException {
         JsonObject course = Store.find(store.courses, "course_id", r.s("course_id"));
         if (course == null) return fail("01", "课程不存在");
+        // 应付的是选的套餐（package_id）的价格
+        int fee = num(Store.str(course, "course_price"), 0);
+        for (JsonElement e : OrdersApi.packages(course)) {
+            if (r.s("package_id").equals(Store.str(e.getAsJsonObject(), "package_id"))) fee = num(Store.str(e.getAsJsonObject(), "package_price"), 0);
+        }
+        // 优惠券（coupon_code_str）：只认本人领到、未用未过期、能用在这门课上的券的 coupon_code_id，抵掉券面额（元）
+        if (!r.s("coupon_code_str").isEmpty()) {
+            Map<String, Object> q = new HashMap<>();
+            q.put("customer_id", Store.str(r.user, "customer_id"));
+            q.put("status", "0");
+            q.put("product_type", "10");
+            q.put("product_detail_id", Store.str(course, "course_id"));
+            JsonObject coupon = null;
+            for (JsonElement e : call("couponcode/getmycouponcodecards.json", q).getAsJsonArray("rlt_data")) {
+                if (r.s("coupon_code_str").equals(Store.str(e.getAsJsonObject(), "coupon_code_id"))) coupon = e.getAsJsonObject();
+            }
+            if (coupon == null) return fail("01", "优惠券无效或不能用于本课程");
+            fee = Math.max(0, fee - num(Store.str(coupon, "coupon_code_discount"), 0) * 100);
+        }
         JsonObject order = findOrder(r.user, "course", Store.str(course, "course_id"));
         if (order == null) {
             order = obj("order_id", store.newId("o"), "kind", "course", "product_id", Store.str(course, "course_id"),
@@ -923,8 +942,7 @@ final class Api {
             store.orders.add(order);
         }
         if ("0".equals(Store.str(order, "order_status"))) {
-            // 用奖学金（use_scholarshipfee "1"）：应付的是课程价减去余额，不低于 0（奖学金在付款成功时才扣，这里不动）
-            int fee = num(Store.str(course, "course_price"), 0);
+            // 用奖学金（use_scholarshipfee "1"）：应付的再减去余额，不低于 0（奖学金在付款成功时才扣，这里不动）
             if ("1".equals(r.s("use_scholarshipfee"))) fee = Math.max(0, fee - num(myLists.balance(r.user), 0));
             order.addProperty("order_fee", String.valueOf(fee));
         }

@@ -2,13 +2,21 @@ package server;
 
 /*
  * 后台替身：课程详情（未购买时看的介绍页）和取消课程订单。
- * 课程来自 catalog.json 的 courses：每门课一个套餐（package_id，价格即课程价，分），不需邮寄。
+ * 课程来自 catalog.json 的 courses；套餐取自 courselist.json 的 packages（价格为分），没列套餐的课程
+ * 只有一个套餐（catalog 里的 package_id，价格即课程价），都不需邮寄。
  * 取消只对本人待支付（"0"）的订单有效，订单变为 "-1"（已取消）；这里没有任何接口会付款或开通课程。
  * 在 Api 的构造里用 new OrdersApi(this, store) 登记。
  */
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 final class OrdersApi {
 
@@ -31,7 +39,21 @@ final class OrdersApi {
         return null;
     }
 
-    private JsonObject courseDetail(Api.Req r) {
+    /** 一门课的套餐：courselist.json 里列的；没列时一个套餐，价格即课程价。 */
+    static JsonArray packages(JsonObject course) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "courselist.json")), StandardCharsets.UTF_8);
+        JsonArray packages = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("packages")) {
+            if (Store.str(course, "course_id").equals(Store.str(e.getAsJsonObject(), "course_id"))) packages.add(e.deepCopy());
+        }
+        if (packages.size() == 0) {
+            packages.add(Api.obj("package_id", Store.str(course, "package_id"), "package_name", Store.str(course, "course_name") + " 全年",
+                    "package_desc", "", "package_price", Store.str(course, "course_price"), "package_delivery_status", "0"));
+        }
+        return packages;
+    }
+
+    private JsonObject courseDetail(Api.Req r) throws IOException {
         JsonObject course = Store.find(store.courses, "course_id", r.s("course_id"));
         if (course == null) return Api.fail("01", "课程不存在");
         String price = Store.str(course, "course_price");
@@ -52,10 +74,7 @@ final class OrdersApi {
                 "paper_id", "", "show_lesson", "0",
                 "course_order_status", order == null ? "-1" : Store.str(order, "order_status"));
         data.add("paper_list", new JsonArray());
-        JsonArray packages = new JsonArray();
-        packages.add(Api.obj("package_id", Store.str(course, "package_id"), "package_name", Store.str(course, "course_name") + " 全年",
-                "package_desc", "", "package_price", price, "package_delivery_status", "0"));
-        data.add("package_list", packages);
+        data.add("package_list", packages(course));
         return Api.ok(data);
     }
 
