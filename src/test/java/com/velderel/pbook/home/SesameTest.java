@@ -46,7 +46,7 @@ public class SesameTest {
         SesameBookClubFragment fragment = new SesameBookClubFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         AppRunner.settle();
-        assertEquals("即将直播(1)", fragment.getTitles().get(0));
+        assertEquals("即将直播(2)", fragment.getTitles().get(0));
         assertEquals("直播回放(0)", fragment.getPagerAdapter().getPageTitle(1).toString());
         // 产品都未购买，不显示试读行
         assertEquals(View.GONE, fragment.getView().findViewById(com.velderel.pbook.R.id.ll_reading_only).getVisibility());
