@@ -117,6 +117,11 @@ final class SesameApi {
         while (m.find()) names.add(m.group(1));
         Media.generate(store.mediaDir, names);
         data = JsonParser.parseString(text).getAsJsonObject();
+        // 直播按天放（day 是距今天的天数，像任务那样），broadcast_date 里只写时刻
+        for (JsonElement e : data.getAsJsonArray("broadcasts")) {
+            JsonObject b = e.getAsJsonObject();
+            b.addProperty("broadcast_date", java.time.LocalDate.now().plusDays(b.remove("day").getAsInt()) + " " + Store.str(b, "broadcast_date"));
+        }
         for (JsonElement e : data.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
             for (String k : new String[]{"product_list_picUrl", "product_icon_picUrl", "product_pic1Url"}) {

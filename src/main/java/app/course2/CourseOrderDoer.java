@@ -347,7 +347,7 @@ public class CourseOrderDoer extends BaseDoer implements INetinfoOnlySuccessList
 
             if (temp.length() >= 1) {
 
-                view.getApplyButton().setVisibility(View.INVISIBLE);
+                view.getApplyButton().setVisibility(View.VISIBLE);
                 view.getApplyButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
@@ -104,6 +105,7 @@ public class CourseOrderConfirmTest {
 
         CourseordersureActivity page = confirmPageOfK2();
         page.binding.editInfo.setText("NOSUCH88");
+        assertEquals(View.VISIBLE, page.binding.couponSure.getVisibility());
         page.binding.couponSure.performClick();
         assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("已填写优惠券：NOSUCH88（下单时核验）"));
         while (shadowOf(page).getNextStartedActivity() != null) { }
