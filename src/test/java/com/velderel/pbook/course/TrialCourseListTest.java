@@ -2,15 +2,18 @@ package com.velderel.pbook.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,7 @@ import com.velderel.pbook.activity.courseactivity.CourseResDialogActivity;
 import com.velderel.pbook.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
 import com.velderel.pbook.activity.courseactivity.coursedetailist.recycler.Lessionlist2Activity;
 import com.velderel.pbook.activity.courseactivity.coursedetails.CoursedetaisActivity;
+import com.velderel.pbook.activity.courseactivity.homeworkpic.NewHomeworkPicActivity;
 import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
 import com.velderel.pbook.bean.activity.intentbean.Intent2SteplistBean;
 import com.velderel.pbook.bean.course.Periodlistinfo;
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import app.constants.PathConstants;
 import app.db.PeriodResStatusDao;
@@ -140,5 +145,42 @@ public class TrialCourseListTest {
         AppRunner.settle();
         assertEquals(1, status.findByPeriodId("k1p2").downloadstate);
         assertTrue(new File(PathConstants.COURSE_DIR + "k1/k1p2/k1s4").list().length > 0);
+    }
+
+    /** 试听课时的图片作业（类型 28）：和别的作业页一样，试听用户选不了图，交不了作业。 */
+    @Test
+    public void trialPictureHomeworkIsRefused() throws Exception {
+        AppRunner.logIn("13800000013");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent2SteplistBean period = new Intent2SteplistBean();
+        period.courseid = "k1";
+        period.lessonid = "k1l1";
+        period.periodid = "k1p7";
+        period.periodname = "第7课";
+        period.period_pic = "";
+        period.coursename = "Hello 英语";
+        period.istry = "true";
+        Activity steps = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), StepListActivity.class).putExtra("GEC_INTENT_KEY", period));
+        RecyclerView rows = steps.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 20 && rows.getAdapter().getItemCount() <= 4; i++) {
+            AppRunner.settle();
+        }
+        rows.scrollToPosition(4);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 3000, 1200);
+        rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cl_root).performClick();
+        Intent next = StepListTest.started(steps);
+        assertEquals(NewHomeworkPicActivity.class.getName(), next.getComponent().getClassName());
+
+        NewHomeworkPicActivity page = AppRunner.launch(next);
+        while (shadowOf(page).getNextStartedActivityForResult() != null) { }
+        RecyclerView grid = page.findViewById(R.id.recyclerView);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1200);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_homework_image).performClick();
+        AppRunner.settle();
+        assertEquals("当前是试用课程", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivityForResult());
     }
 }

@@ -36,6 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lzy.okgo.model.HttpParams
 import step.AudioStepPresenter
 import step.DragPageHost
+import step.StepInfoLoader
 import drawer.HomeworkDrawer
 import app.image.GlideImageLoader
 import app.image.ImageLoadUtils
@@ -148,6 +149,7 @@ class NewHomeworkPicActivity : BaseActivity(),
         // The extra may be absent. Every later access goes through safe calls, so a missing step
         // just sends null ids.
         stepInfo = intent.getSerializableExtra("stepinfo") as Stepinfo?
+        StepInfoLoader(this, stepInfo).load()
         isTrial = stepInfo?.istry() == true
         val stepName = stepInfo?.step_name
         if (stepName.isNotNullOrEmpty()) {
