@@ -1,11 +1,15 @@
 package com.velderel.pbook.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.velderel.pbook.AppRunner;
@@ -20,11 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 import app.core.UserSession;
 import app.steplist.StepListController;
 
-/** 音频环节（类型 12）：从步骤列表打开，显示该环节的音频内容；分享面板每个环节只邀请一次。 */
+/** 音频环节（类型 12）：从步骤列表打开，显示该环节的音频内容；分享面板每个环节只邀请一次；播放键暂停、接着放、放完重放。 */
 @RunWith(RobolectricTestRunner.class)
 public class ListenMusicStepTest {
 
@@ -57,5 +64,39 @@ public class ListenMusicStepTest {
         ListenMusicStep2Activity again = AppRunner.launch(intent);
         StepListTest.waitForText(again, "Red");
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void playButtonResumesAfterPauseAndReplaysAfterTheEnd() throws Exception {
+        // 设备替身：每段音频十分钟
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        Stepinfo step = new Stepinfo();
+        step.setCourse_id("k1");
+        step.setPeriod_id("k1p2");
+        step.setStep_id("k1s4");
+        step.setStep_type("12");
+        ListenMusicStep2Activity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ListenMusicStep2Activity.class).putExtra("stepinfo", step));
+        StepListTest.waitForText(page, "Red");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(page.audioHelper.isPlaying());
+
+        page.findViewById(R.id.play_button).performClick();
+        assertFalse(page.audioHelper.isPlaying());
+        int pausedAt = page.audioHelper.getCurrentPosition();
+        // 暂停后再点：从停下的地方接着放
+        page.findViewById(R.id.play_button).performClick();
+        assertTrue(page.audioHelper.isPlaying());
+        assertTrue(String.valueOf(pausedAt), pausedAt > 0 && page.audioHelper.getCurrentPosition() >= pausedAt);
+
+        // 放完后再点：从头再放
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertFalse(page.audioHelper.isPlaying());
+        page.findViewById(R.id.play_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(page.audioHelper.isPlaying());
+        assertTrue(page.audioHelper.getCurrentPosition() < 60000);
     }
 }

@@ -310,9 +310,13 @@ public class ListenMusicStep2Activity extends ShortAudioBaseActivity implements 
         }
     }
 
+    /**
+     * Playing audio pauses; paused audio goes on, and audio that has ended plays again from the
+     * start.
+     */
     public final void togglePlayback() {
         if (isAudioReady()) {
-            pauseAudio();
+            audioHelper.togglePlay(audioHelper.getPlayingUrl());
         } else {
             releaseAudio();
         }
