@@ -9,14 +9,14 @@ import java.io.File;
  */
 public final class FilePathConst {
 
-	/** 音乐学习时长记录文件所在目录 */
+	/** 音乐学习时长记录文件所在目录：每个任务一个记录，MusicService 写，TelvaRixTimes 读来上传，AiMusicActivity 读来算剩余时间 */
 	public static final String basePath = dir("aimusic");
 	/** 比赛答题缓存 */
 	public static final String CACHE_PATH = dir("contest");
-	/** 音乐播放历史 */
-	public static final String historyDir = dir("aimusic" + File.separator + "history");
-	/** 任务播放记录 */
-	public static final String TASK_LOG_DIR = dir("tasklog");
+	/** 音乐播放历史：即 basePath 下的任务记录 */
+	public static final String historyDir = basePath;
+	/** 任务播放记录：即 basePath 下的任务记录 */
+	public static final String TASK_LOG_DIR = basePath;
 
 	private static String dir(String name) {
 		File dir = new File(PathConstants.BASE_DIR + name);

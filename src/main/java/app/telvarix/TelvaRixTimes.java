@@ -70,8 +70,8 @@ public final class TelvaRixTimes {
                             endString = StringsKt.replace(cacheString, "end:", "", false);
                         }
                     }
-                    long startTime = ParseUtils.toMillis(startString);
-                    long endTime = ParseUtils.toMillis(endString);
+                    long startTime = ParseUtils.parseLong(startString);
+                    long endTime = ParseUtils.parseLong(endString);
                     // A segment counts only when both parsed times are positive.
                     if (startTime > 0 && endTime > 0) {
                         timeLong += endTime - startTime;
@@ -96,8 +96,8 @@ public final class TelvaRixTimes {
                                 endString = StringsKt.replace(cacheString, "end:", "", false);
                             }
                         }
-                        long startTime = ParseUtils.toMillis(startString);
-                        long endTime = ParseUtils.toMillis(endString);
+                        long startTime = ParseUtils.parseLong(startString);
+                        long endTime = ParseUtils.parseLong(endString);
                         if (startTime > 0 && endTime > 0) {
                             timeLong += endTime - startTime;
                         }
@@ -146,8 +146,8 @@ public final class TelvaRixTimes {
                             endString = StringsKt.replace(cacheString, "end:", "", false);
                         }
                     }
-                    long startTime = ParseUtils.toMillis(startString);
-                    long endTime = ParseUtils.toMillis(endString);
+                    long startTime = ParseUtils.parseLong(startString);
+                    long endTime = ParseUtils.parseLong(endString);
                     // Unlike sumStudyTime, an open final segment is never counted. Segments
                     // starting at or before minTime are skipped.
                     if (startTime > minTime && startTime > 0 && endTime > 0) {
@@ -168,8 +168,8 @@ public final class TelvaRixTimes {
                                 endString = StringsKt.replace(cacheString, "end:", "", false);
                             }
                         }
-                        long startTime = ParseUtils.toMillis(startString);
-                        long endTime = ParseUtils.toMillis(endString);
+                        long startTime = ParseUtils.parseLong(startString);
+                        long endTime = ParseUtils.parseLong(endString);
                         if (startTime > minTime) {
                             // beginTime is the start of the first segment after minTime that a
                             // later start closes. This holds even if that segment has no end.
