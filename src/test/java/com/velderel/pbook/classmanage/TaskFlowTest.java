@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,23 +29,34 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.stephome.StepListActivity;
 import com.velderel.pbook.activity.homeactivity.HomeActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.AutonomouslyClockInActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.EvaluationTaskActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.ScanClockInActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.SelectClockInTypeActivity;
+import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskCompleteEditActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TimeOutPlanListActivity;
+import com.velderel.pbook.activity.homeactivity.garden.ui.GetWaterFertilizerActivity;
 import com.velderel.pbook.activity.myactivity.musiclibrary.ui.AiMusicActivity;
 import com.velderel.pbook.bean.activity.intentbean.Intent2SteplistBean;
+import com.velderel.pbook.common.work.UploadLearningTimeWork;
 import com.velderel.pbook.entity.LoginBackVo;
 import com.velderel.pbook.service.music.MusicInfo;
 import com.velderel.pbook.service.music.MusicPlayer;
 import com.velderel.pbook.service.music.MusicService;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,14 +64,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import app.core.UserSession;
 import app.taskflow.TaskNavigator;
+import app.telvarix.TelvaRixTimes;
 
-/** 任务打开它的内容：课程任务进课时的环节列表，AI 听歌任务进听歌页（放歌时动图在动、显示歌名），扫码打卡页放进扫码框，扫到书库里没有的书给出手动添加；首页今天的任务行各自打开它的页。 */
+/** 任务打开它的内容：课程任务进课时的环节列表，AI 听歌任务进听歌页（放歌时动图在动、显示歌名；听的时长交给后台），扫码打卡页放进扫码框，扫到书库里没有的书给出手动添加；首页今天的任务行各自打开它的页；自主打卡后回到原来的任务详情；允许回复的任务从详情去完成。 */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFlowTest {
 
@@ -206,5 +222,104 @@ public class TaskFlowTest {
         AppRunner.settle();
         assertEquals("书库里没有这本书，可以手动添加", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRunner.screenTexts(page).toString(), AppRunner.screenTexts(page).contains("扫不到？手动添加图书"));
+    }
+
+    /** 自主打卡成功后回到打卡的那个任务详情（同一页收到新 Intent），详情里多了这次打卡。 */
+    @Test
+    public void selfClockInReturnsToItsTaskDetail() throws Exception {
+        AppRunner.logIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)
+                .putExtra("classId", "c1").putExtra("taskId", "t1").putExtra("isClockIn", true);
+        ActivityController<TaskDetailActivity> controller = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup();
+        TaskDetailActivity detail = controller.get();
+        AppRunner.settle();
+        int before = detail.adapter.getData().size();
+        ((ViewGroup) detail.findViewById(R.id.ll_clock_in)).getChildAt(0).findViewById(R.id.layout_option).performClick();
+        SelectClockInTypeActivity select = AppRunner.launch(shadowOf(detail).getNextStartedActivity());
+        select.findViewById(R.id.autonomously).performClick();
+        AutonomouslyClockInActivity add = AppRunner.launch(shadowOf(select).getNextStartedActivity());
+        // 封面从相册选回（压缩后的文件）
+        Bitmap cover = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        add.coverFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(add.coverFile)) {
+            cover.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((EditText) add.findViewById(R.id.et_book_name)).setText("Dear Zoo");
+        add.findViewById(R.id.tv_submit).performClick();
+        // 打卡成功：回到任务详情，奖励页开在它上面
+        assertEquals(GetWaterFertilizerActivity.class.getName(), next(add).getComponent().getClassName());
+        Intent back = shadowOf(add).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), back.getComponent().getClassName());
+        // 任务详情在栈里只留一个：打卡页关掉，原来的详情收到这个 Intent
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(back.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        controller.newIntent(back);
+        AppRunner.settle();
+        assertEquals(before + 1, detail.adapter.getData().size());
+        assertTrue(AppRunner.screenTexts(detail).contains("读绘本《Brown Bear》"));
+        assertTrue(detail.clockInOptions.isCompleted());
+    }
+
+    /** 老师允许回复的任务：家长从任务详情“完成任务”，写几句话交上去，打卡记录里就有了。 */
+    @Test
+    public void replyTaskIsCompletedFromItsDetail() throws Exception {
+        JSONObject published = AppRunner.post("/org/leader/publishtask.json", "{\"customer_id\":\"10002\",\"class_id\":\"c1\",\"leader_id\":\"L1\","
+                + "\"task_name\":\"说说今天读的书\",\"task_desc\":\"写一句话\",\"task_type\":\"1\",\"can_reply\":\"1\"}");
+        String taskId = published.getJSONObject("rlt_data").getString("task_id");
+        AppRunner.logIn("13800000001");
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        TaskNavigator task = new TaskNavigator(home);
+        task.setStepType("1");
+        task.setClassId("c1");
+        task.setTaskId(taskId);
+        task.setCompleted(false);
+        task.handleStep();
+        TaskDetailActivity detail = AppRunner.launch(next(home));
+        assertTrue(AppRunner.screenTexts(detail).toString(), AppRunner.screenTexts(detail).contains("完成任务"));
+
+        detail.findViewById(R.id.tv_complete).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TaskCompleteEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("c1", edit.getStringExtra("classId"));
+        TaskCompleteEditActivity page = AppRunner.launch(edit);
+        ((EditText) page.findViewById(R.id.et_content)).setText("我读了 Brown Bear");
+        // 确认对话框的“确定”做的就是这一步
+        page.submit();
+        AppRunner.settle();
+        assertTrue(page.isFinishing());
+        TaskDetailActivity again = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)
+                .putExtra("classId", "c1").putExtra("taskId", taskId));
+        assertTrue(AppRunner.screenTexts(again).toString(), AppRunner.screenTexts(again).contains("打卡记录（1）"));
+    }
+
+    /** AI 听歌任务听了 65 秒：学习时长记在任务的记录里，学习时间上传把它交给后台（后台收下后待传清单清空）。 */
+    @Test
+    public void aiMusicStudyTimeIsUploaded() throws Exception {
+        Activity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), TimeOutPlanListActivity.class));
+        ExpandableListView list = page.findViewById(R.id.expandable_list_view);
+        list.expandGroup(0);
+        list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.bgView).performClick();
+        Intent next = next(page);
+        MusicPlayer.sService = null;
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.setupService(MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(null));
+        for (MusicInfo song : next.<MusicInfo>getParcelableArrayListExtra("musicList")) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+        AppRunner.launch(new Intent(next)).finish();
+        AiMusicActivity music = AppRunner.launch(next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        AppRunner.settle();
+        music.findViewById(R.id.play_play_pause).performClick();
+        AppRunner.settle();
+        assertTrue(TelvaRixTimes.readModifiedFiles(), TelvaRixTimes.readModifiedFiles().contains("taskId_t9"));
+
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, new ArrayList<>(),
+                new WorkerParameters.RuntimeExtras(), 1, 0, null, null, null, null, null);
+        new UploadLearningTimeWork(music, params).doWork();
+        AppRunner.settle();
+        assertEquals("", TelvaRixTimes.readModifiedFiles());
     }
 }

@@ -1,5 +1,6 @@
 package com.velderel.pbook.activity.homeactivity.classmanage.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,7 +39,9 @@ import listener.AudioPlayStatusListener;
  * 任务详情：任务名称、说明、内容（task_info 里的文字、图片、音频、视频），以及大家的打卡记录（分页，
  * TaskDetailListAdapter：点赞、评论数、删除自己的打卡、点开看详情）。内容里的音频用 TaskLongAudioView 播放，
  * 和打卡里的语音共用一个播放器。
- * 打卡任务（isClockIn，非老师）在内容下列出打卡方式（ClockInOptionAdapter：自主打卡、从书单中打卡）。
+ * 打卡任务（isClockIn，非老师）在内容下列出打卡方式（ClockInOptionAdapter：自主打卡、从书单中打卡）；
+ * 允许回复的任务（can_reply "1"，非老师）给出“完成任务”，打开 TaskCompleteEditActivity 交文字和图片、视频或语音。
+ * 自主打卡成功后回到这里（singleTask）：任务算完成，重新取内容和打卡记录。
  * Intent 参数：classId、taskId、taskName、isCompleted、isClockIn、isTeacher、answerList（均可缺省）。
  */
 public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioPlayStatusListener, TaskDetailListAdapter.OnTaskDeleteListener {
@@ -58,6 +61,7 @@ public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioP
     public TextView descView;
     public LinearLayout contentLayout;
     public TextView feedbackTitleView;
+    public TextView completeView;
     public RecyclerView recyclerView;
     public final List<TaskLongAudioView> audioViews = new ArrayList<>();
 
@@ -79,6 +83,9 @@ public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioP
         descView = header.findViewById(R.id.tv_task_desc);
         contentLayout = header.findViewById(R.id.ll_content);
         feedbackTitleView = header.findViewById(R.id.tv_feedback_title);
+        completeView = header.findViewById(R.id.tv_complete);
+        completeView.setOnClickListener(v -> startActivity(new Intent(this, TaskCompleteEditActivity.class)
+                .putExtra("classId", classId).putExtra("taskId", taskId)));
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TaskDetailListAdapter(this, audioHelper);
@@ -105,7 +112,18 @@ public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioP
             }
             clockIn.setVisibility(View.VISIBLE);
         }
-        // 打卡后从打卡页进来时没有任务参数，只显示标题
+        // 没有任务参数时只显示标题
+        if (!TextUtils.isEmpty(taskId)) {
+            viewModel.loadTaskDetail(classId, taskId);
+            loadFeedback(1);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        isCompleted = true;
+        if (clockInOptions != null) clockInOptions.setCompleted(true);
         if (!TextUtils.isEmpty(taskId)) {
             viewModel.loadTaskDetail(classId, taskId);
             loadFeedback(1);
@@ -125,6 +143,7 @@ public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioP
         }
         nameView.setText(info.getTask_name());
         descView.setText(info.getTask_desc());
+        completeView.setVisibility(!isTeacher && "1".equals(info.getCan_reply()) ? View.VISIBLE : View.GONE);
         contentLayout.removeAllViews();
         audioViews.clear();
         for (QuestionOrReplyUploadInfo q : contentParts(info.getTask_info())) {
