@@ -111,6 +111,16 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The next page that a page starts once its request has come back (null when none within ten settles). */
+    public static Intent nextStarted(Activity page) {
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            settle();
+            next = shadowOf(page).getNextStartedActivity();
+        }
+        return next;
+    }
+
     /** Posts a JSON body through the app's client and returns the stand-in's reply (null when unreachable). */
     public static JSONObject post(String path, String body) {
         AtomicReference<JSONObject> out = new AtomicReference<>();

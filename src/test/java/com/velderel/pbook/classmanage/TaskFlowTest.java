@@ -90,16 +90,6 @@ public class TaskFlowTest {
         UserSession.saveLoginInfo(vo);
     }
 
-    /** 请求回来后页面打开的下一页。 */
-    private static Intent next(Activity page) {
-        Intent next = null;
-        for (int i = 0; i < 10 && next == null; i++) {
-            AppRunner.settle();
-            next = shadowOf(page).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void courseTaskOpensItsPeriodSteps() throws Exception {
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
@@ -108,7 +98,7 @@ public class TaskFlowTest {
         task.setStepType("2");
         task.setCourseIds("k1,k1p1");
         task.handleStep();
-        Intent next = next(home);
+        Intent next = AppRunner.nextStarted(home);
         assertEquals(StepListActivity.class.getName(), next.getComponent().getClassName());
         Intent2SteplistBean period = (Intent2SteplistBean) next.getSerializableExtra("GEC_INTENT_KEY");
         assertEquals("k1", period.courseid);
@@ -146,30 +136,30 @@ public class TaskFlowTest {
 
         // 读绘本打卡：任务详情，带打卡方式
         homeRow(rows, "读绘本《Brown Bear》").performClick();
-        Intent next = next(home);
+        Intent next = AppRunner.nextStarted(home);
         assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t1", next.getStringExtra("taskId"));
         assertTrue(next.getBooleanExtra("isClockIn", false));
         // 儿歌跟唱打卡：同样是带打卡方式的任务详情
         homeRow(rows, "听儿歌《Twinkle》").performClick();
-        next = next(home);
+        next = AppRunner.nextStarted(home);
         assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t2", next.getStringExtra("taskId"));
         assertTrue(next.getBooleanExtra("isClockIn", false));
         // 测评：测评页打开任务的测评链接
         homeRow(rows, "绘本阅读小测评").performClick();
-        next = next(home);
+        next = AppRunner.nextStarted(home);
         assertEquals(EvaluationTaskActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("testUrl"), next.getStringExtra("testUrl").endsWith("/portalmobile/html/task/evaluation.html"));
         // 课程：课时的环节列表
         homeRow(rows, "学课程第1课").performClick();
-        next = next(home);
+        next = AppRunner.nextStarted(home);
         assertEquals(StepListActivity.class.getName(), next.getComponent().getClassName());
         // AI 儿歌：要听够五分钟，听歌页放任务的两首歌
         View song = homeRow(rows, "听 AI 绘本儿歌");
         assertEquals("听力积累5分钟", ((TextView) song.findViewById(R.id.tv_task_desc)).getText().toString());
         song.performClick();
-        next = next(home);
+        next = AppRunner.nextStarted(home);
         assertEquals(AiMusicActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((ArrayList<?>) next.getSerializableExtra("musicList")).size());
         // 正在学的词库和即将开始的课程直播也在今天的列表里
@@ -184,7 +174,7 @@ public class TaskFlowTest {
         assertTrue(list.expandGroup(0));
         View task = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
         task.findViewById(R.id.bgView).performClick();
-        Intent next = next(page);
+        Intent next = AppRunner.nextStarted(page);
         assertEquals(AiMusicActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<MusicInfo> songs = next.getParcelableArrayListExtra("musicList");
         assertEquals(2, songs.size());
@@ -253,7 +243,7 @@ public class TaskFlowTest {
         ((EditText) add.findViewById(R.id.et_book_name)).setText("Dear Zoo");
         add.findViewById(R.id.tv_submit).performClick();
         // 打卡成功：回到任务详情，奖励页开在它上面
-        assertEquals(GetWaterFertilizerActivity.class.getName(), next(add).getComponent().getClassName());
+        assertEquals(GetWaterFertilizerActivity.class.getName(), AppRunner.nextStarted(add).getComponent().getClassName());
         Intent back = shadowOf(add).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), back.getComponent().getClassName());
         // 任务详情在栈里只留一个：打卡页关掉，原来的详情收到这个 Intent
@@ -281,7 +271,7 @@ public class TaskFlowTest {
         task.setTaskId(taskId);
         task.setCompleted(false);
         task.handleStep();
-        TaskDetailActivity detail = AppRunner.launch(next(home));
+        TaskDetailActivity detail = AppRunner.launch(AppRunner.nextStarted(home));
         assertTrue(AppRunner.screenTexts(detail).toString(), AppRunner.screenTexts(detail).contains("完成任务"));
 
         detail.findViewById(R.id.tv_complete).performClick();
@@ -306,7 +296,7 @@ public class TaskFlowTest {
         ExpandableListView list = page.findViewById(R.id.expandable_list_view);
         list.expandGroup(0);
         list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.bgView).performClick();
-        Intent next = next(page);
+        Intent next = AppRunner.nextStarted(page);
         MusicPlayer.sService = null;
         Application app = RuntimeEnvironment.getApplication();
         MusicService service = Robolectric.setupService(MusicService.class);

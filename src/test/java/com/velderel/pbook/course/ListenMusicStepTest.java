@@ -42,14 +42,7 @@ public class ListenMusicStepTest {
 
     @Test
     public void songStepShowsItsAudioAndInvitesSharingOnce() throws Exception {
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10001");
-        UserSession.saveLoginInfo(vo);
-        Stepinfo step = new Stepinfo();
-        step.setCourse_id("k1");
-        step.setPeriod_id("k1p2");
-        step.setStep_id("k1s4");
-        step.setStep_type("12");
+        Stepinfo step = songStepOfParent();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListenMusicStep2Activity.class);
         intent.putExtra("stepinfo", step);
         ListenMusicStep2Activity page = AppRunner.launch(intent);
@@ -70,14 +63,7 @@ public class ListenMusicStepTest {
     public void playButtonResumesAfterPauseAndReplaysAfterTheEnd() throws Exception {
         // 设备替身：每段音频十分钟
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10001");
-        UserSession.saveLoginInfo(vo);
-        Stepinfo step = new Stepinfo();
-        step.setCourse_id("k1");
-        step.setPeriod_id("k1p2");
-        step.setStep_id("k1s4");
-        step.setStep_type("12");
+        Stepinfo step = songStepOfParent();
         ListenMusicStep2Activity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ListenMusicStep2Activity.class).putExtra("stepinfo", step));
         StepListTest.waitForText(page, "Red");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -98,5 +84,18 @@ public class ListenMusicStepTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(page.audioHelper.isPlaying());
         assertTrue(page.audioHelper.getCurrentPosition() < 60000);
+    }
+
+    /** 种子家长 10001 登录，k1 第二课的唱歌环节（类型 12）。 */
+    private static Stepinfo songStepOfParent() {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        Stepinfo step = new Stepinfo();
+        step.setCourse_id("k1");
+        step.setPeriod_id("k1p2");
+        step.setStep_id("k1s4");
+        step.setStep_type("12");
+        return step;
     }
 }

@@ -48,15 +48,6 @@ public class PlayingQueueTest {
         AppRunner.startServer();
     }
 
-    private static Intent next(Activity page) {
-        Intent next = null;
-        for (int i = 0; i < 10 && next == null; i++) {
-            AppRunner.settle();
-            next = shadowOf(page).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void queueOfPlayingListOpensItsSongChooser() throws Exception {
         LoginBackVo user = new LoginBackVo();
@@ -76,13 +67,13 @@ public class PlayingQueueTest {
         AppRunner.settle();
         while (shadowOf(home).getNextStartedActivity() != null) { }
         home.findViewById(R.id.ll_music).performClick();
-        Activity library = AppRunner.launch(next(home));
+        Activity library = AppRunner.launch(AppRunner.nextStarted(home));
         RecyclerView lists = library.findViewById(R.id.rv_song_list);
         lists.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_home).performClick();
-        Activity songList = AppRunner.launch(next(library));
+        Activity songList = AppRunner.launch(AppRunner.nextStarted(library));
         RecyclerView songs = songList.findViewById(R.id.rv_song_list_songs);
         songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_base).performClick();
-        Intent playIntent = next(songList);
+        Intent playIntent = AppRunner.nextStarted(songList);
         List<MusicInfo> played = playIntent.getParcelableArrayListExtra("musicList");
         for (MusicInfo song : played) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -102,7 +93,7 @@ public class PlayingQueueTest {
 
         // 添加到歌单：选歌页列出同一个歌单的歌
         queue.getBinding().addButton.performClick();
-        Intent chooser = next(play);
+        Intent chooser = AppRunner.nextStarted(play);
         assertEquals(PlayingSongListOperateActivity.class.getName(), chooser.getComponent().getClassName());
         PlayingSongListOperateActivity page = AppRunner.launch(chooser);
         List<String> texts = AppRunner.screenTexts(page);

@@ -48,20 +48,11 @@ public class MyTabEntriesTest {
         return home;
     }
 
-    private static Intent next(Activity page) {
-        Intent next = null;
-        for (int i = 0; i < 10 && next == null; i++) {
-            AppRunner.settle();
-            next = shadowOf(page).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void vocabularyBookOpensItsPage() throws Exception {
         HomeActivity home = myTab();
         home.findViewById(R.id.vocabView).performClick();
-        Intent web = next(home);
+        Intent web = AppRunner.nextStarted(home);
         assertEquals(ReadWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("/mobile/vocabulary.do?customer_id=10009"));
         try (InputStream in = new URL(web.getStringExtra("url")).openStream()) {
@@ -85,7 +76,7 @@ public class MyTabEntriesTest {
     public void weeklyReportIsMadeAndShown() throws Exception {
         HomeActivity home = myTab();
         home.findViewById(R.id.tv_weekly_view).performClick();
-        Intent weekly = next(home);
+        Intent weekly = AppRunner.nextStarted(home);
         assertEquals(LearningWeeklyActivity.class.getName(), weekly.getComponent().getClassName());
         List<String> texts = AppRunner.screenTexts(AppRunner.launch(weekly));
         assertTrue(texts.toString(), texts.contains("完成0个任务") && texts.contains("学习0天"));
@@ -96,7 +87,7 @@ public class MyTabEntriesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         HomeActivity home = myTab();
         home.findViewById(R.id.ll_music).performClick();
-        Intent library = next(home);
+        Intent library = AppRunner.nextStarted(home);
         assertEquals(MusicLibraryActivity.class.getName(), library.getComponent().getClassName());
     }
 
@@ -109,7 +100,7 @@ public class MyTabEntriesTest {
         float dp = home.getResources().getDisplayMetrics().density;
         assertTrue(entry.getWidth() + "x" + entry.getHeight(), entry.isShown() && entry.getHeight() >= 44 * dp && entry.getWidth() >= 44 * dp);
         entry.performClick();
-        Intent settings = next(home);
+        Intent settings = AppRunner.nextStarted(home);
         assertEquals(MyNewMySettingActivity.class.getName(), settings.getComponent().getClassName());
     }
 }
