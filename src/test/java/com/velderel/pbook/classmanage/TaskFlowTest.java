@@ -284,9 +284,8 @@ public class TaskFlowTest {
         page.submit();
         AppRunner.settle();
         assertTrue(page.isFinishing());
-        TaskDetailActivity again = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)
-                .putExtra("classId", "c1").putExtra("taskId", taskId));
-        assertTrue(AppRunner.screenTexts(again).toString(), AppRunner.screenTexts(again).contains("打卡记录（1）"));
+        // 回到的任务详情自己刷新
+        assertTrue(AppRunner.screenTexts(detail).toString(), AppRunner.screenTexts(detail).contains("打卡记录（1）"));
     }
 
     /** AI 听歌任务听了 65 秒：学习时长记在任务的记录里，学习时间上传把它交给后台（后台收下后待传清单清空）。 */

@@ -20,6 +20,7 @@ import com.velderel.pbook.activity.homeactivity.classmanage.adapter.TaskDetailLi
 import com.velderel.pbook.activity.homeactivity.classmanage.customer.TaskLongAudioView;
 import com.velderel.pbook.activity.homeactivity.classmanage.vm.TaskDetailVM;
 import com.velderel.pbook.bean.classmanage.LearnTaskDetailResultBean;
+import com.velderel.pbook.bean.classmanage.PlanCompletedIdEvent;
 import com.velderel.pbook.bean.classmanage.LearnTaskDetailResultInfo;
 import com.velderel.pbook.bean.classmanage.TaskListResultBean;
 import com.velderel.pbook.bean.classmanage.TaskListResultInfo;
@@ -28,6 +29,9 @@ import com.velderel.pbook.bean.wiki.QuestionOrReplyUploadInfo;
 import com.velderel.pbook.common.base.ShortAudioBaseActivity;
 import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus;
 import com.velderel.pbook.customer.AudioButton;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +45,7 @@ import listener.AudioPlayStatusListener;
  * 和打卡里的语音共用一个播放器。
  * 打卡任务（isClockIn，非老师）在内容下列出打卡方式（ClockInOptionAdapter：自主打卡、从书单中打卡）；
  * 允许回复的任务（can_reply "1"，非老师）给出“完成任务”，打开 TaskCompleteEditActivity 交文字和图片、视频或语音。
- * 自主打卡成功后回到这里（singleTask）：任务算完成，重新取内容和打卡记录。
+ * 自主打卡成功后回到这里（singleTask）；这个任务打卡或完成后（PlanCompletedIdEvent）任务算完成，重新取内容和打卡记录。
  * Intent 参数：classId、taskId、taskName、isCompleted、isClockIn、isTeacher、answerList（均可缺省）。
  */
 public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioPlayStatusListener, TaskDetailListAdapter.OnTaskDeleteListener {
@@ -69,6 +73,7 @@ public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_detail);
+        registerEvent(this);
         classId = getIntent().getStringExtra("classId");
         taskId = getIntent().getStringExtra("taskId");
         isCompleted = getIntent().getBooleanExtra("isCompleted", false);
@@ -120,14 +125,19 @@ public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioP
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterEvent(this);
+    }
+
+    /** 这个任务打卡或完成了（自主打卡、书单打卡、扫码打卡、完成任务都发它）：任务算完成，重新取内容和打卡记录。 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTaskCompleted(PlanCompletedIdEvent event) {
+        if (TextUtils.isEmpty(taskId) || !taskId.equals(event.getId())) return;
         isCompleted = true;
         if (clockInOptions != null) clockInOptions.setCompleted(true);
-        if (!TextUtils.isEmpty(taskId)) {
-            viewModel.loadTaskDetail(classId, taskId);
-            loadFeedback(1);
-        }
+        viewModel.loadTaskDetail(classId, taskId);
+        loadFeedback(1);
     }
 
     public final void loadFeedback(int page) {
