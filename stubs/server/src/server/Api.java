@@ -75,6 +75,7 @@ final class Api {
     private SesameApi sesame;
     /** 奖学金余额（下单时用奖学金抵扣）。 */
     private MyListsApi myLists;
+    CourseListApi courseList;
 
     Api(Store store) {
         this.store = store;
@@ -159,7 +160,7 @@ final class Api {
         new HomeworkApi(this, course1);
         new MyHomeworkApi(this, store, course1);
         sesame = new SesameApi(this, store);
-        new CourseListApi(this, store);
+        courseList = new CourseListApi(this, store);
         new SpecolApi(this, store);
         new AccountApi(this, store);
         new StudyWeeklyApi(this, store, pageDetails);
@@ -544,7 +545,7 @@ final class Api {
         return p;
     }
 
-    private JsonObject newPlan(Req r) {
+    private JsonObject newPlan(Req r) throws IOException {
         Map<String, String> plans = plansOf(r.user);
         String status = plans.isEmpty() ? "0" : plans.containsValue("0") ? "1" : "2";
         List<JsonObject> today = tasksOn(r.user, today().toString());
@@ -637,16 +638,18 @@ final class Api {
         return out;
     }
 
-    /** 过期未完成的任务数（首页“过期未完成的任务”一行）：学习日期在今天之前、还没完成，同 classplanApi 的过期任务列表。 */
-    private int overdue(JsonObject user) {
+    /** 过期未完成的任务数（首页“过期未完成的任务”一行）：过期任务列表（classplanApi）里的条数。 */
+    private int overdue(JsonObject user) throws IOException {
+        Map<String, Object> q = new HashMap<>();
+        q.put("customer_id", Store.str(user, "customer_id"));
         int undo = 0;
-        for (JsonObject t : tasksOn(user, null)) {
-            if (!done(user, Store.str(t, "task_id")) && Store.str(t, "study_date").compareTo(today().toString()) < 0) undo++;
+        for (JsonElement g : call("org/user/getundotasklist.json", q).getAsJsonArray("rlt_data")) {
+            undo += g.getAsJsonObject().getAsJsonArray("undolist").size();
         }
         return undo;
     }
 
-    private JsonObject studyDates(Req r) {
+    private JsonObject studyDates(Req r) throws IOException {
         Map<String, boolean[]> dates = new TreeMap<>();
         for (JsonObject t : tasksOn(r.user, null)) {
             boolean isDone = done(r.user, Store.str(t, "task_id"));
@@ -883,17 +886,15 @@ final class Api {
         return ok(list);
     }
 
-    /** 时闻阅读：chapterDate 为空时取最新一篇；文章按天记（day 0 是今天，同任务的 day）；userid 为 "0" 表示未开通。 */
+    /** 时闻阅读：chapterDate 为空时取最新一篇；文章按天记（Store 把 day 换成 chapterDate）；userid 为 "0" 表示未开通。 */
     private JsonObject studyNews(Req r) {
         String date = r.s("chapterDate");
-        JsonObject found = null;
-        for (JsonObject n : store.news) {
-            if (date.isEmpty() || LocalDate.now().plusDays(n.get("day").getAsInt()).toString().equals(date)) found = n;
-        }
+        JsonObject found = date.isEmpty() ? (store.news.isEmpty() ? null : store.news.get(store.news.size() - 1))
+                : Store.find(store.news, "chapterDate", date);
         // 这一天没有文章：没有 rlt_data，页面显示“暂无”
         if (found == null) return ok(null);
         JsonObject chapter = found.deepCopy();
-        chapter.remove("day");
+        chapter.remove("chapterDate");
         JsonObject d = new JsonObject();
         d.add("chapter", chapter);
         d.addProperty("userid", "0");
@@ -924,7 +925,7 @@ final class Api {
         if (course == null) return fail("01", "课程不存在");
         // 应付的是选的套餐（package_id）的价格
         int fee = num(Store.str(course, "course_price"), 0);
-        for (JsonElement e : OrdersApi.packages(course)) {
+        for (JsonElement e : courseList.packages(course)) {
             if (r.s("package_id").equals(Store.str(e.getAsJsonObject(), "package_id"))) fee = num(Store.str(e.getAsJsonObject(), "package_price"), 0);
         }
         // 优惠券（coupon_code_str）：只认本人领到、未用未过期、能用在这门课上的券的 coupon_code_id，抵掉券面额（元）

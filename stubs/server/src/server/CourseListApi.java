@@ -39,6 +39,19 @@ final class CourseListApi {
         return data;
     }
 
+    /** 一门课的套餐：courselist.json 里列的；没列时一个套餐，价格即课程价。 */
+    JsonArray packages(JsonObject course) throws IOException {
+        JsonArray packages = new JsonArray();
+        for (JsonElement e : load().getAsJsonArray("packages")) {
+            if (Store.str(course, "course_id").equals(Store.str(e.getAsJsonObject(), "course_id"))) packages.add(e.deepCopy());
+        }
+        if (packages.size() == 0) {
+            packages.add(Api.obj("package_id", Store.str(course, "package_id"), "package_name", Store.str(course, "course_name") + " 全年",
+                    "package_desc", "", "package_price", Store.str(course, "course_price"), "package_delivery_status", "0"));
+        }
+        return packages;
+    }
+
     private boolean paid(JsonObject user, String courseId) {
         for (JsonObject o : store.orders) {
             if ("course".equals(Store.str(o, "kind")) && courseId.equals(Store.str(o, "product_id"))

@@ -9,20 +9,17 @@ package server;
  */
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 final class OrdersApi {
 
+    private final Api api;
     private final Store store;
 
     OrdersApi(Api api, Store store) {
+        this.api = api;
         this.store = store;
         api.on("course/coursedetail.json", this::courseDetail, true);
         api.on("course/cancleorder.json", this::cancelOrder, true);
@@ -37,20 +34,6 @@ final class OrdersApi {
             }
         }
         return null;
-    }
-
-    /** 一门课的套餐：courselist.json 里列的；没列时一个套餐，价格即课程价。 */
-    static JsonArray packages(JsonObject course) throws IOException {
-        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "courselist.json")), StandardCharsets.UTF_8);
-        JsonArray packages = new JsonArray();
-        for (JsonElement e : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("packages")) {
-            if (Store.str(course, "course_id").equals(Store.str(e.getAsJsonObject(), "course_id"))) packages.add(e.deepCopy());
-        }
-        if (packages.size() == 0) {
-            packages.add(Api.obj("package_id", Store.str(course, "package_id"), "package_name", Store.str(course, "course_name") + " 全年",
-                    "package_desc", "", "package_price", Store.str(course, "course_price"), "package_delivery_status", "0"));
-        }
-        return packages;
     }
 
     private JsonObject courseDetail(Api.Req r) throws IOException {
@@ -74,7 +57,7 @@ final class OrdersApi {
                 "paper_id", "", "show_lesson", "0",
                 "course_order_status", order == null ? "-1" : Store.str(order, "order_status"));
         data.add("paper_list", new JsonArray());
-        data.add("package_list", packages(course));
+        data.add("package_list", api.courseList.packages(course));
         return Api.ok(data);
     }
 

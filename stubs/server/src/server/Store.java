@@ -94,6 +94,9 @@ final class Store {
         vip = cat.getAsJsonObject("vip");
         addAll(grounds, cat.getAsJsonArray("grounds"));
         addAll(news, cat.getAsJsonArray("news"));
+        for (JsonObject n : news) {
+            n.addProperty("chapterDate", today.plusDays(n.remove("day").getAsInt()).toString());
+        }
         groundIndex = cat.getAsJsonObject("ground_index");
         for (JsonElement e : cat.getAsJsonArray("splash")) splash.add(e.getAsString());
     }

@@ -274,7 +274,7 @@ final class classplanApi {
         return Api.ok(null);
     }
 
-    /** 已设置、没暂停的计划里，学习日期在今天之前、还没完成的任务，按班级分组（首页的过期条数 Api.overdue 同此）。 */
+    /** 已设置、没暂停的计划里，学习日期在今天之前、还没完成的任务，按班级分组（首页的过期条数 Api.overdue 数的就是它）。 */
     private JsonObject undoTasks(Api.Req r) {
         String today = LocalDate.now().toString();
         Map<String, JsonArray> byClass = new LinkedHashMap<>();

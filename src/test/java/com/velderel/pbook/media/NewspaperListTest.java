@@ -32,11 +32,7 @@ public class NewspaperListTest {
 
     @Test
     public void listOpensPaperDetail() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewspaperListActivity.class);
-        NewspaperListActivityIntentBean bean = new NewspaperListActivityIntentBean();
-        bean.paper_belong = "5";
-        intent.putExtra("GEC_INTENT_KEY", bean);
-        NewspaperListActivity list = AppRunner.launch(intent);
+        NewspaperListActivity list = listOfColumn5();
         List<String> texts = AppRunner.screenTexts(list);
         assertTrue(texts.toString(), texts.contains("The Little Red Hen ."));
         // 栏目 5 只有两篇：另一栏目的报刊不在列表里
@@ -55,11 +51,7 @@ public class NewspaperListTest {
 
     @Test
     public void categoryListsItsOwnPapers() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewspaperListActivity.class);
-        NewspaperListActivityIntentBean bean = new NewspaperListActivityIntentBean();
-        bean.paper_belong = "5";
-        intent.putExtra("GEC_INTENT_KEY", bean);
-        NewspaperListActivity list = AppRunner.launch(intent);
+        NewspaperListActivity list = listOfColumn5();
         list.binding.rightOneImg.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(NewspaperClassifyActivity.class.getName(), next.getComponent().getClassName());
@@ -77,5 +69,14 @@ public class NewspaperListTest {
         assertEquals(2, category.adapter.getData().size());
         assertEquals("The Little Red Hen", category.adapter.getData().get(0).getPaper_title());
         assertEquals("Three Little Pigs", category.adapter.getData().get(1).getPaper_title());
+    }
+
+    /** 栏目 5 的报刊列表。 */
+    private static NewspaperListActivity listOfColumn5() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewspaperListActivity.class);
+        NewspaperListActivityIntentBean bean = new NewspaperListActivityIntentBean();
+        bean.paper_belong = "5";
+        intent.putExtra("GEC_INTENT_KEY", bean);
+        return AppRunner.launch(intent);
     }
 }
