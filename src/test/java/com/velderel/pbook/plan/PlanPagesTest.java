@@ -18,13 +18,13 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.OrderPayActivity;
 import com.velderel.pbook.activity.courseactivity.coursedetailist.recycler.Lessionlist2Activity;
+import com.velderel.pbook.activity.courseactivity.coursedetails.CoursedetaisActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.PlanDetailActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
 import com.velderel.pbook.activity.homeactivity.homepage.home.FairyMessageActivity;
 import com.velderel.pbook.activity.homeactivity.homepage.home.PurchasePlanConfirmationActivity;
 import com.velderel.pbook.activity.homeactivity.homepage.home.SignUpActivity;
 import com.velderel.pbook.activity.homeactivity.search.SearchActivity;
-import com.velderel.pbook.bean.Intent2LessonList2Bean;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.util.List;
@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.core.UserSession;
 
-/** Plan search, the fairy's message, buying a plan (the order stays unpaid) a joined plan's detail (progress, its tasks open), and a member plan's course entered from its sign-up page and its trial detail. */
+/** Plan search, the fairy's message, buying a plan (the order stays unpaid) a joined plan's detail (progress, its tasks open), and a member plan's course entered from its sign-up page (trial lessons) and its trial detail (the course's purchase). */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPagesTest {
 
@@ -150,14 +150,15 @@ public class PlanPagesTest {
         assertTrue(texts.toString(), texts.contains("Unit 1 Hello"));
     }
 
-    /** 试用中的会员计划（种子 10021 试用 c4）：详情页有“试用/购买”，点了进计划的课程。 */
+    /** 试用中的会员计划（种子 10021 试用 c4）：详情页的“试用中，立即购买”打开计划课程 k1 的课程详情（立即购买在那里）。 */
     @Test
-    public void trialPlanDetailTryBuyEntersItsCourse() throws Exception {
+    public void trialPlanDetailTryBuyOpensCoursePurchase() throws Exception {
         PlanDetailActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PlanDetailActivity.class).putExtra("classId", "c4"));
         assertEquals(View.VISIBLE, page.getBinding().llTryBuy.getVisibility());
         page.getBinding().llTryBuy.performClick();
         Intent next = started(page);
-        assertEquals(Lessionlist2Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals("k1", ((Intent2LessonList2Bean) next.getSerializableExtra("GEC_INTENT_KEY")).courseId);
+        assertEquals(CoursedetaisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("k1", next.getStringExtra("courseid"));
+        assertTrue(AppRunner.screenTexts(AppRunner.launch(next)).contains("英语启蒙第一级"));
     }
 }

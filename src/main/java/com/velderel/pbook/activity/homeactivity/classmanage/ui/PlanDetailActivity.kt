@@ -91,7 +91,7 @@ class PlanDetailActivity : MusicBaseActivity(), SwipeRefreshLayout.OnRefreshList
                 // classification and courseId are set only by showPlanInfo, so this branch depends
                 // on the plan info having loaded.
                 if ("4" == classification) {
-                    courseEnterDoer.enter(courseId)
+                    courseEnterDoer.enterCourse(courseId)
                 } else {
                     val intent =
                         Intent(this@PlanDetailActivity, PurchasePlanConfirmationActivity::class.java)

@@ -578,7 +578,7 @@ public class SignUpActivity extends MvpBaseActivity<SignUpPresenter, PlanOrderVi
 
     public final void enrollCourse() {
         // courseId stays null when the response had no coursebean.
-        courseEnterDoer.enter(courseId);
+        courseEnterDoer.enterCourse(courseId);
     }
 
     @Override
