@@ -76,6 +76,9 @@ final class Api {
     /** 奖学金余额（下单时用奖学金抵扣）。 */
     private MyListsApi myLists;
     CourseListApi courseList;
+    /** 上传的学习时间：AI 音乐的在 home，课程环节的在 course4（首页的听歌时长、学习时长）。 */
+    private HomeApi home;
+    private Course4Api course4;
 
     Api(Store store) {
         this.store = store;
@@ -134,7 +137,7 @@ final class Api {
         on("user/vipinfo2.json", r -> ok(vipInfo(r.user)), true);
         on("user/vipactivation.json", this::vipActivation, true);
         new LoginApi(this, store);
-        new HomeApi(this, store);
+        home = new HomeApi(this, store);
         new HomePageApi(this, store);
         new classplanApi(this, store);
         new TaskGroupApi(this, store);
@@ -156,14 +159,14 @@ final class Api {
         new Dict3Api(this, store, tabs);
         new ClockInApi(this, store);
         new OrdersApi(this, store);
-        new Course4Api(this, store, course1);
+        course4 = new Course4Api(this, store, course1);
         new HomeworkApi(this, course1);
         new MyHomeworkApi(this, store, course1);
         sesame = new SesameApi(this, store);
         courseList = new CourseListApi(this, store);
         new SpecolApi(this, store);
         new AccountApi(this, store);
-        new StudyWeeklyApi(this, store, pageDetails);
+        new StudyWeeklyApi(this, store, pageDetails, course4);
         new MusicTaskApi(this, store, media);
         new AreaApi(this);
     }
@@ -555,8 +558,8 @@ final class Api {
                 "class_group_count", String.valueOf(groupsOf(r.user).size()),
                 "task_complete_percent", today.isEmpty() ? "0" : String.valueOf(doneCount * 100 / today.size()),
                 "task_uncomplete_count", String.valueOf(overdue(r.user)),
-                "study_time", Store.str(r.user, "_study_time").isEmpty() ? "0" : Store.str(r.user, "_study_time"),
-                "music_study_time", "0");
+                "study_time", HomeApi.minutes(course4.stepTimes, r.user, null, ""),
+                "music_study_time", HomeApi.minutes(home.studyTimes, r.user, "1", ""));
         JsonObject rank = lastWeekRank(r.user);
         if (rank != null) d.add("lastweekrank", rank);
         return ok(d);

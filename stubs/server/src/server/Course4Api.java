@@ -2,7 +2,7 @@ package server;
 
 /*
  * 后台替身：课程学习记录——环节学习时间（course/studytime.json）和学习模版切换记录（course/uploadstudyinfo.json），
- * 都按用户存下；别的小朋友在同一环节交的录音作业（course/getotherhomework.json，取自 course1Api 记下的已交作业）。
+ * 都按用户存下（环节学习时间是首页和学习周报的学习时长）；别的小朋友在同一环节交的录音作业（course/getotherhomework.json，取自 course1Api 记下的已交作业）。
  */
 
 import com.google.gson.JsonArray;

@@ -1,7 +1,7 @@
 package server;
 
 /*
- * 后台替身：启动与首页外壳用到的接口——新版本查询、AI 音乐学习时间上传、挑战列表（进行中与往期）。
+ * 后台替身：启动与首页外壳用到的接口——新版本查询、AI 音乐学习时间上传（首页的听歌时长由它算）、挑战列表（进行中与往期）。
  * 最新版本号取设置 pbook.server.version（默认与应用相同，即没有新版本），pbook.server.version.force
  * 为 "1" 时是必须更新；挑战来自数据目录的 challenges.json，起止日期按今天算。
  */
@@ -15,7 +15,11 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +27,7 @@ final class HomeApi {
 
     static final String APP_VERSION = "5.46.1";
     static final int PAGE_SIZE = 10;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Api api;
     private final Store store;
@@ -67,6 +72,24 @@ final class HomeApi {
             studyTimes.add(rec);
         }
         return Api.ok(null);
+    }
+
+    /**
+     * 学习时间记录（应用传的 begin_time、end_time 是 yyyy-MM-dd HH:mm:ss）里这个用户的各段时长之和，按分（不足一分不算）：
+     * studyType 不为 null 时只算这一类（AI 音乐为 "1"），from（yyyy-MM-dd）不为空时只算这天起开始的。
+     */
+    static String minutes(List<JsonObject> records, JsonObject user, String studyType, String from) {
+        long seconds = 0;
+        for (JsonObject t : Store.filter(records, "customer_id", Store.str(user, "customer_id"))) {
+            if (studyType != null && !studyType.equals(Store.str(t, "study_type")) || Store.str(t, "begin_time").compareTo(from) < 0) continue;
+            try {
+                seconds += Duration.between(LocalDateTime.parse(Store.str(t, "begin_time"), TIME),
+                        LocalDateTime.parse(Store.str(t, "end_time"), TIME)).getSeconds();
+            } catch (DateTimeParseException e) {
+                // 时间写不对的一段不算
+            }
+        }
+        return String.valueOf(seconds / 60);
     }
 
     /** ongoing：结束日不早于今天的；否则已结束的，按结束日从近到远分页。 */

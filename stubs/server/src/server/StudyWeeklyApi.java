@@ -2,7 +2,7 @@ package server;
 
 /*
  * 后台替身：学习周报（customerweekly/getcustomerweekly.json）——到今天为止的七天里，这个用户
- * 打卡完成的任务数、有打卡的天数、学习时长，和这些任务所在计划的标签；参加的活动
+ * 打卡完成的任务数、有打卡的天数、学习时长（这七天里开始的课程环节学习时间，同首页的学习时长），和这些任务所在计划的标签；参加的活动
  * （customerweekly/getactivity.json：这七天里报名成功、没有取消的线下活动，逗号分隔）；保存周报
  * （customerweekly/uploadcustomerweekly.json：周报图片存下来，这一周的周报带上它的地址）。
  */
@@ -18,10 +18,12 @@ final class StudyWeeklyApi {
 
     private final Store store;
     private final PageDetailsApi activities;
+    private final Course4Api course4;
 
-    StudyWeeklyApi(Api api, Store store, PageDetailsApi activities) {
+    StudyWeeklyApi(Api api, Store store, PageDetailsApi activities, Course4Api course4) {
         this.store = store;
         this.activities = activities;
+        this.course4 = course4;
         api.on("customerweekly/getcustomerweekly.json", this::weekly, true);
         api.on("customerweekly/getactivity.json", this::attended, true);
         api.on("customerweekly/uploadcustomerweekly.json", this::upload, true);
@@ -60,9 +62,8 @@ final class StudyWeeklyApi {
             JsonObject c = t == null ? null : Store.find(store.classes, "class_id", Store.str(t, "class_id"));
             if (c != null) tags.add(Store.str(c, "class_tag"));
         }
-        String time = Store.str(r.user, "_study_time");
         JsonObject d = Api.obj("begin_date", begin, "end_date", end, "study_days", String.valueOf(days.size()),
-                "task_count", String.valueOf(count), "study_time", time.isEmpty() ? "0" : time,
+                "task_count", String.valueOf(count), "study_time", HomeApi.minutes(course4.stepTimes, r.user, null, begin),
                 "activity_content", r.s("activity_content"), "weekly_img", Store.str(Store.obj(r.user, "_weekly_img"), begin));
         JsonArray list = new JsonArray();
         for (String tag : tags) list.add(Api.obj("class_tag", tag));

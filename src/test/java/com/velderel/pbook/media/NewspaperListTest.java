@@ -35,8 +35,8 @@ public class NewspaperListTest {
         NewspaperListActivity list = listOfColumn5();
         List<String> texts = AppRunner.screenTexts(list);
         assertTrue(texts.toString(), texts.contains("The Little Red Hen ."));
-        // 栏目 5 只有两篇：另一栏目的报刊不在列表里
-        assertEquals(2, list.adapter.getData().size());
+        // 栏目 5 的三篇：两个分类的都在
+        assertEquals(3, list.adapter.getData().size());
         assertEquals("Three Little Pigs", list.adapter.getData().get(1).getPaper_title());
 
         list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -58,17 +58,18 @@ public class NewspaperListTest {
 
         NewspaperClassifyActivity classify = AppRunner.launch(next);
         List<String> texts = AppRunner.screenTexts(classify);
-        // 栏目 5 里只有英语故事的两篇
-        assertTrue(texts.toString(), texts.contains("英语故事") && texts.contains("2") && !texts.contains("亲子阅读"));
+        // 栏目 5 里有两个分类：英语故事两篇，亲子阅读一篇
+        assertTrue(texts.toString(), texts.contains("英语故事") && texts.contains("亲子阅读"));
         ListView rows = classify.binding.huiLifeList.refreshableView;
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
         next = shadowOf(classify).getNextStartedActivity();
         assertEquals(NewspaperListActivity.class.getName(), next.getComponent().getClassName());
 
         NewspaperListActivity category = AppRunner.launch(next);
-        assertEquals(2, category.adapter.getData().size());
-        assertEquals("The Little Red Hen", category.adapter.getData().get(0).getPaper_title());
-        assertEquals("Three Little Pigs", category.adapter.getData().get(1).getPaper_title());
+        assertEquals(1, category.adapter.getData().size());
+        category.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        texts = AppRunner.screenTexts(AppRunner.launch(shadowOf(category).getNextStartedActivity()));
+        assertTrue(texts.toString(), texts.contains("睡前一起读") && texts.contains("每天十分钟的亲子共读。"));
     }
 
     /** 栏目 5 的报刊列表。 */
