@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,10 +30,10 @@ public final class LayoutMusicLibraryHeaderBinding implements ViewBinding {
   public final ConstraintLayout clNewCreate;
 
   @NonNull
-  public final ImageView ivNewSongList;
+  public final TextView ivNewSongList;
 
   @NonNull
-  public final ImageView ivSongListManage;
+  public final TextView ivSongListManage;
 
   @NonNull
   public final TextView tvCustomSongTitle;
@@ -42,7 +41,7 @@ public final class LayoutMusicLibraryHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView tvSystemSongTitle;
 
-  private LayoutMusicLibraryHeaderBinding(@NonNull LinearLayout rootView, @NonNull GridView gvCustomSongList, @NonNull ConstraintLayout clNewCreate, @NonNull ImageView ivNewSongList, @NonNull ImageView ivSongListManage, @NonNull TextView tvCustomSongTitle, @NonNull TextView tvSystemSongTitle) {
+  private LayoutMusicLibraryHeaderBinding(@NonNull LinearLayout rootView, @NonNull GridView gvCustomSongList, @NonNull ConstraintLayout clNewCreate, @NonNull TextView ivNewSongList, @NonNull TextView ivSongListManage, @NonNull TextView tvCustomSongTitle, @NonNull TextView tvSystemSongTitle) {
     this.rootView = rootView;
     this.gvCustomSongList = gvCustomSongList;
     this.clNewCreate = clNewCreate;
@@ -91,13 +90,13 @@ public final class LayoutMusicLibraryHeaderBinding implements ViewBinding {
       }
 
       id = R.id.iv_new_song_list;
-      ImageView ivNewSongList = ViewBindings.findChildViewById(rootView, id);
+      TextView ivNewSongList = ViewBindings.findChildViewById(rootView, id);
       if (ivNewSongList == null) {
         break missingId;
       }
 
       id = R.id.iv_song_list_manage;
-      ImageView ivSongListManage = ViewBindings.findChildViewById(rootView, id);
+      TextView ivSongListManage = ViewBindings.findChildViewById(rootView, id);
       if (ivSongListManage == null) {
         break missingId;
       }

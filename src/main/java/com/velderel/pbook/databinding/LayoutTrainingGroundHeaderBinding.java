@@ -48,10 +48,10 @@ public final class LayoutTrainingGroundHeaderBinding implements ViewBinding {
   public final ImageView ivLv3;
 
   @NonNull
-  public final ImageView iv1;
+  public final TextView iv1;
 
   @NonNull
-  public final ImageView iv2;
+  public final TextView iv2;
 
   @NonNull
   public final View coming;
@@ -62,7 +62,7 @@ public final class LayoutTrainingGroundHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView tv1;
 
-  private LayoutTrainingGroundHeaderBinding(@NonNull LinearLayout rootView, @NonNull RoundBgLayout newsLayout, @NonNull TextView tvTitle, @NonNull TextView tvTextCount, @NonNull TextView tvContent, @NonNull TextView tvOrder, @NonNull ImageView ivLv1, @NonNull ImageView ivLv2, @NonNull ImageView ivLv3, @NonNull ImageView iv1, @NonNull ImageView iv2, @NonNull View coming, @NonNull ImageView imageView, @NonNull TextView tv1) {
+  private LayoutTrainingGroundHeaderBinding(@NonNull LinearLayout rootView, @NonNull RoundBgLayout newsLayout, @NonNull TextView tvTitle, @NonNull TextView tvTextCount, @NonNull TextView tvContent, @NonNull TextView tvOrder, @NonNull ImageView ivLv1, @NonNull ImageView ivLv2, @NonNull ImageView ivLv3, @NonNull TextView iv1, @NonNull TextView iv2, @NonNull View coming, @NonNull ImageView imageView, @NonNull TextView tv1) {
     this.rootView = rootView;
     this.newsLayout = newsLayout;
     this.tvTitle = tvTitle;
@@ -154,13 +154,13 @@ public final class LayoutTrainingGroundHeaderBinding implements ViewBinding {
       }
 
       id = R.id.iv_1;
-      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      TextView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv_2;
-      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      TextView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
