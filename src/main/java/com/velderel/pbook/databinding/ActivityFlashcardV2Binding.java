@@ -30,16 +30,16 @@ public final class ActivityFlashcardV2Binding implements ViewBinding {
   public final ImageView centersu;
 
   @NonNull
-  public final ImageView closesu;
+  public final View closesu;
 
   @NonNull
-  public final ImageView leftsu;
+  public final View leftsu;
 
   @NonNull
   public final NoScrollViewPager pager;
 
   @NonNull
-  public final ImageView rightsu;
+  public final View rightsu;
 
   /**
    * The same object as rootView, kept under the root's own id.
@@ -48,8 +48,8 @@ public final class ActivityFlashcardV2Binding implements ViewBinding {
   public final LinearLayout view;
 
   public ActivityFlashcardV2Binding(@NonNull LinearLayout rootView,
-      @NonNull RelativeLayout allflag, @NonNull ImageView centersu, @NonNull ImageView closesu,
-      @NonNull ImageView leftsu, @NonNull NoScrollViewPager pager, @NonNull ImageView rightsu,
+      @NonNull RelativeLayout allflag, @NonNull ImageView centersu, @NonNull View closesu,
+      @NonNull View leftsu, @NonNull NoScrollViewPager pager, @NonNull View rightsu,
       @NonNull LinearLayout view) {
     this.rootView = rootView;
     this.allflag = allflag;
@@ -99,13 +99,13 @@ public final class ActivityFlashcardV2Binding implements ViewBinding {
       }
 
       id = R.id.closesu;
-      ImageView closesu = ViewBindings.findChildViewById(rootView, id);
+      View closesu = ViewBindings.findChildViewById(rootView, id);
       if (closesu == null) {
         break missingId;
       }
 
       id = R.id.leftsu;
-      ImageView leftsu = ViewBindings.findChildViewById(rootView, id);
+      View leftsu = ViewBindings.findChildViewById(rootView, id);
       if (leftsu == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ActivityFlashcardV2Binding implements ViewBinding {
       }
 
       id = R.id.rightsu;
-      ImageView rightsu = ViewBindings.findChildViewById(rootView, id);
+      View rightsu = ViewBindings.findChildViewById(rootView, id);
       if (rightsu == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,10 +23,10 @@ public final class ActivityFlipstoryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView img1;
+  public final View img1;
 
   @NonNull
-  public final ImageView img2;
+  public final View img2;
 
   @NonNull
   public final NoScrollViewPager pager;
@@ -38,8 +37,8 @@ public final class ActivityFlipstoryBinding implements ViewBinding {
   @NonNull
   public final TextView text1;
 
-  public ActivityFlipstoryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView img1,
-      @NonNull ImageView img2, @NonNull NoScrollViewPager pager, @NonNull ConstraintLayout root,
+  public ActivityFlipstoryBinding(@NonNull ConstraintLayout rootView, @NonNull View img1,
+      @NonNull View img2, @NonNull NoScrollViewPager pager, @NonNull ConstraintLayout root,
       @NonNull TextView text1) {
     this.rootView = rootView;
     this.img1 = img1;
@@ -79,13 +78,13 @@ public final class ActivityFlipstoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img1;
-      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
+      View img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
+      View img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }

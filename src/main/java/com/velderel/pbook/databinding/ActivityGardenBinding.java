@@ -31,7 +31,7 @@ public final class ActivityGardenBinding implements ViewBinding {
   public final ViewStub openingGifts;
 
   @NonNull
-  public final ImageView ivBack;
+  public final View ivBack;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -39,7 +39,7 @@ public final class ActivityGardenBinding implements ViewBinding {
   @NonNull
   public final ImageView imgGarden;
 
-  private ActivityGardenBinding(@NonNull LinearLayout rootView, @NonNull GardenModelView rl, @NonNull ViewStub openingGifts, @NonNull ImageView ivBack, @NonNull NestedScrollView scrollView, @NonNull ImageView imgGarden) {
+  private ActivityGardenBinding(@NonNull LinearLayout rootView, @NonNull GardenModelView rl, @NonNull ViewStub openingGifts, @NonNull View ivBack, @NonNull NestedScrollView scrollView, @NonNull ImageView imgGarden) {
     this.rootView = rootView;
     this.rl = rl;
     this.openingGifts = openingGifts;
@@ -87,7 +87,7 @@ public final class ActivityGardenBinding implements ViewBinding {
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      View ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
