@@ -68,7 +68,7 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
   public final ImageView imgHomeworkStatus;
 
   @NonNull
-  public final ImageView playButton;
+  public final View playButton;
 
   @NonNull
   public final ImageView videoImage;
@@ -156,7 +156,7 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
       @NonNull RelativeLayout flowerLayIt, @NonNull View flowerLine, @NonNull View flowerLine2,
       @NonNull View flowerLine3, @NonNull TextView commentText, @NonNull LinearLayout backButton,
       @NonNull TextView titleText, @NonNull TextView statusText,
-      @NonNull ImageView imgHomeworkStatus, @NonNull ImageView playButton,
+      @NonNull ImageView imgHomeworkStatus, @NonNull View playButton,
       @NonNull ImageView videoImage, @NonNull View statusDivider, @NonNull LinearLayout reviewLayout,
       @NonNull ImageView leftImg, @NonNull LinearLayout llEdit, @NonNull LinearLayout llHint,
       @NonNull MyGridView noScrollGridview, @NonNull TwolevercmtRadioBtn reviewVoice,
@@ -330,7 +330,7 @@ public final class ActivityHomeworkVideoBinding implements ViewBinding {
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
+      View ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.velderel.pbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -26,10 +25,10 @@ public final class ActivityImageViewBinding implements ViewBinding {
   public final PhotoView iv;
 
   @NonNull
-  public final ImageView ivDownload;
+  public final View ivDownload;
 
   public ActivityImageViewBinding(@NonNull RelativeLayout rootView, @NonNull PhotoView iv,
-      @NonNull ImageView ivDownload) {
+      @NonNull View ivDownload) {
     this.rootView = rootView;
     this.iv = iv;
     this.ivDownload = ivDownload;
@@ -76,7 +75,7 @@ public final class ActivityImageViewBinding implements ViewBinding {
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
+      View ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }

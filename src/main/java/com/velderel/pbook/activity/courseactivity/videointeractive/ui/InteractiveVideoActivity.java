@@ -55,7 +55,7 @@ public class InteractiveVideoActivity extends MvpBaseActivity<ReadPresenter, Rea
     public VideoView videoView = null;
     public VideoController videoController = null;
     public RelativeLayout titleLayout = null;
-    public ImageView restartButton = null;
+    public View restartButton = null;
     public Timer hideTimer;
 
     public AudioStepPresenter lifecycleHelper;
