@@ -34,10 +34,10 @@ public final class ActivityLexiconType3WordListBinding implements ViewBinding {
   public final TextView tvDeleteWordConfirm;
 
   @NonNull
-  public final ImageView ivPreviousWordsList;
+  public final TextView ivPreviousWordsList;
 
   @NonNull
-  public final ImageView ivNextWordsList;
+  public final TextView ivNextWordsList;
 
   @NonNull
   public final TextView tvSkip;
@@ -46,7 +46,7 @@ public final class ActivityLexiconType3WordListBinding implements ViewBinding {
   public final TextView tvStart;
 
   @NonNull
-  public final ImageView ivPrevious;
+  public final TextView ivPrevious;
 
   @NonNull
   public final TextView tvDeleteWord;
@@ -58,7 +58,7 @@ public final class ActivityLexiconType3WordListBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivNext;
+  public final TextView ivNext;
 
   @NonNull
   public final ConstraintLayout clList;
@@ -75,7 +75,7 @@ public final class ActivityLexiconType3WordListBinding implements ViewBinding {
   @NonNull
   public final TextView tvExplanation;
 
-  private ActivityLexiconType3WordListBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull ImageView ivSpeaker, @NonNull TextView tvDeleteWordConfirm, @NonNull ImageView ivPreviousWordsList, @NonNull ImageView ivNextWordsList, @NonNull TextView tvSkip, @NonNull TextView tvStart, @NonNull ImageView ivPrevious, @NonNull TextView tvDeleteWord, @NonNull TextView tvWordCount, @NonNull ImageView ivBack, @NonNull ImageView ivNext, @NonNull ConstraintLayout clList, @NonNull ConstraintLayout clWord, @NonNull TextView tvProgress, @NonNull TextView tvWord, @NonNull TextView tvExplanation) {
+  private ActivityLexiconType3WordListBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull ImageView ivSpeaker, @NonNull TextView tvDeleteWordConfirm, @NonNull TextView ivPreviousWordsList, @NonNull TextView ivNextWordsList, @NonNull TextView tvSkip, @NonNull TextView tvStart, @NonNull TextView ivPrevious, @NonNull TextView tvDeleteWord, @NonNull TextView tvWordCount, @NonNull ImageView ivBack, @NonNull TextView ivNext, @NonNull ConstraintLayout clList, @NonNull ConstraintLayout clWord, @NonNull TextView tvProgress, @NonNull TextView tvWord, @NonNull TextView tvExplanation) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.ivSpeaker = ivSpeaker;
@@ -141,13 +141,13 @@ public final class ActivityLexiconType3WordListBinding implements ViewBinding {
       }
 
       id = R.id.iv_previous_words_list;
-      ImageView ivPreviousWordsList = ViewBindings.findChildViewById(rootView, id);
+      TextView ivPreviousWordsList = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousWordsList == null) {
         break missingId;
       }
 
       id = R.id.iv_next_words_list;
-      ImageView ivNextWordsList = ViewBindings.findChildViewById(rootView, id);
+      TextView ivNextWordsList = ViewBindings.findChildViewById(rootView, id);
       if (ivNextWordsList == null) {
         break missingId;
       }
@@ -165,7 +165,7 @@ public final class ActivityLexiconType3WordListBinding implements ViewBinding {
       }
 
       id = R.id.iv_previous;
-      ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
+      TextView ivPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
@@ -189,7 +189,7 @@ public final class ActivityLexiconType3WordListBinding implements ViewBinding {
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
+      TextView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }

@@ -31,10 +31,10 @@ public final class ActivityMsTestV2Binding implements ViewBinding {
   public final ConstraintLayout tipLayout;
 
   @NonNull
-  public final ImageView ivNext;
+  public final TextView ivNext;
 
   @NonNull
-  public final ImageView ivPrevious;
+  public final TextView ivPrevious;
 
   @NonNull
   public final ImageView ivTime;
@@ -65,7 +65,7 @@ public final class ActivityMsTestV2Binding implements ViewBinding {
    * side by side.
    */
   public ActivityMsTestV2Binding(@NonNull ConstraintLayout rootView, @NonNull View bg0,
-      @NonNull ConstraintLayout tipLayout, @NonNull ImageView ivNext, @NonNull ImageView ivPrevious,
+      @NonNull ConstraintLayout tipLayout, @NonNull TextView ivNext, @NonNull TextView ivPrevious,
       @NonNull ImageView ivTime, @NonNull RecyclerView recyclerView, @NonNull TextView tvComplete,
       @NonNull TextView contestTipText, @NonNull TextView timeText, @NonNull ImageView view1,
       @NonNull ImageView view2, @NonNull ViewPager2 pager) {
@@ -126,13 +126,13 @@ public final class ActivityMsTestV2Binding implements ViewBinding {
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
+      TextView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_previous;
-      ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
+      TextView ivPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }

@@ -33,7 +33,7 @@ public final class ActivityMyMensaDetailBinding implements ViewBinding {
   public final ListView listView;
 
   @NonNull
-  public final ImageView ivModifyLevel;
+  public final TextView ivModifyLevel;
 
   @NonNull
   public final TextView tvCompetitionName;
@@ -110,7 +110,7 @@ public final class ActivityMyMensaDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvSeason2Name;
 
-  private ActivityMyMensaDetailBinding(@NonNull LinearLayout rootView, @NonNull RadarChart radarChart, @NonNull ListView listView, @NonNull ImageView ivModifyLevel, @NonNull TextView tvCompetitionName, @NonNull TextView tvExamRank, @NonNull TextView tvCompetitionRankAll, @NonNull TextView tvCount, @NonNull SeekBar progressBar, @NonNull ImageView ivRadarChart, @NonNull ImageView ivCompetitionSeasonPoints, @NonNull TextView tvTabPersonal, @NonNull TextView tvTabSeason, @NonNull ImageView ivPhoto, @NonNull TextView tvCompetitionLevel, @NonNull TextView tvExamCompletedCount, @NonNull TextView tvExamMedal, @NonNull TextView tvExamPoints, @NonNull TextView tvProgress, @NonNull View view11, @NonNull ConstraintLayout clRadar, @NonNull View statusBar, @NonNull TextView tvCustomerName, @NonNull TextView tvCompetitionArea, @NonNull ImageView ivBack, @NonNull LinearLayout llCompetitionSeason1, @NonNull TextView tvSeason1Name, @NonNull LinearLayout llCompetitionSeason2, @NonNull TextView tvSeason2Name) {
+  private ActivityMyMensaDetailBinding(@NonNull LinearLayout rootView, @NonNull RadarChart radarChart, @NonNull ListView listView, @NonNull TextView ivModifyLevel, @NonNull TextView tvCompetitionName, @NonNull TextView tvExamRank, @NonNull TextView tvCompetitionRankAll, @NonNull TextView tvCount, @NonNull SeekBar progressBar, @NonNull ImageView ivRadarChart, @NonNull ImageView ivCompetitionSeasonPoints, @NonNull TextView tvTabPersonal, @NonNull TextView tvTabSeason, @NonNull ImageView ivPhoto, @NonNull TextView tvCompetitionLevel, @NonNull TextView tvExamCompletedCount, @NonNull TextView tvExamMedal, @NonNull TextView tvExamPoints, @NonNull TextView tvProgress, @NonNull View view11, @NonNull ConstraintLayout clRadar, @NonNull View statusBar, @NonNull TextView tvCustomerName, @NonNull TextView tvCompetitionArea, @NonNull ImageView ivBack, @NonNull LinearLayout llCompetitionSeason1, @NonNull TextView tvSeason1Name, @NonNull LinearLayout llCompetitionSeason2, @NonNull TextView tvSeason2Name) {
     this.rootView = rootView;
     this.radarChart = radarChart;
     this.listView = listView;
@@ -181,7 +181,7 @@ public final class ActivityMyMensaDetailBinding implements ViewBinding {
       }
 
       id = R.id.iv_modify_level;
-      ImageView ivModifyLevel = ViewBindings.findChildViewById(rootView, id);
+      TextView ivModifyLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivModifyLevel == null) {
         break missingId;
       }
