@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,10 +33,10 @@ public final class ActivityReadBinding implements ViewBinding {
   public final ImageView ivListenTop;
 
   @NonNull
-  public final ImageView ivN;
+  public final TextView ivN;
 
   @NonNull
-  public final ImageView ivP;
+  public final TextView ivP;
 
   @NonNull
   public final ViewPager viewPagerLandscape;
@@ -44,8 +45,8 @@ public final class ActivityReadBinding implements ViewBinding {
   public final ViewPager viewPagerPortrait;
 
   public ActivityReadBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
-      @NonNull ImageView ivListenBottom, @NonNull ImageView ivListenTop, @NonNull ImageView ivN,
-      @NonNull ImageView ivP, @NonNull ViewPager viewPagerLandscape,
+      @NonNull ImageView ivListenBottom, @NonNull ImageView ivListenTop, @NonNull TextView ivN,
+      @NonNull TextView ivP, @NonNull ViewPager viewPagerLandscape,
       @NonNull ViewPager viewPagerPortrait) {
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -104,13 +105,13 @@ public final class ActivityReadBinding implements ViewBinding {
       }
 
       id = R.id.iv_n;
-      ImageView ivN = ViewBindings.findChildViewById(rootView, id);
+      TextView ivN = ViewBindings.findChildViewById(rootView, id);
       if (ivN == null) {
         break missingId;
       }
 
       id = R.id.iv_p;
-      ImageView ivP = ViewBindings.findChildViewById(rootView, id);
+      TextView ivP = ViewBindings.findChildViewById(rootView, id);
       if (ivP == null) {
         break missingId;
       }

@@ -30,10 +30,10 @@ public final class ActivityReadingComprehensionBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivNext;
+  public final TextView ivNext;
 
   @NonNull
-  public final ImageView ivPrevious;
+  public final TextView ivPrevious;
 
   @NonNull
   public final ImageView ivShowAll;
@@ -67,8 +67,8 @@ public final class ActivityReadingComprehensionBinding implements ViewBinding {
    * swapped order compiles and binds the wrong views.
    */
   public ActivityReadingComprehensionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout bottomView, @NonNull ImageView ivBack, @NonNull ImageView ivNext,
-      @NonNull ImageView ivPrevious, @NonNull ImageView ivShowAll, @NonNull TextView contentText,
+      @NonNull ConstraintLayout bottomView, @NonNull ImageView ivBack, @NonNull TextView ivNext,
+      @NonNull TextView ivPrevious, @NonNull ImageView ivShowAll, @NonNull TextView contentText,
       @NonNull TextView tvHint, @NonNull TextView tvPageIndex, @NonNull TextView tvStart,
       @NonNull TextView tvSubmit, @NonNull TextView titleText, @NonNull View view14,
       @NonNull DynamicHeightViewPager viewPager) {
@@ -132,13 +132,13 @@ public final class ActivityReadingComprehensionBinding implements ViewBinding {
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
+      TextView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_previous;
-      ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
+      TextView ivPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }

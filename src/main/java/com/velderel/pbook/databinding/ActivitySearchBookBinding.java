@@ -38,7 +38,7 @@ public final class ActivitySearchBookBinding implements ViewBinding {
   public final TextView tvCount;
 
   @NonNull
-  public final ImageView ivClear;
+  public final TextView ivClear;
 
   @NonNull
   public final FrameLayout slEnter;
@@ -58,7 +58,7 @@ public final class ActivitySearchBookBinding implements ViewBinding {
   @NonNull
   public final ImageView ivBack;
 
-  private ActivitySearchBookBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull EditText etSearch, @NonNull TextView btnConfirm, @NonNull TextView tvCount, @NonNull ImageView ivClear, @NonNull FrameLayout slEnter, @NonNull TextView tvTitle, @NonNull LinearLayout llSearch, @NonNull TextView tvConfirm, @NonNull View viewStatusBar, @NonNull ImageView ivBack) {
+  private ActivitySearchBookBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull EditText etSearch, @NonNull TextView btnConfirm, @NonNull TextView tvCount, @NonNull TextView ivClear, @NonNull FrameLayout slEnter, @NonNull TextView tvTitle, @NonNull LinearLayout llSearch, @NonNull TextView tvConfirm, @NonNull View viewStatusBar, @NonNull ImageView ivBack) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.etSearch = etSearch;
@@ -124,7 +124,7 @@ public final class ActivitySearchBookBinding implements ViewBinding {
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      TextView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }

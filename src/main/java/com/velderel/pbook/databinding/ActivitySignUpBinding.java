@@ -48,7 +48,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
   public final RecyclerView rvCourseSecond;
 
   @NonNull
-  public final ImageView ivShare;
+  public final TextView ivShare;
 
   @NonNull
   public final View layoutContent;
@@ -77,7 +77,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
   @NonNull
   public final TextView tvClassName;
 
-  private ActivitySignUpBinding(@NonNull LinearLayout rootView, @NonNull TextView tvJoinPlan, @NonNull TextView tvSignUp, @NonNull TextView tvConditionFirst, @NonNull TextView tvPrice, @NonNull TextView tvConditionSecond, @NonNull TextView tvOriginalPrice, @NonNull TextView tvEnroll, @NonNull RecyclerView rvCourseSecond, @NonNull ImageView ivShare, @NonNull View layoutContent, @NonNull ImageView ivDetail, @NonNull View layoutBuy, @NonNull TextView tvPriceTip, @NonNull View shareHolder, @NonNull View statusBar, @NonNull RecyclerView rvCourseFirst, @NonNull ImageView ivBack, @NonNull TextView tvClassName) {
+  private ActivitySignUpBinding(@NonNull LinearLayout rootView, @NonNull TextView tvJoinPlan, @NonNull TextView tvSignUp, @NonNull TextView tvConditionFirst, @NonNull TextView tvPrice, @NonNull TextView tvConditionSecond, @NonNull TextView tvOriginalPrice, @NonNull TextView tvEnroll, @NonNull RecyclerView rvCourseSecond, @NonNull TextView ivShare, @NonNull View layoutContent, @NonNull ImageView ivDetail, @NonNull View layoutBuy, @NonNull TextView tvPriceTip, @NonNull View shareHolder, @NonNull View statusBar, @NonNull RecyclerView rvCourseFirst, @NonNull ImageView ivBack, @NonNull TextView tvClassName) {
     this.rootView = rootView;
     this.tvJoinPlan = tvJoinPlan;
     this.tvSignUp = tvSignUp;
@@ -174,7 +174,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      TextView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
