@@ -32,7 +32,7 @@ public final class ActivityTaskCompleteEditBinding implements ViewBinding {
   public final LayoutTaskRecordBinding layoutRecord;
 
   @NonNull
-  public final ImageView ivAdd;
+  public final TextView ivAdd;
 
   @NonNull
   public final ImageView iv;
@@ -41,7 +41,7 @@ public final class ActivityTaskCompleteEditBinding implements ViewBinding {
   public final RelativeLayout rlImage;
 
   @NonNull
-  public final ImageView ivVideo;
+  public final TextView ivVideo;
 
   @NonNull
   public final LinearLayout llAudio;
@@ -53,7 +53,7 @@ public final class ActivityTaskCompleteEditBinding implements ViewBinding {
   public final TextView tvPublish;
 
   @NonNull
-  public final ImageView ivDeleteImage;
+  public final TextView ivDeleteImage;
 
   @NonNull
   public final ImageView ivDelete;
@@ -64,7 +64,7 @@ public final class ActivityTaskCompleteEditBinding implements ViewBinding {
   @NonNull
   public final AudioButton audioView;
 
-  private ActivityTaskCompleteEditBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlLoading, @NonNull LayoutTaskRecordBinding layoutRecord, @NonNull ImageView ivAdd, @NonNull ImageView iv, @NonNull RelativeLayout rlImage, @NonNull ImageView ivVideo, @NonNull LinearLayout llAudio, @NonNull ImageView ivBack, @NonNull TextView tvPublish, @NonNull ImageView ivDeleteImage, @NonNull ImageView ivDelete, @NonNull EditText etContent, @NonNull AudioButton audioView) {
+  private ActivityTaskCompleteEditBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlLoading, @NonNull LayoutTaskRecordBinding layoutRecord, @NonNull TextView ivAdd, @NonNull ImageView iv, @NonNull RelativeLayout rlImage, @NonNull TextView ivVideo, @NonNull LinearLayout llAudio, @NonNull ImageView ivBack, @NonNull TextView tvPublish, @NonNull TextView ivDeleteImage, @NonNull ImageView ivDelete, @NonNull EditText etContent, @NonNull AudioButton audioView) {
     this.rootView = rootView;
     this.rlLoading = rlLoading;
     this.layoutRecord = layoutRecord;
@@ -121,7 +121,7 @@ public final class ActivityTaskCompleteEditBinding implements ViewBinding {
       LayoutTaskRecordBinding layoutRecord = LayoutTaskRecordBinding.bind(layoutRecordView);
 
       id = R.id.iv_add;
-      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
+      TextView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ActivityTaskCompleteEditBinding implements ViewBinding {
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
+      TextView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class ActivityTaskCompleteEditBinding implements ViewBinding {
       }
 
       id = R.id.iv_delete_image;
-      ImageView ivDeleteImage = ViewBindings.findChildViewById(rootView, id);
+      TextView ivDeleteImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteImage == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public final class FragmentAllPlanListBinding implements ViewBinding {
   public final LinearLayout header;
 
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
   public final ImageView scanIcon;
@@ -45,7 +45,7 @@ public final class FragmentAllPlanListBinding implements ViewBinding {
   public final TextView titleText;
 
   public FragmentAllPlanListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout header,
-      @NonNull ImageView ivBack, @NonNull ImageView scanIcon, @NonNull ImageView searchIcon,
+      @NonNull TextView ivBack, @NonNull ImageView scanIcon, @NonNull ImageView searchIcon,
       @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.header = header;
@@ -93,7 +93,7 @@ public final class FragmentAllPlanListBinding implements ViewBinding {
       }
 
       id = R.id.iv_back;
-      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      TextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
