@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -26,12 +27,12 @@ public final class FragmentExercise1Binding implements ViewBinding {
   public final RecyclerView rv;
 
   @NonNull
-  public final ImageView ivPrevious;
+  public final TextView ivPrevious;
 
   @NonNull
-  public final ImageView ivNext;
+  public final TextView ivNext;
 
-  private FragmentExercise1Binding(@NonNull LinearLayout rootView, @NonNull RecyclerView rv, @NonNull ImageView ivPrevious, @NonNull ImageView ivNext) {
+  private FragmentExercise1Binding(@NonNull LinearLayout rootView, @NonNull RecyclerView rv, @NonNull TextView ivPrevious, @NonNull TextView ivNext) {
     this.rootView = rootView;
     this.rv = rv;
     this.ivPrevious = ivPrevious;
@@ -71,13 +72,13 @@ public final class FragmentExercise1Binding implements ViewBinding {
       }
 
       id = R.id.iv_previous;
-      ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
+      TextView ivPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
+      TextView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }

@@ -23,10 +23,10 @@ public final class FragmentExerciseBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivPrevious;
+  public final TextView ivPrevious;
 
   @NonNull
-  public final ImageView ivNext;
+  public final TextView ivNext;
 
   @NonNull
   public final ImageView ivAudio;
@@ -37,7 +37,7 @@ public final class FragmentExerciseBinding implements ViewBinding {
   @NonNull
   public final TextView tvText;
 
-  private FragmentExerciseBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPrevious, @NonNull ImageView ivNext, @NonNull ImageView ivAudio, @NonNull ImageView ivImage, @NonNull TextView tvText) {
+  private FragmentExerciseBinding(@NonNull LinearLayout rootView, @NonNull TextView ivPrevious, @NonNull TextView ivNext, @NonNull ImageView ivAudio, @NonNull ImageView ivImage, @NonNull TextView tvText) {
     this.rootView = rootView;
     this.ivPrevious = ivPrevious;
     this.ivNext = ivNext;
@@ -73,13 +73,13 @@ public final class FragmentExerciseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_previous;
-      ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
+      TextView ivPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
+      TextView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }

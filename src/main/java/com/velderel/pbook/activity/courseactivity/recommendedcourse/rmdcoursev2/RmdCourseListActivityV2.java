@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -72,7 +71,7 @@ public class RmdCourseListActivityV2 extends BaseActivity {
         // fragment.
         selectSingleTab();
 
-        ImageView clear = (ImageView) findViewById(R.id.iv_clear);
+        TextView clear = (TextView) findViewById(R.id.iv_clear);
         EditText search = (EditText) findViewById(R.id.tv_search);
 
         // Clearing also resets the keyword, so the refreshed list is unfiltered.
