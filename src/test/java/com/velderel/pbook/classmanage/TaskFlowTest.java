@@ -54,6 +54,8 @@ import java.util.List;
 import java.util.UUID;
 
 import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import org.json.JSONObject;
@@ -286,6 +288,14 @@ public class TaskFlowTest {
         assertTrue(page.isFinishing());
         // 回到的任务详情自己刷新
         assertTrue(AppRunner.screenTexts(detail).toString(), AppRunner.screenTexts(detail).contains("打卡记录（1）"));
+    }
+
+    /** 首页打开时学习时间的上传只排一次（首页的定时上传，排上就先传一次），同一条记录不会一起传两遍。 */
+    @Test
+    public void homeStartQueuesOneStudyTimeUpload() throws Exception {
+        HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+        List<WorkInfo> uploads = WorkManager.getInstance(home).getWorkInfosByTag(UploadLearningTimeWork.class.getName()).get();
+        assertEquals(uploads.toString(), 1, uploads.size());
     }
 
     /** AI 听歌任务听了 65 秒：学习时长记在任务的记录里，学习时间上传把它交给后台（后台收下后待传清单清空）。 */
