@@ -74,7 +74,7 @@ public class BookListClockInTest {
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
         assertTrue(confirmPage.isFinishing());
 
-        // 任务详情的打卡记录：这条打卡写着读的书、带着封面，点开的详情也写着书
+        // 任务详情的打卡记录：这条打卡写着读的书、带着封面，点开的详情也一样
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)
                 .putExtra("classId", "c1").putExtra("taskId", "t1").putExtra("isClockIn", true).putExtra("isCompleted", true);
         TaskDetailActivity task = AppRunner.launch(detail);
@@ -84,8 +84,10 @@ public class BookListClockInTest {
         mine.findViewById(R.id.ll_base).performClick();
         Intent open = shadowOf(task).getNextStartedActivity();
         assertEquals(TaskCompleteDetailActivity.class.getName(), open.getComponent().getClassName());
-        texts = AppRunner.screenTexts(AppRunner.launch(open));
+        TaskCompleteDetailActivity opened = AppRunner.launch(open);
+        texts = AppRunner.screenTexts(opened);
         assertTrue(texts.toString(), texts.contains("读了《Brown Bear》"));
+        assertEquals(View.VISIBLE, opened.findViewById(R.id.iv_image).getVisibility());
     }
 
     /** 列表里书名为 name 的那一格（可点的 cl_root）。 */

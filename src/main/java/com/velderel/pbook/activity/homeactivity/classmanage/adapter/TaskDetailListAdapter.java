@@ -74,11 +74,8 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
     @Override
     public void convert(BaseViewHolder helper, TaskListResultInfo.ListBean item) {
         LinearLayout ll_base = (LinearLayout) helper.getView(R.id.ll_base);
-        RoundImageView head_photo, iv_video, iv_image;
+        RoundImageView head_photo;
         TextView tv_user_name, tv_time, tv_comment, tv_like;
-        RelativeLayout rl_video;
-        ExpandableTextView expand_text_view;
-        AudioButton audioButton;
         TextView tvDelete;
         ImageView ivLike;
         LinearLayout ll_comment, ll_like;
@@ -87,11 +84,6 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
         head_photo = (RoundImageView) helper.getView(R.id.iv);
         tv_user_name = (TextView) helper.getView(R.id.tv_user_name);
         tv_time = (TextView) helper.getView(R.id.tv_time);
-        expand_text_view = (ExpandableTextView) helper.getView(R.id.expand_text_view);
-        rl_video = (RelativeLayout) helper.getView(R.id.rl_video);
-        iv_video = (RoundImageView) helper.getView(R.id.iv_video);
-        iv_image = (RoundImageView) helper.getView(R.id.iv_image);
-        audioButton = (AudioButton) helper.getView(R.id.radio_btn);
         tvDelete = (TextView) helper.getView(R.id.tv_delete);
         ll_comment = (LinearLayout) helper.getView(R.id.ll_comment);
         ll_like = (LinearLayout) helper.getView(R.id.ll_like);
@@ -143,97 +135,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
             tv_user_name.setText(item.getCustomer_name());
             tv_time.setText(item.getFeedback_date());
 
-            // feedback_info is JSON holding a list of parts. For each kind, the first non-empty
-            // value across the parts wins, and null parts are skipped. Any failure, including
-            // unparsable JSON or a missing part list, goes to the catch, which shows the raw
-            // string as text.
-            try {
-                CreateQuestionOrReplyUploadBean info = gson.fromJson(item.getFeedback_info(), CreateQuestionOrReplyUploadBean.class);
-                if (info != null) {
-                    List<QuestionOrReplyUploadInfo> data = info.getData();
-                    String content = "", image = "", audio = "", video = "";
-                    for (int j = 0; j < data.size(); j++) {
-                        QuestionOrReplyUploadInfo o = data.get(j);
-                        if (o == null) {
-                            continue;
-                        }
-                        if (TextUtils.isEmpty(content)) {
-                            content = o.getTxt();
-                        }
-                        if (TextUtils.isEmpty(image)) {
-                            image = o.getImage();
-                        }
-                        if (TextUtils.isEmpty(audio)) {
-                            audio = o.getAudio();
-                        }
-                        if (TextUtils.isEmpty(video)) {
-                            video = o.getVideo();
-                        }
-                    }
-                    if (!TextUtils.isEmpty(content)) {
-                        expand_text_view.setText(content);
-                    } else {
-                        expand_text_view.setText("");
-                    }
-
-                    if (!TextUtils.isEmpty(image)) {
-                        iv_image.setVisibility(View.VISIBLE);
-                        if (!TextUtils.isEmpty(image)) {
-                            AppUtils.loadImage(context, iv_image, image, -1);
-                        } else {
-                            iv_image.setImageResource(R.drawable.default_glide_circle);
-                        }
-                        final String imageUrl = image;
-                        // The image preview casts context, so this adapter must be built with a
-                        // TaskDetailActivity.
-                        iv_image.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                ImageViewActivity.toImageView((TaskDetailActivity) context, imageUrl);
-                            }
-                        });
-                    } else {
-                        iv_image.setVisibility(View.GONE);
-                    }
-                    // Each media block sets visibility in both branches so a recycled row drops
-                    // the media of its previous entry.
-                    if (!TextUtils.isEmpty(video)) {
-                        rl_video.setVisibility(View.VISIBLE);
-                        iv_video.setTag(video);
-
-                        // For "p_new" videos the thumbnail is the same URL with "mp4" swapped for
-                        // "jpg", e.g. .../p_new/a.mp4 becomes .../p_new/a.jpg. replace swaps every
-                        // occurrence. Other videos get their thumbnail from the loader.
-                        if (video.contains("p_new")) {
-                            String videoImg = video.replace("mp4", "jpg");
-                            AppUtils.loadImage(context, iv_video, videoImg, -1);
-                        } else {
-                            videoThumbLoader.loadThumbnail(video, iv_video);
-                        }
-
-                        final String videoUrl = video;
-                        rl_video.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Intent intent = new Intent(context, VideoPlayActivity.class);
-                                intent.putExtra("videoPath", videoUrl);
-                                intent.putExtra("onlyPlay", true);
-                                context.startActivity(intent);
-                            }
-                        });
-                    } else {
-                        rl_video.setVisibility(View.GONE);
-                    }
-                    if (!TextUtils.isEmpty(audio)) {
-                        audioButton.setVisibility(View.VISIBLE);
-                        audioButton.setAudioSource(audio, handler, audioCallback);
-                    } else {
-                        audioButton.setVisibility(View.GONE);
-                    }
-                }
-            } catch (Exception e) {
-                expand_text_view.setText(item.getFeedback_info());
-            }
+            bindContent(helper, item.getFeedback_info());
 
             tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -288,6 +190,106 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                     context.startActivity(intent);
                 }
             });
+        }
+    }
+
+    /**
+     * 一条打卡的内容（feedback_info）：文字、图片、视频、语音。打卡详情页也用它，在自己的同名控件里显示这条打卡。
+     */
+    public void bindContent(BaseViewHolder helper, String feedbackInfo) {
+        ExpandableTextView expand_text_view = (ExpandableTextView) helper.getView(R.id.expand_text_view);
+        RelativeLayout rl_video = (RelativeLayout) helper.getView(R.id.rl_video);
+        RoundImageView iv_video = (RoundImageView) helper.getView(R.id.iv_video);
+        RoundImageView iv_image = (RoundImageView) helper.getView(R.id.iv_image);
+        AudioButton audioButton = (AudioButton) helper.getView(R.id.radio_btn);
+        // feedback_info is JSON holding a list of parts. For each kind, the first non-empty
+        // value across the parts wins, and null parts are skipped. Any failure, including
+        // unparsable JSON or a missing part list, goes to the catch, which shows the raw
+        // string as text.
+        try {
+            CreateQuestionOrReplyUploadBean info = gson.fromJson(feedbackInfo, CreateQuestionOrReplyUploadBean.class);
+            if (info != null) {
+                List<QuestionOrReplyUploadInfo> data = info.getData();
+                String content = "", image = "", audio = "", video = "";
+                for (int j = 0; j < data.size(); j++) {
+                    QuestionOrReplyUploadInfo o = data.get(j);
+                    if (o == null) {
+                        continue;
+                    }
+                    if (TextUtils.isEmpty(content)) {
+                        content = o.getTxt();
+                    }
+                    if (TextUtils.isEmpty(image)) {
+                        image = o.getImage();
+                    }
+                    if (TextUtils.isEmpty(audio)) {
+                        audio = o.getAudio();
+                    }
+                    if (TextUtils.isEmpty(video)) {
+                        video = o.getVideo();
+                    }
+                }
+                if (!TextUtils.isEmpty(content)) {
+                    expand_text_view.setText(content);
+                } else {
+                    expand_text_view.setText("");
+                }
+
+                if (!TextUtils.isEmpty(image)) {
+                    iv_image.setVisibility(View.VISIBLE);
+                    if (!TextUtils.isEmpty(image)) {
+                        AppUtils.loadImage(context, iv_image, image, -1);
+                    } else {
+                        iv_image.setImageResource(R.drawable.default_glide_circle);
+                    }
+                    final String imageUrl = image;
+                    iv_image.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            ImageViewActivity.toImageView(context, imageUrl);
+                        }
+                    });
+                } else {
+                    iv_image.setVisibility(View.GONE);
+                }
+                // Each media block sets visibility in both branches so a recycled row drops
+                // the media of its previous entry.
+                if (!TextUtils.isEmpty(video)) {
+                    rl_video.setVisibility(View.VISIBLE);
+                    iv_video.setTag(video);
+
+                    // For "p_new" videos the thumbnail is the same URL with "mp4" swapped for
+                    // "jpg", e.g. .../p_new/a.mp4 becomes .../p_new/a.jpg. replace swaps every
+                    // occurrence. Other videos get their thumbnail from the loader.
+                    if (video.contains("p_new")) {
+                        String videoImg = video.replace("mp4", "jpg");
+                        AppUtils.loadImage(context, iv_video, videoImg, -1);
+                    } else {
+                        videoThumbLoader.loadThumbnail(video, iv_video);
+                    }
+
+                    final String videoUrl = video;
+                    rl_video.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(context, VideoPlayActivity.class);
+                            intent.putExtra("videoPath", videoUrl);
+                            intent.putExtra("onlyPlay", true);
+                            context.startActivity(intent);
+                        }
+                    });
+                } else {
+                    rl_video.setVisibility(View.GONE);
+                }
+                if (!TextUtils.isEmpty(audio)) {
+                    audioButton.setVisibility(View.VISIBLE);
+                    audioButton.setAudioSource(audio, handler, audioCallback);
+                } else {
+                    audioButton.setVisibility(View.GONE);
+                }
+            }
+        } catch (Exception e) {
+            expand_text_view.setText(feedbackInfo);
         }
     }
 

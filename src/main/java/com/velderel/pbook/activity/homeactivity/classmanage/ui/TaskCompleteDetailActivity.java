@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.gson.Gson;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.homeactivity.classmanage.adapter.TaskDetailListAdapter;
 import com.velderel.pbook.activity.homeactivity.classmanage.vm.TaskCompleteDetailVM;
 import com.velderel.pbook.bean.activity.trainging.trainingcommentlist.TrainingCommentListRltDataBean;
 import com.velderel.pbook.bean.classmanage.DeleteCommentRequestBean;
-import com.velderel.pbook.bean.wiki.CreateQuestionOrReplyUploadBean;
-import com.velderel.pbook.bean.wiki.QuestionOrReplyUploadInfo;
-import com.velderel.pbook.common.base.BaseActivity;
 import com.velderel.pbook.common.base.CustomDialog;
+import com.velderel.pbook.common.base.ShortAudioBaseActivity;
+import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus;
+import com.velderel.pbook.customer.AudioButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +30,11 @@ import org.jetbrains.annotations.Nullable;
 import app.util.AppUtils;
 
 /**
- * 一条打卡的详情：打卡人、时间、打卡的文字，点赞，评论列表（分页）与发评论，删自己的评论。
+ * 一条打卡的详情：打卡人、时间、打卡的内容（文字、图片、视频、语音，同任务详情的打卡行），点赞，评论列表（分页）与发评论，删自己的评论。
  * 由任务详情的打卡列表带着 headerInfo（feedback_info）、id（feedback_id）、likeStatus、
  * userName、userPhoto、time 打开。
  */
-public final class TaskCompleteDetailActivity extends BaseActivity {
+public final class TaskCompleteDetailActivity extends ShortAudioBaseActivity {
     public static final int PAGE_SIZE = 5;
     public TaskCompleteDetailVM viewModel;
     public CommentAdapter adapter;
@@ -63,7 +63,16 @@ public final class TaskCompleteDetailActivity extends BaseActivity {
         etComment = findViewById(R.id.et_comment);
         ((TextView) findViewById(R.id.tv_user_name)).setText(getIntent().getStringExtra("userName"));
         ((TextView) findViewById(R.id.tv_time)).setText(getIntent().getStringExtra("time"));
-        ((TextView) findViewById(R.id.tv_content)).setText(contentOf(getIntent().getStringExtra("headerInfo")));
+        new TaskDetailListAdapter(this, audioHelper).bindContent(new BaseViewHolder(findViewById(R.id.ll_content)), getIntent().getStringExtra("headerInfo"));
+        AudioButton voice = findViewById(R.id.radio_btn);
+        addAudioCallback(status -> {
+            if (status == ShortAudioPlayStatus.Started) {
+                voice.setDuration(audioHelper.getDuration());
+                voice.startPlay();
+            } else {
+                voice.stopPlay();
+            }
+        });
         AppUtils.loadImage(this, findViewById(R.id.iv_user_photo), getIntent().getStringExtra("userPhoto"), R.drawable.default_glide_circle);
         refreshLike();
 
@@ -83,27 +92,6 @@ public final class TaskCompleteDetailActivity extends BaseActivity {
     public final void loadPage(int page) {
         requestedPage = page;
         viewModel.loadComments(page, feedbackId);
-    }
-
-    /** 打卡内容里第一段文字；不是那种 JSON 时原样显示。 */
-    public static String contentOf(@Nullable String headerInfo) {
-        if (TextUtils.isEmpty(headerInfo)) {
-            return "";
-        }
-        try {
-            CreateQuestionOrReplyUploadBean info = new Gson().fromJson(headerInfo, CreateQuestionOrReplyUploadBean.class);
-            if (info != null && info.getData() != null) {
-                for (QuestionOrReplyUploadInfo o : info.getData()) {
-                    if (o != null && !TextUtils.isEmpty(o.getTxt())) {
-                        return o.getTxt();
-                    }
-                }
-                return "";
-            }
-        } catch (Exception e) {
-            // 不是打卡内容的 JSON：显示原文
-        }
-        return headerInfo;
     }
 
     public final void observe() {
