@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,8 +74,13 @@ public class LearnCareerTest {
         List<String> texts = AppRunner.screenTexts(page);
         LocalDate today = LocalDate.now();
         assertTrue(texts.toString(), texts.contains(String.format("%02d.%02d", today.getMonthValue(), today.getDayOfMonth())));
+        // 周报图载入后按图的比例定了高：页面再排版时当天的列表按这个高量行，整行（图和下面的周报名）都在列表里
+        AppRunner.settle();
         View picture = page.findViewById(R.id.iv_weekly);
         assertNotNull(texts.toString(), picture);
+        assertNotNull(((ImageView) picture).getDrawable());
+        View row = (View) picture.getParent();
+        assertEquals(row.getBottom(), ((View) row.getParent()).getHeight());
         picture.performClick();
         Intent share = shadowOf(page).getNextStartedActivity();
         assertEquals(WeeklyShareActivity.class.getName(), share.getComponent().getClassName());

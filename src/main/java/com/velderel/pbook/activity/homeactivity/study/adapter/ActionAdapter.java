@@ -3,6 +3,7 @@ package com.velderel.pbook.activity.homeactivity.study.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,8 @@ public final class ActionAdapter extends BaseAdapter {
     private final int type3;
     @NotNull
     private LayoutInflater layoutInflater;
+    /** 周报图按比例算出的高（px），按位置记：当天的列表量高时每次新建行，新行先用上它才量得对。 */
+    private final SparseIntArray pictureHeights = new SparseIntArray();
 
     public ActionAdapter(@NotNull Context context, @Nullable List<ActionInfo> dataList) {
 
@@ -81,6 +84,9 @@ public final class ActionAdapter extends BaseAdapter {
 
             @NotNull final ItemLearnCareerType2Binding b = ItemLearnCareerType2Binding.inflate(layoutInflater, parent, false);
             final ActionInfo item = getItem(position);
+            if (pictureHeights.get(position) > 0) {
+                b.ivWeekly.getLayoutParams().height = pictureHeights.get(position);
+            }
             if (item != null) {
                 b.tvName.setText(item.getProduct_detail_name());
                 // Type2 scales ivWeekly to the bitmap's aspect ratio at a fixed width of dp_74.
@@ -98,6 +104,7 @@ public final class ActionAdapter extends BaseAdapter {
                         // The cast truncates toward zero, so the height can be up to one pixel
                         // short.
                         layoutParams.height = (int) f;
+                        pictureHeights.put(position, layoutParams.height);
                         b.ivWeekly.setLayoutParams(layoutParams);
                         b.ivWeekly.setImageBitmap(bitmap);
 
