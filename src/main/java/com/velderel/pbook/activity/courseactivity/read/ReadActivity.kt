@@ -400,8 +400,8 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
         // Rotation is handled in place, so the popup is closed before its anchor pager is hidden.
         popupWindow.dismiss()
         if(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.ivListenTop.visibility = View.GONE
-            binding.ivListenBottom.visibility = View.VISIBLE
+            (binding.ivListenTop.parent as View).visibility = View.GONE
+            (binding.ivListenBottom.parent as View).visibility = View.VISIBLE
             binding.viewPagerPortrait.visibility = View.GONE
             binding.viewPagerLandscape.visibility = View.VISIBLE
             currentViewPager = binding.viewPagerLandscape
@@ -412,8 +412,8 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
             else
                 currentViewPager.currentItem = findPageForOffset()
         } else {
-            binding.ivListenTop.visibility = View.VISIBLE
-            binding.ivListenBottom.visibility = View.GONE
+            (binding.ivListenTop.parent as View).visibility = View.VISIBLE
+            (binding.ivListenBottom.parent as View).visibility = View.GONE
             binding.viewPagerLandscape.visibility = View.GONE
             binding.viewPagerPortrait.visibility = View.VISIBLE
             currentViewPager = binding.viewPagerPortrait

@@ -68,11 +68,11 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
                 switch (msg.what){
                     case 1:{
                         if(!videoView.isPlaying()){
-                            playButton.setVisibility(View.VISIBLE);
+                            ((View) playButton.getParent()).setVisibility(View.VISIBLE);
                             playButton.setImageResource(R.drawable.pd_video);
                         }
                         else{
-                            playButton.setVisibility(View.GONE);
+                            ((View) playButton.getParent()).setVisibility(View.GONE);
                         }
                         break;
                     }
@@ -100,7 +100,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
             }
             if(videoView.getCurrentPlayState() == VideoView.STATE_PLAYBACK_COMPLETED){
                 videoView.replay(true);
-                playButton.setVisibility(View.GONE);
+                ((View) playButton.getParent()).setVisibility(View.GONE);
                 screenCover.setVisibility(View.GONE);
             }
             else{
@@ -116,7 +116,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
 
     public final void startPlayback() {
         videoView.start();
-        playButton.setVisibility(View.GONE);
+        ((View) playButton.getParent()).setVisibility(View.GONE);
         screenCover.setVisibility(View.GONE);
     }
 
@@ -127,7 +127,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
         if(videoView!=null&&videoView.isPlaying()){
             AppUtils.log("暂停播放器 ");
             videoView.pause();
-            playButton.setVisibility(View.VISIBLE);
+            ((View) playButton.getParent()).setVisibility(View.VISIBLE);
             playButton.setImageResource(R.drawable.pd_video);
         }
     }
@@ -159,7 +159,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
         if(videoView!=null&&videoView.isPlaying()){
             AppUtils.log("暂停播放器 "+playerTag);
             videoView.pause();
-            playButton.setVisibility(View.VISIBLE);
+            ((View) playButton.getParent()).setVisibility(View.VISIBLE);
             playButton.setImageResource(R.drawable.pd_video);
         }
     }
@@ -172,7 +172,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
         if(videoView!=null&&videoView.isPlaying()){
             AppUtils.log("停止播放器 ");
             videoView.release();
-            playButton.setVisibility(View.VISIBLE);
+            ((View) playButton.getParent()).setVisibility(View.VISIBLE);
             playButton.setImageResource(R.drawable.pd_video);
         }
     }
@@ -180,7 +180,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
     public void releaseIfStopped() {
         if(videoView!=null&&!videoView.isPlaying()){
             videoView.release();
-            playButton.setVisibility(View.VISIBLE);
+            ((View) playButton.getParent()).setVisibility(View.VISIBLE);
             playButton.setImageResource(R.drawable.pd_video);
         }
     }
@@ -202,7 +202,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
                 AppUtils.showToast("播放失败，请稍后再试");
                 // The button is restored only if a player exists.
                 if(videoView!=null){
-                    playButton.setVisibility(View.VISIBLE);
+                    ((View) playButton.getParent()).setVisibility(View.VISIBLE);
                     playButton.setImageResource(R.drawable.pd_video);
                 }
                 break;
@@ -218,7 +218,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
      */
     public final void showReplayButton(){
         playButton.setImageResource(R.drawable.refresh35);
-        playButton.setVisibility(View.VISIBLE);
+        ((View) playButton.getParent()).setVisibility(View.VISIBLE);
         screenCover.setVisibility(View.VISIBLE);
         screenCover.setBackgroundResource(R.color.crystal_40);
     }
@@ -241,7 +241,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
                     hideTimer = null;
                 }
                 if(videoView.isPlaying()){
-                    playButton.setVisibility(VISIBLE);
+                    ((View) playButton.getParent()).setVisibility(VISIBLE);
                     playButton.setImageResource(R.drawable.pd_video_pause);
                 }
                 scheduleHide();

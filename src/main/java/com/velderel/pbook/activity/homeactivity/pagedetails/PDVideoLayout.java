@@ -78,6 +78,7 @@ public class PDVideoLayout extends LinearLayout implements PDMediaController.Vid
         needLoad = true;
         pausedByUser = false;
         playButton.setVisibility(View.VISIBLE);
+        ((View) playButton.getParent()).setVisibility(View.VISIBLE);
         playButton.setImageResource(R.drawable.pd_video);
         screenCover.setVisibility(View.VISIBLE);
     }
@@ -99,12 +100,14 @@ public class PDVideoLayout extends LinearLayout implements PDMediaController.Vid
             videoView.start();
         }
         playButton.setVisibility(View.GONE);
+        ((View) playButton.getParent()).setVisibility(View.GONE);
         screenCover.setVisibility(View.GONE);
     }
 
     public void pause() {
         if (videoView.isPlaying()) videoView.pause();
         playButton.setVisibility(View.VISIBLE);
+        ((View) playButton.getParent()).setVisibility(View.VISIBLE);
         playButton.setImageResource(R.drawable.pd_video);
     }
 
@@ -122,10 +125,12 @@ public class PDVideoLayout extends LinearLayout implements PDMediaController.Vid
         if (playState == VideoView.STATE_ERROR) {
             AppUtils.showToast("播放失败，请稍后再试");
             playButton.setVisibility(View.VISIBLE);
+            ((View) playButton.getParent()).setVisibility(View.VISIBLE);
             playButton.setImageResource(R.drawable.pd_video);
         } else if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
             playButton.setImageResource(R.drawable.refresh35);
             playButton.setVisibility(View.VISIBLE);
+            ((View) playButton.getParent()).setVisibility(View.VISIBLE);
             screenCover.setVisibility(View.VISIBLE);
         }
     }

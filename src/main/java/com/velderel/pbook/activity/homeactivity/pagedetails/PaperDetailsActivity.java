@@ -85,7 +85,7 @@ public class PaperDetailsActivity extends BaseActivity implements AudioPlayStatu
         titleText.setText(paper.paper_title);
         authorText.setText(paper.paper_author);
         contentText.setText(paper.paper_content);
-        playImg.setVisibility(AppUtils.isNotEmpty(paper.paper_model_resources) ? View.VISIBLE : View.GONE);
+        ((View) playImg.getParent()).setVisibility(AppUtils.isNotEmpty(paper.paper_model_resources) ? View.VISIBLE : View.GONE);
         PaperInfoHeadItemBean head = new PaperInfoHeadItemBean();
         head.paper_id = paper.paper_id;
         head.paper_title = paper.paper_title;

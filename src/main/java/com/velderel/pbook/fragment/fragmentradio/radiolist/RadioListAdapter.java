@@ -129,26 +129,26 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
             // the recycled holder left them.
             switch (bean.download_status) {
                 case 10:
-                    img5_dowunload.setVisibility(View.VISIBLE);
+                    ((View) img5_dowunload.getParent()).setVisibility(View.VISIBLE);
                     downingBar.setVisibility(View.INVISIBLE);
                     img5_dowunload.setImageResource(R.drawable.fm_list_download);
                     img2.setVisibility(View.GONE);
                     break;
 
                 case 1:
-                    img5_dowunload.setVisibility(View.INVISIBLE);
+                    ((View) img5_dowunload.getParent()).setVisibility(View.INVISIBLE);
                     downingBar.setVisibility(View.INVISIBLE);
                     img2.setVisibility(View.VISIBLE);
                     break;
 
                 case 4:
-                    img5_dowunload.setVisibility(View.VISIBLE);
+                    ((View) img5_dowunload.getParent()).setVisibility(View.VISIBLE);
                     downingBar.setVisibility(View.INVISIBLE);
                     img2.setVisibility(View.GONE);
                     img5_dowunload.setImageResource(R.drawable.download_wait);
                     break;
                 case 3:
-                    img5_dowunload.setVisibility(View.VISIBLE);
+                    ((View) img5_dowunload.getParent()).setVisibility(View.VISIBLE);
                     img2.setVisibility(View.GONE);
                     downingBar.setVisibility(View.VISIBLE);
                     AppUtils.log("下载中进度 " + bean.downloading_percent);

@@ -80,9 +80,9 @@ public class TextFragment extends VIFragment implements LeftTextAdapter.OnItemSe
         }
 
         if (TextUtils.isEmpty(ei.getStemAudio())) {
-            iv_speaker.setVisibility(View.GONE);
+            ((View) iv_speaker.getParent()).setVisibility(View.GONE);
         } else {
-            iv_speaker.setVisibility(View.VISIBLE);
+            ((View) iv_speaker.getParent()).setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(ei.getStemText())) {
