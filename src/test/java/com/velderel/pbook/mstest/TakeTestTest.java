@@ -2,6 +2,7 @@ package com.velderel.pbook.mstest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +18,9 @@ import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.mstest.ui.MsContestHomeFragment;
 import com.velderel.pbook.activity.homeactivity.mstest.ui.MsEnglishTestResultActivity;
 import com.velderel.pbook.activity.homeactivity.mstest.ui.MsTestActivity;
+import com.velderel.pbook.activity.homeactivity.mstest.ui.MsTestBaseActivity;
+import com.velderel.pbook.activity.homeactivity.mstest.ui.v2.MsTestV2Activity;
+import com.velderel.pbook.common.manage.audiomanage.ShortAudioPlayStatus;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.util.CompetitionCache;
 
@@ -67,6 +72,47 @@ public class TakeTestTest {
         Intent result = Shadows.shadowOf(test).getNextStartedActivity();
         assertEquals(MsEnglishTestResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("99", result.getStringExtra("points"));
+    }
+
+    @Test
+    public void listeningRoundQuestionSpeakerShowsAndPlays() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        String id = NewPlayer.signUp();
+        // the first round handed in, the second (听力) is the one to take
+        Ms.enrolAndHandIn(id, "m1", "e1", "[]");
+        CompetitionCache.setCompetitionId("m1");
+        MsContestHomeFragment tab = new MsContestHomeFragment();
+        Ms.Host.page = tab;
+        Ms.Host host = Robolectric.buildActivity(Ms.Host.class).setup().get();
+        AppRunner.settle();
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button_one).performClick();
+        AppRunner.settle();
+        DialogFragment confirm = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AnswerConfirmDialog");
+        confirm.requireView().findViewById(R.id.btn_confirm).performClick();
+        AppRunner.settle();
+        Intent start = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(MsTestV2Activity.class.getName(), start.getComponent().getClassName());
+
+        MsTestBaseActivity test = AppRunner.launch(start);
+        View speaker = findShown(test.getWindow().getDecorView(), R.id.iv_speaker);
+        assertNotNull(speaker);
+        assertTrue(speaker.getWidth() > 0 && speaker.getHeight() > 0);
+        speaker.performClick();
+        AppRunner.settle();
+        assertTrue(test.getAudioManager().playingUrl, test.getAudioManager().playingUrl.endsWith("/ms_q201.wav"));
+        assertEquals(ShortAudioPlayStatus.Started, test.getAudioManager().status);
+    }
+
+    private static View findShown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
