@@ -77,10 +77,10 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                     val layoutParams = binding.ivSpeaker.layoutParams
                     if (it.answerType == "2") {
                         layoutParams.width = DensityUtil.dpToPx(msTestActivity ,46f)
-                        layoutParams.height = DensityUtil.dpToPx(msTestActivity, 46f)
+                        layoutParams.height = DensityUtil.dpToPx(msTestActivity, 46f) + binding.ivSpeaker.paddingBottom
                     } else {
                         layoutParams.width = DensityUtil.dpToPx(msTestActivity ,70f)
-                        layoutParams.height = DensityUtil.dpToPx(msTestActivity, 70f)
+                        layoutParams.height = DensityUtil.dpToPx(msTestActivity, 70f) + binding.ivSpeaker.paddingBottom
                     }
                     setGone(binding.tvText)
                     setGone(binding.iv)
@@ -108,7 +108,7 @@ class MsTestType4Fragment : MsTestBaseFragment() {
                     ivAudio = binding.ivSpeaker
                     val layoutParams = binding.ivSpeaker.layoutParams
                     layoutParams.width =  DensityUtil.dpToPx(msTestActivity ,46f)
-                    layoutParams.height =  DensityUtil.dpToPx(msTestActivity ,46f)
+                    layoutParams.height =  DensityUtil.dpToPx(msTestActivity ,46f) + binding.ivSpeaker.paddingBottom
                     setGone(binding.iv)
                     setGone(binding.ll)
                 }
