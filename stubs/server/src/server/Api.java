@@ -160,7 +160,7 @@ final class Api {
         new ClockInApi(this, store);
         new OrdersApi(this, store);
         course4 = new Course4Api(this, store, course1);
-        new HomeworkApi(this, course1);
+        new HomeworkApi(this, store, course1);
         new MyHomeworkApi(this, store, course1);
         sesame = new SesameApi(this, store);
         courseList = new CourseListApi(this, store);
