@@ -36,10 +36,16 @@ public class AudioButton extends LinearLayout implements View.OnClickListener {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        // 语音条：浅色底上声波和“播放”，播放后“播放”换成时长
+        float dp = getResources().getDisplayMetrics().density;
+        setBackgroundColor(0xFFFFE3B3);
+        setPadding((int) (8 * dp), 0, (int) (10 * dp), 0);
         voicePic = new ImageView(context);
         voicePic.setImageResource(R.drawable.play_wave03);
-        addView(voicePic);
+        addView(voicePic, (int) (16 * dp), (int) (16 * dp));
         timeText = new TextView(context);
+        timeText.setText("播放");
+        timeText.setPadding((int) (4 * dp), 0, 0, 0);
         addView(timeText);
         setOnClickListener(this);
     }
