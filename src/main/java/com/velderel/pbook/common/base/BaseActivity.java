@@ -71,6 +71,18 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         initLayout();
     }
 
+    /**
+     * 公共标题栏的返回键默认关闭页面；子类自己设的监听照旧生效
+     */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        View left = findViewById(idOf("header_left"));
+        if (left != null && !left.hasOnClickListeners()) {
+            left.setOnClickListener(v -> finish());
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
