@@ -46,13 +46,13 @@ public final class StepAdapter extends BaseAdapter {
         // The "-1" dummy hides the delete icon and forwards taps to OnHandleListener. Real steps
         // show their name and clear any click handler.
         if (Objects.equals(stepTaskInfo.getStepId(), "-1")) {
-            binding.deleteIcon.setVisibility(View.GONE);
+            ((View) binding.deleteIcon.getParent()).setVisibility(View.GONE);
             binding.stepButton.setBackgroundResource(R.drawable.bg_btn_radius_6px_e5e5e5);
             binding.stepButton.setTextColor(Color.parseColor("#AAAAAA"));
             binding.stepButton.setText("添加Step");
             binding.stepButton.setOnClickListener(v -> listener.onHandle());
         } else {
-            binding.deleteIcon.setVisibility(View.VISIBLE);
+            ((View) binding.deleteIcon.getParent()).setVisibility(View.VISIBLE);
             binding.stepButton.setBackgroundResource(R.drawable.bg_btn_radius_6px_ffffff);
             binding.stepButton.setTextColor(Color.parseColor("#2b2b2b"));
             binding.stepButton.setText(stepTaskInfo.getStepName());
