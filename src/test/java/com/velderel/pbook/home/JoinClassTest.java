@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
@@ -66,6 +67,11 @@ public class JoinClassTest {
         gv.getChildAt(1).findViewById(R.id.b).performClick();
         AppRunner.settle();
         ExitClassDialog dialog = (ExitClassDialog) page.getFragmentManager().findFragmentByTag(ExitClassDialog.TAG);
+        // 弹窗写明要退出班级，取消、确定有字
+        assertEquals("退出班级", ((TextView) dialog.binding.rootView.getChildAt(0)).getText().toString());
+        assertEquals("取消", dialog.binding.btnCancel.getText().toString());
+        assertEquals("确定", dialog.binding.btnConfirm.getText().toString());
+        assertTrue(dialog.binding.btnConfirm.isShown());
         dialog.binding.btnConfirm.performClick();
         AppRunner.settle();
         assertEquals(List.of("阳光一班"), classNames(gv));

@@ -45,19 +45,8 @@ public class TakeTestTest {
     public void takesFirstRoundAndIsScored() throws Exception {
         Ms.login("10001", "13800000001");
         Ms.post("competition/ordercompetition.json", "{\"customer_id\":\"10001\",\"competition_id\":\"m1\"}");
-        CompetitionCache.setCompetitionId("m1");
-        MsContestHomeFragment tab = new MsContestHomeFragment();
-        Ms.Host.page = tab;
-        Ms.Host host = Robolectric.buildActivity(Ms.Host.class).setup().get();
-        AppRunner.settle();
-        RecyclerView list = host.findViewById(R.id.recyclerView);
         // row 0 is the header; row 1 the first round
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button_one).performClick();
-        AppRunner.settle();
-        DialogFragment confirm = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AnswerConfirmDialog");
-        confirm.requireView().findViewById(R.id.btn_confirm).performClick();
-        AppRunner.settle();
-        Intent start = Shadows.shadowOf(host).getNextStartedActivity();
+        Intent start = startRound(1);
         assertEquals(MsTestActivity.class.getName(), start.getComponent().getClassName());
 
         Activity test = AppRunner.launch(start);
@@ -80,18 +69,7 @@ public class TakeTestTest {
         String id = NewPlayer.signUp();
         // the first round handed in, the second (听力) is the one to take
         Ms.enrolAndHandIn(id, "m1", "e1", "[]");
-        CompetitionCache.setCompetitionId("m1");
-        MsContestHomeFragment tab = new MsContestHomeFragment();
-        Ms.Host.page = tab;
-        Ms.Host host = Robolectric.buildActivity(Ms.Host.class).setup().get();
-        AppRunner.settle();
-        RecyclerView list = host.findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button_one).performClick();
-        AppRunner.settle();
-        DialogFragment confirm = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AnswerConfirmDialog");
-        confirm.requireView().findViewById(R.id.btn_confirm).performClick();
-        AppRunner.settle();
-        Intent start = Shadows.shadowOf(host).getNextStartedActivity();
+        Intent start = startRound(2);
         assertEquals(MsTestV2Activity.class.getName(), start.getComponent().getClassName());
 
         MsTestBaseActivity test = AppRunner.launch(start);
@@ -102,6 +80,22 @@ public class TakeTestTest {
         AppRunner.settle();
         assertTrue(test.getAudioManager().playingUrl, test.getAudioManager().playingUrl.endsWith("/ms_q201.wav"));
         assertEquals(ShortAudioPlayStatus.Started, test.getAudioManager().status);
+    }
+
+    /** m1's rounds on the 比赛 tab page: the round's 去答题 and the confirm dialog's 确定; the page that starts. */
+    private static Intent startRound(int row) {
+        CompetitionCache.setCompetitionId("m1");
+        MsContestHomeFragment tab = new MsContestHomeFragment();
+        Ms.Host.page = tab;
+        Ms.Host host = Robolectric.buildActivity(Ms.Host.class).setup().get();
+        AppRunner.settle();
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.button_one).performClick();
+        AppRunner.settle();
+        DialogFragment confirm = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AnswerConfirmDialog");
+        confirm.requireView().findViewById(R.id.btn_confirm).performClick();
+        AppRunner.settle();
+        return Shadows.shadowOf(host).getNextStartedActivity();
     }
 
     private static View findShown(View view, int id) {
