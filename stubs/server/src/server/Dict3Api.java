@@ -18,9 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.TreeSet;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 final class Dict3Api {
 
@@ -42,12 +39,7 @@ final class Dict3Api {
         tabs.load();
         if (words != null) return;
         Path file = Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "dict3.json");
-        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-        TreeSet<String> names = new TreeSet<>();
-        Matcher m = Pattern.compile("media:([A-Za-z0-9_.-]+)").matcher(text);
-        while (m.find()) names.add(m.group(1));
-        Media.generate(store.mediaDir, names);
-        text = m.reset().replaceAll(mr -> Matcher.quoteReplacement(store.mediaUrl(mr.group(1))));
+        String text = store.withMedia(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
         words = JsonParser.parseString(text).getAsJsonObject().getAsJsonObject("words");
     }
 

@@ -73,13 +73,8 @@ final class MsTestApi {
             examinations.add(x);
         }
         // 题目里的 "media:名字"（题目音频等）同样就地生成，换成本服务的地址
-        String text = new String(Files.readAllBytes(dir.resolve("mstest.json")), StandardCharsets.UTF_8);
-        m = m.pattern().matcher(text);
-        names.clear();
-        while (m.find()) names.add(m.group(1));
-        Media.generate(store.mediaDir, names);
-        text = m.reset().replaceAll(mr -> Matcher.quoteReplacement(store.mediaUrl(mr.group(1))));
-        root = JsonParser.parseString(text).getAsJsonObject();
+        root = JsonParser.parseString(store.withMedia(new String(Files.readAllBytes(dir.resolve("mstest.json")), StandardCharsets.UTF_8)))
+                .getAsJsonObject();
         papers = root.getAsJsonObject("papers");
     }
 

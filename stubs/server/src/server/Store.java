@@ -132,6 +132,15 @@ final class Store {
         return base + "/media/" + name;
     }
 
+    /** 文字里的 "media:名字" 就地生成，换成本服务的地址。 */
+    String withMedia(String text) throws IOException {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("media:([A-Za-z0-9_.-]+)").matcher(text);
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        while (m.find()) names.add(m.group(1));
+        Media.generate(mediaDir, names);
+        return m.reset().replaceAll(mr -> java.util.regex.Matcher.quoteReplacement(mediaUrl(mr.group(1))));
+    }
+
     /** /media/ 下的文件；名字不合法或不存在时为 null。 */
     File mediaFile(String name) {
         if (name.isEmpty() || name.contains("/") || name.contains("\\") || name.startsWith(".")) return null;
