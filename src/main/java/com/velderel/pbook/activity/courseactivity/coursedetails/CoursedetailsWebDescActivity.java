@@ -34,7 +34,6 @@ public class CoursedetailsWebDescActivity extends BaseActivity {
     public void initLayout() {
         binding = ActivityCoursedetailswebdescLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setVisibility();
         details = (Ans4Coursedetails) getIntent().getSerializableExtra("INTENT_TYPE_ENTRY");
         CoursedetailsRltData data = details == null ? null : details.getRlt_data();
 
