@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.Texthomework;
 import com.velderel.pbook.activity.courseactivity.homeworkrecord.MyHomeworkRecordActivity;
-import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.service.Program;
 import com.velderel.pbook.widget.audiov2.RadioPlayback2Service;
 import com.velderel.pbook.widget.audiov2.VariableLoudspeaker;
@@ -28,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import app.steplist.StepListController;
-
 /** A homework the teacher reviewed with a voice: its record row shows the whole review and the hand-in, and the voice plays. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkReviewVoiceTest {
@@ -43,14 +39,7 @@ public class HomeworkReviewVoiceTest {
     public void reviewedRecordBindsWholeAndPlaysTheTeachersVoice() throws Exception {
         // 种子：小芳妈妈交的 My Family 作业，王老师批阅过，带语音
         AppRunner.logIn("13800000009");
-        Stepinfo step = new Stepinfo();
-        step.setCourse_id("k1");
-        step.setPeriod_id("k1p7");
-        step.setStep_id("k7s1");
-        step.setStep_name("My Family 作业");
-        step.setStep_type("2");
-        step.setSubmit_homework("1");
-        Texthomework page = AppRunner.launch(StepListController.stepIntent(Robolectric.buildActivity(Activity.class).setup().get(), step));
+        Texthomework page = AppRunner.launch(TextHomeworkTest.intent());
         for (int i = 0; i < 20 && page.findViewById(R.id.record_history).getVisibility() != View.VISIBLE; i++) {
             AppRunner.settle();
         }

@@ -117,7 +117,7 @@ public class TextHomeworkTest {
         UserSession.saveLoginInfo(vo);
     }
 
-    private static Intent intent() {
+    static Intent intent() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Stepinfo step = new Stepinfo();
         step.setCourse_id("k1");
