@@ -2,8 +2,10 @@ package server;
 
 /*
  * 后台替身：课程的课件列表（course/triallessonlist.json：可试听的课程，课件取自 data/courselist.json）
- * 与已购课程的课件、课时列表（course/lessonlist.json、course/periodlist.json）。购买检查一直有效：
- * 只有本人已支付（"1"）的课程订单才给正式列表，而没有任何接口会把订单变成已支付，所以回“您还未购买该课程”。
+ * 与已购课程的课件、课时列表（course/lessonlist.json、course/periodlist.json，课时同试听课时，取自 data/steps.json）。
+ * 课件列表带这门课的辅导老师与引导页、提示页（courselist.json 的 courses：supportId、guider_url、tips_url）和我的进度（学过的环节占百分之几）。
+ * 购买检查一直有效：只有本人已支付（"1"）的课程订单才给正式列表，没有任何接口、设置或种子用户会把订单变成已支付，
+ * 所以回“您还未购买该课程”；只有测试自己调用的 paidForTest（没有接口到得了）能记一笔已支付的订单，用完撤销。
  * 在 Api 的构造里用 new CourseListApi(this, store) 登记。
  */
 
@@ -34,7 +36,9 @@ final class CourseListApi {
             // store.load 之后才知道本服务的地址，所以在第一次调用时读；封面 "media:名字" 换成生成好的图片地址
             String text = new String(Files.readAllBytes(Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "courselist.json")), StandardCharsets.UTF_8);
             Media.generate(store.mediaDir, java.util.Collections.singleton("lesson_pic.png"));
-            data = JsonParser.parseString(text.replace("media:lesson_pic.png", store.mediaUrl("lesson_pic.png"))).getAsJsonObject();
+            // "page:x" 是本服务的移动端页面 /portalmobile/x（Pages）
+            data = JsonParser.parseString(text.replace("media:lesson_pic.png", store.mediaUrl("lesson_pic.png"))
+                    .replace("page:", store.base + "/portalmobile/")).getAsJsonObject();
         }
         return data;
     }
@@ -60,6 +64,42 @@ final class CourseListApi {
         return false;
     }
 
+    /**
+     * 只给测试调用（没有 HTTP 接口到这里）：把 phone 这位用户这门课的订单记为已支付（"1"），没有订单时记一笔。
+     * 返回撤销它的动作（订单恢复原状态，记的那笔去掉），同一 JVM 里别的测试看到的仍是未购买。
+     */
+    Runnable paidForTest(String phone, String courseId) {
+        JsonObject user = store.userByPhone(phone);
+        for (JsonObject o : store.orders) {
+            if ("course".equals(Store.str(o, "kind")) && courseId.equals(Store.str(o, "product_id"))
+                    && Store.str(user, "customer_id").equals(Store.str(o, "customer_id")) && !"-1".equals(Store.str(o, "order_status"))) {
+                String was = Store.str(o, "order_status");
+                o.addProperty("order_status", "1");
+                return () -> o.addProperty("order_status", was);
+            }
+        }
+        JsonObject course = Store.find(store.courses, "course_id", courseId);
+        JsonObject order = Api.obj("order_id", store.newId("o"), "kind", "course", "product_id", courseId,
+                "customer_id", Store.str(user, "customer_id"), "order_status", "1", "order_fee", Store.str(course, "course_price"));
+        order.addProperty("created", System.currentTimeMillis());
+        store.orders.add(order);
+        return () -> store.orders.remove(order);
+    }
+
+    /** 我的进度：这门课（data/steps.json）的环节里本人传过学习时间的占百分之几，如 "33.3"、"50"（应用原样显示，整数部分画进度环）。 */
+    private String progress(JsonObject user, String courseId) throws IOException {
+        java.util.Set<String> steps = new java.util.HashSet<>();
+        for (JsonObject p : SesameApi.periodsOf(courseId)) {
+            if (p.has("steps")) for (JsonElement s : p.getAsJsonArray("steps")) steps.add(Store.str(s.getAsJsonObject(), "step_id"));
+        }
+        java.util.Set<String> studied = new java.util.HashSet<>();
+        for (JsonObject t : store.stepTimes) {
+            if (Store.str(user, "customer_id").equals(Store.str(t, "customer_id")) && steps.contains(Store.str(t, "step_id"))) studied.add(Store.str(t, "step_id"));
+        }
+        if (steps.isEmpty()) return "0";
+        return java.math.BigDecimal.valueOf(studied.size() * 1000L / steps.size(), 1).stripTrailingZeros().toPlainString();
+    }
+
     private JsonObject lessons(Api.Req r, boolean trial) throws IOException {
         String courseId = r.s("course_id");
         if (Store.find(store.courses, "course_id", courseId) == null) return Api.fail("01", "课程不存在");
@@ -69,18 +109,20 @@ final class CourseListApi {
         for (JsonElement e : load().getAsJsonArray("lessons")) {
             if (Store.str(e.getAsJsonObject(), "course_id").equals(courseId)) list.add(e.deepCopy());
         }
-        JsonObject out = Api.obj("myProcess", "0", "course_detail_pic", "", "supportId", "", "tips_url", "", "guider_url", "");
+        JsonObject info = null;
+        for (JsonElement e : load().getAsJsonArray("courses")) {
+            if (Store.str(e.getAsJsonObject(), "course_id").equals(courseId)) info = e.getAsJsonObject();
+        }
+        JsonObject out = Api.obj("myProcess", progress(r.user, courseId), "course_detail_pic", "", "supportId", Store.str(info, "supportId"),
+                "tips_url", Store.str(info, "tips_url"), "guider_url", Store.str(info, "guider_url"));
         out.add("list", list);
         return Api.ok(out);
     }
 
-    private JsonObject periods(Api.Req r) {
+    private JsonObject periods(Api.Req r) throws IOException {
         String courseId = r.s("course_id");
         if (Store.find(store.courses, "course_id", courseId) == null) return Api.fail("01", "课程不存在");
         if (!paid(r.user, courseId)) return Api.fail("01", "您还未购买该课程");
-        // 已购课程的课时没有种子数据（也到不了这里）：空列表
-        JsonObject out = Api.obj("isdownload", "0");
-        out.add("list", new JsonArray());
-        return Api.ok(out);
+        return SesameApi.periodList(courseId);
     }
 }

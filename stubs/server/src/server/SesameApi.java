@@ -30,7 +30,7 @@ final class SesameApi {
         this.store = store;
         api.on("readingclub/getindexreadingclub.json", this::index);
         api.on("org/leader/classdetail.json", this::classDetail);
-        api.on("course/trialperiodlist.json", this::periodList);
+        api.on("course/trialperiodlist.json", r -> periodList(r.s("course_id")));
     }
 
     /** 老师给班级布置课程任务时可选的课程：课程表里的每门课（班级须存在）。 */
@@ -45,14 +45,21 @@ final class SesameApi {
         return Api.ok(out);
     }
 
-    /** 一门课的课时（data/steps.json 里这门课的课时，按顺序称“第 N 课”）。 */
-    private JsonObject periodList(Api.Req r) throws IOException {
+    /** data/steps.json 里一门课的课时（带各自的环节），按文件里的顺序。 */
+    static java.util.List<JsonObject> periodsOf(String courseId) throws IOException {
         Path p = Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "steps.json");
         JsonObject steps = JsonParser.parseString(new String(Files.readAllBytes(p), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray list = new JsonArray();
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonElement e : steps.getAsJsonArray("periods")) {
-            JsonObject o = e.getAsJsonObject();
-            if (!Store.str(o, "course_id").equals(r.s("course_id"))) continue;
+            if (Store.str(e.getAsJsonObject(), "course_id").equals(courseId)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** 一门课的课时（data/steps.json 里这门课的课时，按顺序称“第 N 课”）；已购课程的课时列表（CourseListApi）也回它。 */
+    static JsonObject periodList(String courseId) throws IOException {
+        JsonArray list = new JsonArray();
+        for (JsonObject o : periodsOf(courseId)) {
             int n = list.size() + 1;
             int count = o.has("steps") ? o.getAsJsonArray("steps").size() : 0;
             list.add(Api.obj("period_id", Store.str(o, "period_id"), "period_name", "第" + n + "课",

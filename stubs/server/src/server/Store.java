@@ -41,6 +41,8 @@ final class Store {
     final List<JsonObject> messages = new ArrayList<>();
     final List<JsonObject> orders = new ArrayList<>();
     final List<JsonObject> payments = new ArrayList<>();
+    /** 课程环节学习时间（course/studytime.json，Course4Api 收下）：每条为 {customer_id, course_id, period_id, step_id, begin_time, end_time}。 */
+    final List<JsonObject> stepTimes = new ArrayList<>();
     final List<String> splash = new ArrayList<>();
     JsonObject vip;
     final List<JsonObject> grounds = new ArrayList<>();
