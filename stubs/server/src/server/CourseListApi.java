@@ -109,20 +109,29 @@ final class CourseListApi {
         for (JsonElement e : load().getAsJsonArray("lessons")) {
             if (Store.str(e.getAsJsonObject(), "course_id").equals(courseId)) list.add(e.deepCopy());
         }
+        JsonObject out = courseInfo(r.user, courseId);
+        out.add("list", list);
+        return Api.ok(out);
+    }
+
+    /** 课件列表和已购课时列表（CourseDetailDoer 读同样的字段）共有的：我的进度、辅导老师、引导页、提示页。 */
+    private JsonObject courseInfo(JsonObject user, String courseId) throws IOException {
         JsonObject info = null;
         for (JsonElement e : load().getAsJsonArray("courses")) {
             if (Store.str(e.getAsJsonObject(), "course_id").equals(courseId)) info = e.getAsJsonObject();
         }
-        JsonObject out = Api.obj("myProcess", progress(r.user, courseId), "course_detail_pic", "", "supportId", Store.str(info, "supportId"),
+        return Api.obj("myProcess", progress(user, courseId), "course_detail_pic", "", "supportId", Store.str(info, "supportId"),
                 "tips_url", Store.str(info, "tips_url"), "guider_url", Store.str(info, "guider_url"));
-        out.add("list", list);
-        return Api.ok(out);
     }
 
     private JsonObject periods(Api.Req r) throws IOException {
         String courseId = r.s("course_id");
         if (Store.find(store.courses, "course_id", courseId) == null) return Api.fail("01", "课程不存在");
         if (!paid(r.user, courseId)) return Api.fail("01", "您还未购买该课程");
-        return SesameApi.periodList(courseId);
+        JsonObject out = SesameApi.periodList(courseId);
+        if (out.has("rlt_data")) {
+            for (java.util.Map.Entry<String, JsonElement> e : courseInfo(r.user, courseId).entrySet()) out.getAsJsonObject("rlt_data").add(e.getKey(), e.getValue());
+        }
+        return out;
     }
 }

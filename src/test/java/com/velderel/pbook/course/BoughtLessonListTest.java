@@ -95,6 +95,9 @@ public class BoughtLessonListTest {
             assertEquals("k1l1", next.getStringExtra("lessonid"));
             CourseDetaiListActivity periods = AppRunner.launch(next);
             assertTrue(AppRunner.screenTexts(periods).toString(), AppRunner.screenTexts(periods).contains("第1课"));
+            // 已购课时列表的进度环和添加辅导老师（CourseDetailDoer）读课时列表里同样的字段
+            assertEquals("33.3", ((TextView) periods.findViewById(R.id.tv_pb)).getText().toString());
+            assertEquals(View.VISIBLE, periods.findViewById(R.id.rl_add_teacher).getVisibility());
         } finally {
             unpay.run();
         }
