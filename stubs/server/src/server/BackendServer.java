@@ -113,7 +113,14 @@ public final class BackendServer {
                 }
             } else {
                 String page = Pages.page(path);
-                if (page == null && path.startsWith("/portalmobile/")) {
+                if (page == null && path.matches("/portalmobile/mobile/course/show_[^/]+\\.do")) {
+                    // 课程介绍页（分享时带 ?share=）：课程取自 store 的 courses，课件取自 courselist.json
+                    String courseId = path.substring("/portalmobile/mobile/course/show_".length(), path.length() - ".do".length());
+                    synchronized (store) {
+                        JsonObject course = Store.find(store.courses, "course_id", courseId);
+                        if (course != null) page = Pages.course(course, api.courseList.lessonsOf(courseId));
+                    }
+                } else if (page == null && path.startsWith("/portalmobile/")) {
                     // 按用户生成的页面（如生词本）登记为 Api 的路由，rlt_data 是页面
                     JsonObject reply = api.call(path.substring("/portalmobile/".length()), readParams(ex));
                     if ("00".equals(Store.str(reply, "rlt_code"))) page = reply.get("rlt_data").getAsString();

@@ -52,6 +52,15 @@ final class CourseListApi {
         return packages;
     }
 
+    /** 一门课的课件（courselist.json 里的，复制一份）。 */
+    JsonArray lessonsOf(String courseId) throws IOException {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : load().getAsJsonArray("lessons")) {
+            if (Store.str(e.getAsJsonObject(), "course_id").equals(courseId)) list.add(e.deepCopy());
+        }
+        return list;
+    }
+
     private boolean paid(JsonObject user, String courseId) {
         for (JsonObject o : store.orders) {
             if ("course".equals(Store.str(o, "kind")) && courseId.equals(Store.str(o, "product_id"))

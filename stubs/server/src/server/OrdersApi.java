@@ -15,6 +15,9 @@ import java.io.IOException;
 
 final class OrdersApi {
 
+    /** 课程的副标题（详情页和介绍页上的）。 */
+    static final String SUB_DESC = "适合 3-8 岁的孩子，每周 3 课时";
+
     private final Api api;
     private final Store store;
 
@@ -50,7 +53,7 @@ final class OrdersApi {
         JsonObject data = Api.obj("course_id", Store.str(course, "course_id"),
                 "course_name", Store.str(course, "course_name"),
                 "course_sub_name", Store.str(course, "course_name"),
-                "course_sub_desc", "适合 3-8 岁的孩子，每周 3 课时",
+                "course_sub_desc", SUB_DESC,
                 "course_price_desc", "¥" + yuan(price) + "元",
                 "course_order_count", String.valueOf(count),
                 "course_pic", "", "course_desc_pic", "", "course_desc_pic2", "", "course_desc_pic3", "",
@@ -69,7 +72,7 @@ final class OrdersApi {
         return Api.ok(Api.obj());
     }
 
-    private static String yuan(String cents) {
+    static String yuan(String cents) {
         try {
             return String.valueOf(Integer.parseInt(cents) / 100.0);
         } catch (NumberFormatException e) {

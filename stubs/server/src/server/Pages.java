@@ -1,8 +1,13 @@
 package server;
 
 /*
- * 后台替身（backend stand-in）的移动端页面：用户协议、隐私政策、课程介绍、班级任务的测评页，纯 HTML。
+ * 后台替身（backend stand-in）的移动端页面：用户协议、隐私政策、课程介绍、学习锦囊、咨询老师、班级任务的测评页，
+ * 还有一门课的介绍页（show_<课程号>.do，见 course），纯 HTML。
  */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 final class Pages {
 
@@ -27,11 +32,30 @@ final class Pages {
                                 + "<p>您可以在“我的”页面修改资料，或联系客服注销账号。</p>");
             case "html/course/courseintro_RECOMMED.html":
                 return html("课程介绍", "<p>课程由短小的学习步骤组成：听、读、跟读、练习和作业。</p>");
+            case "html/course/guide.html":
+                return html("学习锦囊",
+                        "<p>每天学一课，按顺序完成课里的听、读、跟读、练习和作业，跟读时请孩子大声说出来。</p>"
+                                + "<p>学过的课可以随时回看，每周和孩子一起把这周的课复习一遍。</p>");
+            case "html/course/tips.html":
+                return html("咨询老师",
+                        "<p>学习中有问题，可以在“我的”页面找专属客服，加客服微信后说明孩子学的课程，客服会请老师回复您。</p>"
+                                + "<p>也可以在“设置”的意见反馈里留言，老师会在一个工作日内回复。</p>");
             case "html/task/evaluation.html":
                 return html("绘本阅读小测评", "<p>1. Brown Bear 看见了什么？</p><p>2. 说出三种颜色的英文。</p>");
             default:
                 return null;
         }
+    }
+
+    /** 一门课的介绍页：课程名、副标题、价格和课件。 */
+    static String course(JsonObject course, JsonArray lessons) {
+        StringBuilder body = new StringBuilder("<p>" + OrdersApi.SUB_DESC + "</p><p>价格：¥"
+                + OrdersApi.yuan(Store.str(course, "course_price")) + "元</p><h2>课程内容</h2><ol>");
+        for (JsonElement e : lessons) {
+            body.append("<li>").append(Store.str(e.getAsJsonObject(), "lesson_name")).append("：")
+                    .append(Store.str(e.getAsJsonObject(), "lesson_desc")).append("</li>");
+        }
+        return html(Store.str(course, "course_name"), body.append("</ol>").toString());
     }
 
     static String notFound() {
