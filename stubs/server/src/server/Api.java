@@ -913,8 +913,10 @@ final class Api {
 
     // ---------------------------------------------------------------- 订单与支付（永远未支付）
 
+    /** 本人这个产品最新的订单（取消后再下的单排在后面）。 */
     private JsonObject findOrder(JsonObject user, String kind, String productId) {
-        for (JsonObject o : store.orders) {
+        for (int i = store.orders.size() - 1; i >= 0; i--) {
+            JsonObject o = store.orders.get(i);
             if (Store.str(o, "customer_id").equals(Store.str(user, "customer_id")) && Store.str(o, "kind").equals(kind)
                     && Store.str(o, "product_id").equals(productId)) {
                 return o;
@@ -946,7 +948,8 @@ final class Api {
             fee = Math.max(0, fee - num(Store.str(coupon, "coupon_code_discount"), 0) * 100);
         }
         JsonObject order = findOrder(r.user, "course", Store.str(course, "course_id"));
-        if (order == null) {
+        // 取消过的订单（"-1"）不再用：另下一个新的未支付订单
+        if (order == null || "-1".equals(Store.str(order, "order_status"))) {
             order = obj("order_id", store.newId("o"), "kind", "course", "product_id", Store.str(course, "course_id"),
                     "customer_id", Store.str(r.user, "customer_id"), "order_status", "0",
                     "order_fee", Store.str(course, "course_price"));

@@ -2,6 +2,7 @@ package com.velderel.pbook.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.CourseorderwaitActivity;
+import com.velderel.pbook.activity.courseactivity.OrderPayActivity;
+import com.velderel.pbook.activity.courseactivity.coursedetails.CoursedetaisActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,10 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.ApiClient;
+import app.config.AppConfig;
 import app.core.UserSession;
 import app.net.ResponseCallback;
 
-/** An unpaid course order waits with a countdown and its prices; cancelling it ends the order. */
+/** An unpaid course order waits with a countdown and its prices; cancelling it ends the order, and the course can be ordered again. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseOrderWaitTest {
 
@@ -75,5 +79,35 @@ public class CourseOrderWaitTest {
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
         assertEquals("-1", post("/course/qrycourseorder.json", "{" + who + "}").getJSONObject("rlt_data").getString("order_status"));
+    }
+
+    /** 取消订单后再确认订购：下一个新的未支付订单，到支付页（不再回课程页）。 */
+    @Test
+    public void cancelledCourseIsOrderedAgain() throws Exception {
+        AppRunner.logIn("13800000009");
+        assertEquals(OrderPayActivity.class.getName(), orderK2().getComponent().getClassName());
+        Activity wait = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CourseorderwaitActivity.class)
+                .putExtra("courseid", "k2").putExtra("coursename", "英语启蒙第二级"));
+        wait.findViewById(R.id.btn_cancel).performClick();
+        AppRunner.settle();
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+
+        // 过一会儿再订（应用十秒内不重发同样的请求，这里不等）
+        AppConfig.requestTimestamps.clear();
+        assertEquals(OrderPayActivity.class.getName(), orderK2().getComponent().getClassName());
+        assertEquals("0", AppRunner.post("/course/qrycourseorder.json", "{\"customer_id\":\"10009\",\"course_id\":\"k2\"}")
+                .getJSONObject("rlt_data").getString("order_status"));
+    }
+
+    /** 课程页 → 立即购买 → 介绍页的购买 → 确认订购；返回确认页打开的下一页。 */
+    private static Intent orderK2() throws Exception {
+        Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k2"));
+        while (shadowOf(details).getNextStartedActivity() != null) { }
+        details.findViewById(R.id.cd_buy).performClick();
+        Activity intro = AppRunner.launch(shadowOf(details).getNextStartedActivity());
+        intro.findViewById(R.id.buylay).performClick();
+        Activity sure = AppRunner.launch(shadowOf(intro).getNextStartedActivity());
+        sure.findViewById(R.id.btn_sure).performClick();
+        return AppRunner.nextStarted(sure);
     }
 }
