@@ -114,12 +114,8 @@ final class CourseListApi {
         if (Store.find(store.courses, "course_id", courseId) == null) return Api.fail("01", "课程不存在");
         if (trial && !load().getAsJsonArray("trial_courses").contains(new com.google.gson.JsonPrimitive(courseId))) return Api.fail("01", "该课程没有试听");
         if (!trial && !paid(r.user, courseId)) return Api.fail("01", "您还未购买该课程");
-        JsonArray list = new JsonArray();
-        for (JsonElement e : load().getAsJsonArray("lessons")) {
-            if (Store.str(e.getAsJsonObject(), "course_id").equals(courseId)) list.add(e.deepCopy());
-        }
         JsonObject out = courseInfo(r.user, courseId);
-        out.add("list", list);
+        out.add("list", lessonsOf(courseId));
         return Api.ok(out);
     }
 
