@@ -76,9 +76,8 @@ final class Api {
     /** 奖学金余额（下单时用奖学金抵扣）。 */
     private MyListsApi myLists;
     CourseListApi courseList;
-    /** 上传的学习时间：AI 音乐的在 home，课程环节的在 course4（首页的听歌时长、学习时长）。 */
+    /** 上传的学习时间：AI 音乐的在 home，课程环节的在 store.stepTimes（首页的听歌时长、学习时长）。 */
     private HomeApi home;
-    private Course4Api course4;
 
     Api(Store store) {
         this.store = store;
@@ -159,14 +158,14 @@ final class Api {
         new Dict3Api(this, store, tabs);
         new ClockInApi(this, store);
         new OrdersApi(this, store);
-        course4 = new Course4Api(this, store, course1);
+        new Course4Api(this, store, course1);
         new HomeworkApi(this, store, course1);
         new MyHomeworkApi(this, store, course1);
         sesame = new SesameApi(this, store);
         courseList = new CourseListApi(this, store);
         new SpecolApi(this, store);
         new AccountApi(this, store);
-        new StudyWeeklyApi(this, store, pageDetails, course4);
+        new StudyWeeklyApi(this, store, pageDetails);
         new MusicTaskApi(this, store, media);
         new AreaApi(this);
     }
@@ -558,7 +557,7 @@ final class Api {
                 "class_group_count", String.valueOf(groupsOf(r.user).size()),
                 "task_complete_percent", today.isEmpty() ? "0" : String.valueOf(doneCount * 100 / today.size()),
                 "task_uncomplete_count", String.valueOf(overdue(r.user)),
-                "study_time", HomeApi.minutes(course4.stepTimes, r.user, null, ""),
+                "study_time", HomeApi.minutes(store.stepTimes, r.user, null, ""),
                 "music_study_time", HomeApi.minutes(home.studyTimes, r.user, "1", ""));
         JsonObject rank = lastWeekRank(r.user);
         if (rank != null) d.add("lastweekrank", rank);

@@ -15,8 +15,6 @@ import java.util.List;
 final class Course4Api {
 
     private final Store store;
-    /** 环节学习时间：即 store.stepTimes（已购课程的进度 CourseListApi 也看它）。 */
-    final List<JsonObject> stepTimes;
     /** 模版切换记录：每条为 {customer_id, model_id, trigger_info, trigger_time}。 */
     final List<JsonObject> studyInfos = new ArrayList<>();
 
@@ -24,10 +22,9 @@ final class Course4Api {
 
     Course4Api(Api api, Store store, course1Api course1) {
         this.store = store;
-        this.stepTimes = store.stepTimes;
         this.course1 = course1;
         api.on("course/getotherhomework.json", this::otherHomework, true);
-        api.on("course/studytime.json", r -> records(r, "studytimelist", stepTimes, "step_id", "begin_time", "end_time"), true);
+        api.on("course/studytime.json", r -> records(r, "studytimelist", store.stepTimes, "step_id", "begin_time", "end_time"), true);
         api.on("course/uploadstudyinfo.json", r -> records(r, "studyinfolist", studyInfos, "model_id", "trigger_time"), true);
     }
 

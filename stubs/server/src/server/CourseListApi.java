@@ -35,10 +35,8 @@ final class CourseListApi {
         if (data == null) {
             // store.load 之后才知道本服务的地址，所以在第一次调用时读；封面 "media:名字" 换成生成好的图片地址
             String text = new String(Files.readAllBytes(Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "courselist.json")), StandardCharsets.UTF_8);
-            Media.generate(store.mediaDir, java.util.Collections.singleton("lesson_pic.png"));
             // "page:x" 是本服务的移动端页面 /portalmobile/x（Pages）
-            data = JsonParser.parseString(text.replace("media:lesson_pic.png", store.mediaUrl("lesson_pic.png"))
-                    .replace("page:", store.base + "/portalmobile/")).getAsJsonObject();
+            data = JsonParser.parseString(store.withMedia(text).replace("page:", store.base + "/portalmobile/")).getAsJsonObject();
         }
         return data;
     }

@@ -18,12 +18,10 @@ final class StudyWeeklyApi {
 
     private final Store store;
     private final PageDetailsApi activities;
-    private final Course4Api course4;
 
-    StudyWeeklyApi(Api api, Store store, PageDetailsApi activities, Course4Api course4) {
+    StudyWeeklyApi(Api api, Store store, PageDetailsApi activities) {
         this.store = store;
         this.activities = activities;
-        this.course4 = course4;
         api.on("customerweekly/getcustomerweekly.json", this::weekly, true);
         api.on("customerweekly/getactivity.json", this::attended, true);
         api.on("customerweekly/uploadcustomerweekly.json", this::upload, true);
@@ -63,7 +61,7 @@ final class StudyWeeklyApi {
             if (c != null) tags.add(Store.str(c, "class_tag"));
         }
         JsonObject d = Api.obj("begin_date", begin, "end_date", end, "study_days", String.valueOf(days.size()),
-                "task_count", String.valueOf(count), "study_time", HomeApi.minutes(course4.stepTimes, r.user, null, begin),
+                "task_count", String.valueOf(count), "study_time", HomeApi.minutes(store.stepTimes, r.user, null, begin),
                 "activity_content", r.s("activity_content"), "weekly_img", Store.str(Store.obj(r.user, "_weekly_img"), begin));
         JsonArray list = new JsonArray();
         for (String tag : tags) list.add(Api.obj("class_tag", tag));
