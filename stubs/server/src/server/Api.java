@@ -162,7 +162,7 @@ final class Api {
         new HomeworkApi(this, store, course1);
         new MyHomeworkApi(this, store, course1);
         sesame = new SesameApi(this, store);
-        courseList = new CourseListApi(this, store);
+        courseList = new CourseListApi(this, store, course1);
         new SpecolApi(this, store);
         new AccountApi(this, store);
         new StudyWeeklyApi(this, store, pageDetails);
@@ -969,8 +969,8 @@ final class Api {
         JsonObject order = findOrder(r.user, "course", Store.str(course, "course_id"));
         if (order == null) return fail("01", "暂无订单");
         long left = Math.max(0, (order.get("created").getAsLong() + 30 * 60 * 1000L - now()) / 1000);
-        // 取消过的订单为 "-1"（OrdersApi 的 course/cancleorder.json）
-        String status = "-1".equals(Store.str(order, "order_status")) ? "-1" : left > 0 ? "0" : "2";
+        // 未支付的（"0"）按下单后 30 分钟内外回 "0" 或 "2"（过期）；别的回订单自己的状态（已支付 "1"，取消过的 "-1"）
+        String status = !"0".equals(Store.str(order, "order_status")) ? Store.str(order, "order_status") : left > 0 ? "0" : "2";
         return ok(obj("order_status", status, "order_id", Store.str(order, "order_id"),
                 "course_id", Store.str(course, "course_id"), "course_name", Store.str(course, "course_name"),
                 "left_second", String.valueOf(left)));

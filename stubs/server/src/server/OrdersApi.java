@@ -57,7 +57,7 @@ final class OrdersApi {
                 "course_price_desc", "¥" + yuan(price) + "元",
                 "course_order_count", String.valueOf(count),
                 "course_pic", "", "course_desc_pic", "", "course_desc_pic2", "", "course_desc_pic3", "",
-                "paper_id", "", "show_lesson", "0",
+                "paper_id", "", "show_lesson", api.courseList.lessonsOf(Store.str(course, "course_id")).size() > 0 ? "1" : "0",
                 "course_order_status", order == null ? "-1" : Store.str(order, "order_status"));
         data.add("paper_list", new JsonArray());
         data.add("package_list", api.courseList.packages(course));

@@ -1,7 +1,7 @@
 package server;
 
 /*
- * 后台替身（backend stand-in）的移动端页面：用户协议、隐私政策、课程介绍、学习锦囊、咨询老师、班级任务的测评页，
+ * 后台替身（backend stand-in）的移动端页面：用户协议、隐私政策、课程介绍、学习技能、在线老师、班级任务的测评页，
  * 还有一门课的介绍页（show_<课程号>.do，见 course），纯 HTML。
  */
 
@@ -33,11 +33,11 @@ final class Pages {
             case "html/course/courseintro_RECOMMED.html":
                 return html("课程介绍", "<p>课程由短小的学习步骤组成：听、读、跟读、练习和作业。</p>");
             case "html/course/guide.html":
-                return html("学习锦囊",
+                return html("学习技能",
                         "<p>每天学一课，按顺序完成课里的听、读、跟读、练习和作业，跟读时请孩子大声说出来。</p>"
                                 + "<p>学过的课可以随时回看，每周和孩子一起把这周的课复习一遍。</p>");
             case "html/course/tips.html":
-                return html("咨询老师",
+                return html("在线老师",
                         "<p>学习中有问题，可以在“我的”页面找专属客服，加客服微信后说明孩子学的课程，客服会请老师回复您。</p>"
                                 + "<p>也可以在“设置”的意见反馈里留言，老师会在一个工作日内回复。</p>");
             case "html/task/evaluation.html":

@@ -30,7 +30,7 @@ final class SesameApi {
         this.store = store;
         api.on("readingclub/getindexreadingclub.json", this::index);
         api.on("org/leader/classdetail.json", this::classDetail);
-        api.on("course/trialperiodlist.json", r -> periodList(r.s("course_id")));
+        api.on("course/trialperiodlist.json", r -> periodList(periodsOf(r.s("course_id"))));
     }
 
     /** 老师给班级布置课程任务时可选的课程：课程表里的每门课（班级须存在）。 */
@@ -56,10 +56,10 @@ final class SesameApi {
         return out;
     }
 
-    /** 一门课的课时（data/steps.json 里这门课的课时，按顺序称“第 N 课”）；已购课程的课时列表（CourseListApi）也回它。 */
-    static JsonObject periodList(String courseId) throws IOException {
+    /** 一门课的课时列表（课时按顺序称“第 N 课”）：试听的取自 data/steps.json，已购的（CourseListApi）取自 course1Api 读的各环节文件。 */
+    static JsonObject periodList(java.util.List<JsonObject> periods) {
         JsonArray list = new JsonArray();
-        for (JsonObject o : periodsOf(courseId)) {
+        for (JsonObject o : periods) {
             int n = list.size() + 1;
             int count = o.has("steps") ? o.getAsJsonArray("steps").size() : 0;
             list.add(Api.obj("period_id", Store.str(o, "period_id"), "period_name", "第" + n + "课",

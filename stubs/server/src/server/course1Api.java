@@ -156,6 +156,16 @@ final class course1Api {
         return Api.ok(out);
     }
 
+    /** 一门课的课时（steps.json 与各 steps_*.json 里的，按读入的顺序）：已购课程的课时列表与我的进度（CourseListApi）用。 */
+    List<JsonObject> periodsOf(String courseId) {
+        load();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : periods) {
+            if (Store.str(e.getAsJsonObject(), "course_id").equals(courseId)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
     /** 一个课时（任务打开课程课时用）：按 course_id、period_id 找，课时名同课时列表“第 N 课”。 */
     private JsonObject singlePeriod(Api.Req r) {
         load();

@@ -1,6 +1,7 @@
 package com.velderel.pbook.classmanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,8 +75,9 @@ import org.robolectric.shadows.util.DataSource;
 import app.core.UserSession;
 import app.taskflow.TaskNavigator;
 import app.telvarix.TelvaRixTimes;
+import server.StandInOrders;
 
-/** 任务打开它的内容：课程任务进课时的环节列表，AI 听歌任务进听歌页（放歌时动图在动、显示歌名；听的时长交给后台），扫码打卡页放进扫码框，扫到书库里没有的书给出手动添加；首页今天的任务行各自打开它的页；自主打卡后回到原来的任务详情；允许回复的任务从详情去完成。 */
+/** 任务打开它的内容：课程任务进课时的环节列表（买了的课是正式的，没买的试用），AI 听歌任务进听歌页（放歌时动图在动、显示歌名；听的时长交给后台），扫码打卡页放进扫码框，扫到书库里没有的书给出手动添加；首页今天的任务行各自打开它的页；自主打卡后回到原来的任务详情；允许回复的任务从详情去完成。 */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFlowTest {
 
@@ -157,6 +159,8 @@ public class TaskFlowTest {
         homeRow(rows, "学课程第1课").performClick();
         next = AppRunner.nextStarted(home);
         assertEquals(StepListActivity.class.getName(), next.getComponent().getClassName());
+        // 没买的课：试用的环节列表
+        assertEquals("true", ((Intent2SteplistBean) next.getSerializableExtra("GEC_INTENT_KEY")).istry);
         // AI 儿歌：要听够五分钟，听歌页放任务的两首歌
         View song = homeRow(rows, "听 AI 绘本儿歌");
         assertEquals("听力积累5分钟", ((TextView) song.findViewById(R.id.tv_task_desc)).getText().toString());
@@ -296,6 +300,23 @@ public class TaskFlowTest {
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
         List<WorkInfo> uploads = WorkManager.getInstance(home).getWorkInfosByTag(UploadLearningTimeWork.class.getName()).get();
         assertEquals(uploads.toString(), 1, uploads.size());
+    }
+
+    /** 买了的课（测试自己记为已支付）：首页的课程行打开正式的环节列表，不是试用的。 */
+    @Test
+    public void homeCourseRowOfABoughtCourseOpensItsBoughtSteps() throws Exception {
+        AppRunner.logIn("13800000001");
+        Runnable unpay = StandInOrders.payCourse(AppRunner.startServer(), "13800000001", "k1");
+        try {
+            HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
+            while (shadowOf(home).getNextStartedActivity() != null) { }
+            homeRow(home.fragments.get(0).getView().findViewById(R.id.rv), "学课程第1课").performClick();
+            Intent next = AppRunner.nextStarted(home);
+            assertEquals(StepListActivity.class.getName(), next.getComponent().getClassName());
+            assertNull(((Intent2SteplistBean) next.getSerializableExtra("GEC_INTENT_KEY")).istry);
+        } finally {
+            unpay.run();
+        }
     }
 
     /** AI 听歌任务听了 65 秒：学习时长记在任务的记录里，学习时间上传把它交给后台（后台收下后待传清单清空）。 */

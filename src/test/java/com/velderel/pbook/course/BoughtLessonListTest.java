@@ -17,11 +17,15 @@ import com.velderel.pbook.R;
 import com.velderel.pbook.activity.WebViewActivity;
 import com.velderel.pbook.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
 import com.velderel.pbook.activity.courseactivity.coursedetailist.recycler.Lessionlist2Activity;
-import com.velderel.pbook.activity.courseactivity.coursedetails.CoursedetaisActivity;
-import com.velderel.pbook.bean.dbbean.CourseStepStatisBean;
+import com.velderel.pbook.activity.courseactivity.pointread.EnglishPointReadActivity;
+import com.velderel.pbook.activity.courseactivity.steppage.StepageActivity;
+import com.velderel.pbook.activity.homeactivity.homepage.home.SignUpActivity;
+import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.customer.CircularProgressView;
 
-import java.util.Date;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,13 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.core.UserSession;
-import app.db.CourseStepStatisDao;
-import app.util.StringUtils;
 import server.StandInOrders;
 import study.StudyTimeRecorder;
 
-/** A bought course's lesson list shows the guide, tips and add-teacher entries and the progress of the studied steps, and its lesson opens the periods. */
+/** A bought course, entered from its course row, opens on its lesson list, which shows the add-teacher entry, rows that open their own pages and the progress of the steps studied in the app, and its lesson opens the periods, which show the same. */
 @RunWith(RobolectricTestRunner.class)
 public class BoughtLessonListTest {
 
@@ -44,45 +45,61 @@ public class BoughtLessonListTest {
         AppRunner.startServer();
     }
 
+    /** 学一个环节（同环节列表打开它的页面），学习时间由 StudyTimeRecorder 上传。 */
+    private static void study(Class<? extends Activity> page, String stepId, String stepType) throws Exception {
+        Stepinfo step = new Stepinfo();
+        step.setCourse_id("k1");
+        step.setPeriod_id("k1p15");
+        step.setStep_id(stepId);
+        step.setStep_type(stepType);
+        step.setStep_name(stepId);
+        AppRunner.launch(GameStepsTest.stepIntent(page, step)).finish();
+        AppRunner.settle();
+        new StudyTimeRecorder().uploadStudyTime();
+        AppRunner.settle();
+    }
+
+    /** 报名页的课程行进已购课程的课件列表。 */
+    private static Lessionlist2Activity lessonList() throws Exception {
+        SignUpActivity signUp = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class).putExtra("classId", "c4"));
+        signUp.binding.rvCourseFirst.getChildAt(0).performClick();
+        Intent next = AppRunner.nextStarted(signUp);
+        assertEquals(Lessionlist2Activity.class.getName(), next.getComponent().getClassName());
+        return AppRunner.launch(next);
+    }
+
+    /** 点 row，打开的须是这一行的字做标题的本服务页面。 */
+    private static void opensPage(Activity list, int row, String title) throws Exception {
+        list.findViewById(row).performClick();
+        Intent web = shadowOf(list).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        try (InputStream in = new URL(web.getStringExtra("url")).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<title>" + title + "</title>"));
+        }
+    }
+
     @Test
     public void boughtLessonListShowsEntriesProgressAndPeriods() throws Exception {
-        AppRunner.logIn("13800000001");
+        // 没传过学习时间的家长（别的测试给 13800000001 传过）
+        AppRunner.logIn("13800000009");
         // 替身里没有付款途径：测试自己把 k1 的订单记为已支付，结束时撤销
-        Runnable unpay = StandInOrders.payCourse(AppRunner.startServer(), "13800000001", "k1");
+        Runnable unpay = StandInOrders.payCourse(AppRunner.startServer(), "13800000009", "k1");
         try {
-            // 学了第 1 课的两个环节（k1 共 6 个环节），同 StudyTimeRecorder 记下、上传的
-            long now = System.currentTimeMillis();
-            for (String step : new String[]{"k1s1", "k1s2"}) {
-                CourseStepStatisBean bean = new CourseStepStatisBean();
-                bean.customerid = UserSession.getLoginInfo().getCustomer_id();
-                bean.course_id = "k1";
-                bean.period_id = "k1p1";
-                bean.stepid = step;
-                bean.createtime = bean.startime = StringUtils.toDateTimeString(new Date(now - 60000));
-                bean.endtime = StringUtils.toDateTimeString(new Date(now));
-                new CourseStepStatisDao().save(bean);
-            }
-            new StudyTimeRecorder().uploadStudyTime();
-            AppRunner.settle();
-
-            Activity details = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), CoursedetaisActivity.class).putExtra("courseid", "k1"));
-            CourseDetaiListActivity.launch(details, "k1", "英语启蒙第一级", null, "1");
-            Lessionlist2Activity lessons = AppRunner.launch(shadowOf(details).getNextStartedActivity());
+            // k1 的各课时共 23 个环节：学了记一记是 1 个，再学点读是 2 个
+            study(StepageActivity.class, "g15s1", "25");
+            Lessionlist2Activity lessons = lessonList();
             assertTrue(AppRunner.screenTexts(lessons).toString(), AppRunner.screenTexts(lessons).contains("Unit 1 Hello"));
-            assertEquals("33.3", ((TextView) lessons.findViewById(R.id.tv_pb)).getText().toString());
-            assertEquals(33, ((CircularProgressView) lessons.findViewById(R.id.pb)).getProgress());
+            assertEquals("4.3", ((TextView) lessons.findViewById(R.id.tv_pb)).getText().toString());
+            study(EnglishPointReadActivity.class, "g15s4", "3");
+            lessons = lessonList();
+            assertEquals("8.6", ((TextView) lessons.findViewById(R.id.tv_pb)).getText().toString());
+            assertEquals(8, ((CircularProgressView) lessons.findViewById(R.id.pb)).getProgress());
 
-            String pages = AppRunner.startServer().baseUrl() + "/portalmobile/html/course/";
             assertEquals(View.VISIBLE, lessons.findViewById(R.id.lay_xxjn).getVisibility());
             assertEquals(View.VISIBLE, lessons.findViewById(R.id.lay_zxls).getVisibility());
-            lessons.findViewById(R.id.lay_xxjn).performClick();
-            Intent web = shadowOf(lessons).getNextStartedActivity();
-            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-            assertEquals(pages + "guide.html", web.getStringExtra("url"));
-            lessons.findViewById(R.id.lay_zxls).performClick();
-            web = shadowOf(lessons).getNextStartedActivity();
-            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-            assertEquals(pages + "tips.html", web.getStringExtra("url"));
+            opensPage(lessons, R.id.lay_xxjn, "学习技能");
+            opensPage(lessons, R.id.lay_zxls, "在线老师");
 
             assertEquals(View.VISIBLE, lessons.findViewById(R.id.rl_add_teacher).getVisibility());
             lessons.findViewById(R.id.rl_add_teacher).performClick();
@@ -95,8 +112,10 @@ public class BoughtLessonListTest {
             assertEquals("k1l1", next.getStringExtra("lessonid"));
             CourseDetaiListActivity periods = AppRunner.launch(next);
             assertTrue(AppRunner.screenTexts(periods).toString(), AppRunner.screenTexts(periods).contains("第1课"));
-            // 已购课时列表的进度环和添加辅导老师（CourseDetailDoer）读课时列表里同样的字段
-            assertEquals("33.3", ((TextView) periods.findViewById(R.id.tv_pb)).getText().toString());
+            // 已购课时列表的进度环、两行和添加辅导老师（CourseDetailDoer）读课时列表里同样的字段
+            assertEquals("8.6", ((TextView) periods.findViewById(R.id.tv_pb)).getText().toString());
+            opensPage(periods, R.id.lay_xxjn, "学习技能");
+            opensPage(periods, R.id.lay_zxls, "在线老师");
             assertEquals(View.VISIBLE, periods.findViewById(R.id.rl_add_teacher).getVisibility());
         } finally {
             unpay.run();

@@ -70,6 +70,11 @@ public class AddressChangeTest {
             assertEquals("浙江省杭州市西湖区", saved.get("code_area").getAsString());
             assertEquals("文三路 8 号", saved.get("customer_address").getAsString());
             assertEquals("13900000009", UserSession.getLoginInfo().getDelivery_phone());
+            // 再从个人信息打开：详细地址是账号里存下的
+            MyInfoActivity again = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), MyInfoActivity.class));
+            again.findViewById(R.id.user_address_layout).performClick();
+            AddresschangeActivity reopened = AppRunner.launch(shadowOf(again).getNextStartedActivity());
+            assertEquals("文三路 8 号", reopened.binding.editDetailaddr.editText.getText().toString());
         } finally {
             post("user/changedata.json", "{" + user + ",\"delivery_name\":\"\",\"delivery_phone\":\"\",\"code_area\":\"\",\"customer_address\":\"\"}");
         }

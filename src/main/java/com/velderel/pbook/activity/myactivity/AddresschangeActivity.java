@@ -52,7 +52,7 @@ public class AddresschangeActivity extends BaseActivity {
             binding.editName.editText.setText(nonNull(loginUser.getDelivery_name()));
             binding.editPhonenum.editText.setText(nonNull(loginUser.getDelivery_phone()));
             binding.editArea.setText(nonNull(loginUser.getCode_area()));
-            if (address == null) {
+            if (StringUtils.isEmpty(address)) {
                 address = loginUser.getCustomer_address();
             }
         }

@@ -318,14 +318,14 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
         if (intent.hasExtra("lessionlistpos")) {
             episodePosition = intent.getIntExtra("lessionlistpos", -1);
         }
-        // When opened for a given lesson id, the header is removed and share keeps its space but
-        // is not shown.
+        // When opened for a given lesson id, the header is removed and share (with its word) keeps
+        // its space but is not shown.
         if (StringUtils.isNotEmpty(episodeId)) {
             findViewById(R.id.cdl_header).setVisibility(View.GONE);
-            findViewById(R.id.share).setVisibility(View.INVISIBLE);
+            ((View) findViewById(R.id.share).getParent()).setVisibility(View.INVISIBLE);
         } else {
             findViewById(R.id.cdl_header).setVisibility(View.VISIBLE);
-            findViewById(R.id.share).setVisibility(View.VISIBLE);
+            ((View) findViewById(R.id.share).getParent()).setVisibility(View.VISIBLE);
         }
         courseName = intent.getStringExtra("coursename");
         // Without a course name, the detail is fetched first and loadData runs from
