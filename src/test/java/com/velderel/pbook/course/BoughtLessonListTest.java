@@ -20,7 +20,6 @@ import com.velderel.pbook.activity.courseactivity.coursedetailist.recycler.Lessi
 import com.velderel.pbook.activity.courseactivity.pointread.EnglishPointReadActivity;
 import com.velderel.pbook.activity.courseactivity.steppage.StepageActivity;
 import com.velderel.pbook.activity.homeactivity.homepage.home.SignUpActivity;
-import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.customer.CircularProgressView;
 
 import java.io.InputStream;
@@ -47,13 +46,7 @@ public class BoughtLessonListTest {
 
     /** 学一个环节（同环节列表打开它的页面），学习时间由 StudyTimeRecorder 上传。 */
     private static void study(Class<? extends Activity> page, String stepId, String stepType) throws Exception {
-        Stepinfo step = new Stepinfo();
-        step.setCourse_id("k1");
-        step.setPeriod_id("k1p15");
-        step.setStep_id(stepId);
-        step.setStep_type(stepType);
-        step.setStep_name(stepId);
-        AppRunner.launch(GameStepsTest.stepIntent(page, step)).finish();
+        AppRunner.launch(GameStepsTest.stepIntent(page, GameStepsTest.gameStep(stepId, stepType))).finish();
         AppRunner.settle();
         new StudyTimeRecorder().uploadStudyTime();
         AppRunner.settle();

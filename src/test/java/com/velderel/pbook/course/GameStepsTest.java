@@ -278,6 +278,11 @@ public class GameStepsTest {
         vo.setCustomer_id("10001");
         vo.setCustomer_phone("13800000001");
         UserSession.saveLoginInfo(vo);
+        return gameStep(stepId, stepType);
+    }
+
+    /** 课程 k1 课时 k1p15 的一个环节，同环节列表给的。 */
+    static Stepinfo gameStep(String stepId, String stepType) {
         Stepinfo step = new Stepinfo();
         step.setCourse_id("k1");
         step.setPeriod_id("k1p15");
