@@ -6,7 +6,7 @@ package server;
  * 课件列表带这门课的辅导老师与引导页、提示页（courselist.json 的 courses：supportId、guider_url、tips_url）和我的进度（学过的环节占百分之几）。
  * 购买检查一直有效：只有本人已支付（"1"）的课程订单才给正式列表，没有任何接口、设置或种子用户会把订单变成已支付，
  * 所以回“您还未购买该课程”；只有测试自己调用的 paidForTest（没有接口到得了）能记一笔已支付的订单，用完撤销。
- * 在 Api 的构造里用 new CourseListApi(this, store) 登记。
+ * 在 Api 的构造里用 new CourseListApi(this, store, course1) 登记。
  */
 
 import com.google.gson.JsonArray;
