@@ -3,6 +3,7 @@ package server;
 /*
  * 后台替身：课程的课件列表（course/triallessonlist.json：可试听的课程，课件取自 data/courselist.json）
  * 与已购课程的课件、课时列表（course/lessonlist.json、course/periodlist.json，课时取自 course1Api 读的 steps.json 与各 steps_*.json）。
+ * 课时由自己的 lesson_id 归到课件：带 lesson_id 的课时列表只列那个课件的，课件的课时数（period_count）按它数。
  * 课件列表带这门课的辅导老师与引导页、提示页（courselist.json 的 courses：supportId、guider_url、tips_url）和我的进度（学过的环节占百分之几）。
  * 购买检查一直有效：只有本人已支付（"1"）的课程订单才给正式列表，没有任何接口、设置或种子用户会把订单变成已支付，
  * 所以回“您还未购买该课程”；只有测试自己调用的 paidForTest（没有接口到得了）能记一笔已支付的订单，用完撤销。
@@ -115,7 +116,15 @@ final class CourseListApi {
         if (trial && !load().getAsJsonArray("trial_courses").contains(new com.google.gson.JsonPrimitive(courseId))) return Api.fail("01", "该课程没有试听");
         if (!trial && !paid(r.user, courseId)) return Api.fail("01", "您还未购买该课程");
         JsonObject out = courseInfo(r.user, courseId);
-        out.add("list", lessonsOf(courseId));
+        JsonArray list = lessonsOf(courseId);
+        // 每个课件的课时数：点它打开的课时列表（试听的取自 steps.json，已购的取自 course1Api）里 lesson_id 是它的课时
+        java.util.List<JsonObject> periods = trial ? SesameApi.periodsOf(courseId) : course1.periodsOf(courseId);
+        for (JsonElement e : list) {
+            int count = 0;
+            for (JsonObject p : periods) if (Store.str(p, "lesson_id").equals(Store.str(e.getAsJsonObject(), "lesson_id"))) count++;
+            e.getAsJsonObject().addProperty("period_count", String.valueOf(count));
+        }
+        out.add("list", list);
         return Api.ok(out);
     }
 
@@ -133,7 +142,7 @@ final class CourseListApi {
         String courseId = r.s("course_id");
         if (Store.find(store.courses, "course_id", courseId) == null) return Api.fail("01", "课程不存在");
         if (!paid(r.user, courseId)) return Api.fail("01", "您还未购买该课程");
-        JsonObject out = SesameApi.periodList(course1.periodsOf(courseId));
+        JsonObject out = SesameApi.periodList(course1.periodsOf(courseId), r.s("lesson_id"));
         if (out.has("rlt_data")) {
             JsonObject info = courseInfo(r.user, courseId);
             // 课时列表（CourseDetailDoer）的学习技能一行开 tips_url、在线老师一行开 guider_url，与课件列表相反：两页对调

@@ -30,7 +30,7 @@ final class SesameApi {
         this.store = store;
         api.on("readingclub/getindexreadingclub.json", this::index);
         api.on("org/leader/classdetail.json", this::classDetail);
-        api.on("course/trialperiodlist.json", r -> periodList(periodsOf(r.s("course_id"))));
+        api.on("course/trialperiodlist.json", r -> periodList(periodsOf(r.s("course_id")), r.s("lesson_id")));
     }
 
     /** 老师给班级布置课程任务时可选的课程：课程表里的每门课（班级须存在）。 */
@@ -56,11 +56,16 @@ final class SesameApi {
         return out;
     }
 
-    /** 一门课的课时列表（课时按顺序称“第 N 课”）：试听的取自 data/steps.json，已购的（CourseListApi）取自 course1Api 读的各环节文件。 */
-    static JsonObject periodList(java.util.List<JsonObject> periods) {
+    /**
+     * 一门课的课时列表（课时按在课程里的顺序称“第 N 课”）：试听的取自 data/steps.json，已购的（CourseListApi）取自 course1Api 读的各环节文件。
+     * 带 lesson_id 时只列这个课件的课时（课时的 lesson_id），顺序不变。
+     */
+    static JsonObject periodList(java.util.List<JsonObject> periods, String lessonId) {
         JsonArray list = new JsonArray();
+        int n = 0;
         for (JsonObject o : periods) {
-            int n = list.size() + 1;
+            n++;
+            if (!lessonId.isEmpty() && !lessonId.equals(Store.str(o, "lesson_id"))) continue;
             int count = o.has("steps") ? o.getAsJsonArray("steps").size() : 0;
             list.add(Api.obj("period_id", Store.str(o, "period_id"), "period_name", "第" + n + "课",
                     "period_desc", count + "个环节", "period_pic", "", "period_lock", "0"));

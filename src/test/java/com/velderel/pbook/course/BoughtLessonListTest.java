@@ -20,11 +20,15 @@ import com.velderel.pbook.activity.courseactivity.coursedetailist.recycler.Lessi
 import com.velderel.pbook.activity.courseactivity.pointread.EnglishPointReadActivity;
 import com.velderel.pbook.activity.courseactivity.steppage.StepageActivity;
 import com.velderel.pbook.activity.homeactivity.homepage.home.SignUpActivity;
+import com.velderel.pbook.bean.course.Periodlistinfo;
 import com.velderel.pbook.customer.CircularProgressView;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInOrders;
 import study.StudyTimeRecorder;
 
-/** A bought course, entered from its course row, opens on its lesson list, which shows the add-teacher entry, rows that open their own pages and the progress of the steps studied in the app, and its lesson opens the periods, which show the same. */
+/** A bought course, entered from its course row, opens on its lesson list, which shows the add-teacher entry, rows that open their own pages and the progress of the steps studied in the app, and each lesson opens its own periods, which show the same. */
 @RunWith(RobolectricTestRunner.class)
 public class BoughtLessonListTest {
 
@@ -72,6 +76,23 @@ public class BoughtLessonListTest {
         }
     }
 
+    /** 点课件列表第 row 行（它的 lesson_id 是 lessonId），打开的课时列表的行数须是这一行写的课时数。 */
+    static CourseDetaiListActivity periods(Lessionlist2Activity lessons, int row, String lessonId) throws Exception {
+        View item = ((RecyclerView) lessons.findViewById(R.id.recyclerView)).getChildAt(row);
+        item.performClick();
+        Intent next = shadowOf(lessons).getNextStartedActivity();
+        assertEquals(lessonId, next.getStringExtra("lessonid"));
+        CourseDetaiListActivity periods = AppRunner.launch(next);
+        assertEquals(periods.refreshList.getAdapterList().size() + "课", ((TextView) item.findViewById(R.id.booknum)).getText().toString());
+        return periods;
+    }
+
+    static List<String> periodIds(CourseDetaiListActivity periods) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : periods.refreshList.getAdapterList()) ids.add(((Periodlistinfo) o).getPeriod_id());
+        return ids;
+    }
+
     @Test
     public void boughtLessonListShowsEntriesProgressAndPeriods() throws Exception {
         // 没传过学习时间的家长（别的测试给 13800000001 传过）
@@ -99,12 +120,11 @@ public class BoughtLessonListTest {
             lessons.getFragmentManager().executePendingTransactions();
             assertNotNull(lessons.getFragmentManager().findFragmentByTag("AddTeacherDialog"));
 
-            RecyclerView rv = lessons.findViewById(R.id.recyclerView);
-            rv.getChildAt(0).performClick();
-            Intent next = shadowOf(lessons).getNextStartedActivity();
-            assertEquals("k1l1", next.getStringExtra("lessonid"));
-            CourseDetaiListActivity periods = AppRunner.launch(next);
-            assertTrue(AppRunner.screenTexts(periods).toString(), AppRunner.screenTexts(periods).contains("第1课"));
+            // 每个课件只开自己的课时（按课程里的顺序与名字），行上的课时数就是打开的行数
+            assertEquals(Arrays.asList("k1p2", "k1p3", "k1p5", "k1p15", "k1tf"), periodIds(periods(lessons, 1, "k1l2")));
+            CourseDetaiListActivity periods = periods(lessons, 0, "k1l1");
+            assertEquals(Arrays.asList("k1p1", "k1p7", "kr1", "kr2"), periodIds(periods));
+            assertTrue(AppRunner.screenTexts(periods).toString(), AppRunner.screenTexts(periods).containsAll(Arrays.asList("第1课", "第6课")));
             // 已购课时列表的进度环、两行和添加辅导老师（CourseDetailDoer）读课时列表里同样的字段
             assertEquals("8.6", ((TextView) periods.findViewById(R.id.tv_pb)).getText().toString());
             opensPage(periods, R.id.lay_xxjn, "学习技能");

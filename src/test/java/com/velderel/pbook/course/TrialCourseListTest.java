@@ -35,6 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -71,12 +72,9 @@ public class TrialCourseListTest {
         Lessionlist2Activity lessons = AppRunner.launch(next);
         List<String> texts = AppRunner.screenTexts(lessons);
         assertTrue(texts.toString(), texts.contains("Unit 1 Hello") && texts.contains("Unit 2 Colors"));
-        RecyclerView rv = lessons.findViewById(R.id.recyclerView);
-        rv.getChildAt(0).performClick();
-        next = shadowOf(lessons).getNextStartedActivity();
-        assertEquals("k1l1", next.getStringExtra("lessonid"));
-
-        CourseDetaiListActivity periods = AppRunner.launch(next);
+        // 试听的课时只取自 steps.json：第一个课件只有 k1p1
+        CourseDetaiListActivity periods = BoughtLessonListTest.periods(lessons, 0, "k1l1");
+        assertEquals(Arrays.asList("k1p1"), BoughtLessonListTest.periodIds(periods));
         assertTrue(AppRunner.screenTexts(periods).toString(), AppRunner.screenTexts(periods).contains("第1课"));
         Intent monitor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(BgmonitorService.class.getName(), monitor.getComponent().getClassName());
