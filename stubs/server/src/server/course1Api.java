@@ -168,15 +168,11 @@ final class course1Api {
 
     /** 一个课时（任务打开课程课时用）：按 course_id、period_id 找，课时名同课时列表“第 N 课”。 */
     private JsonObject singlePeriod(Api.Req r) {
-        load();
-        int n = 0;
-        for (JsonElement e : periods) {
-            JsonObject o = e.getAsJsonObject();
-            if (!Store.str(o, "course_id").equals(r.s("course_id"))) continue;
-            n++;
-            if (!Store.str(o, "period_id").equals(r.s("period_id"))) continue;
+        List<JsonObject> course = periodsOf(r.s("course_id"));
+        for (int i = 0; i < course.size(); i++) {
+            if (!Store.str(course.get(i), "period_id").equals(r.s("period_id"))) continue;
             JsonArray list = new JsonArray();
-            list.add(Api.obj("course_id", r.s("course_id"), "period_id", r.s("period_id"), "period_name", "第" + n + "课", "period_pic", ""));
+            list.add(Api.obj("course_id", r.s("course_id"), "period_id", r.s("period_id"), "period_name", "第" + (i + 1) + "课", "period_pic", ""));
             JsonObject d = new JsonObject();
             d.add("list", list);
             return Api.ok(d);
