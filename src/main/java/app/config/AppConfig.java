@@ -12,7 +12,9 @@ import com.velderel.pbook.bean.course.Localcourseaddress;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import app.core.UserSession;
@@ -132,8 +134,8 @@ public class AppConfig implements AppConstants {
 						builder.append("unknown");
 						builder.append(" : ");
 					}
-					if (StringUtils.isNotEmpty(UserSession.getDevice().phone)) {
-						builder.append(UserSession.getDevice().phone);
+					if (device != null && StringUtils.isNotEmpty(device.phone)) {
+						builder.append(device.phone);
 						builder.append("");
 					} else {
 						builder.append("unknown");
@@ -168,7 +170,7 @@ public class AppConfig implements AppConstants {
 
 		// DecimalFormat uses HALF_EVEN by default. For example, 0.125 becomes "0.12" and parses
 		// back as 0.12.
-		DecimalFormat df = new DecimalFormat("0.00"); // 保留两位小数
+		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)); // 保留两位小数
 		return Double.parseDouble(df.format(d));
 	}
 
