@@ -125,6 +125,7 @@ public class CourseOrderSubmitter implements INetinfoListener {
                 activity.finish();
             }
         } else {
+            progressDialog.dismiss();
             ToastUtil.show(activity, "查询支付状态失败");
         }
     }
@@ -151,6 +152,7 @@ public class CourseOrderSubmitter implements INetinfoListener {
                 queryCourseOrder(activity.getCourseId());
             }
         } else {
+            progressDialog.dismiss();
             ToastUtil.show(activity, "订购失败请稍后再试");
         }
     }
@@ -453,6 +455,7 @@ public class CourseOrderSubmitter implements INetinfoListener {
                 activity.finish();
             }
         } else {
+            progressDialog.dismiss();
             ToastUtil.show(activity, "订购失败请稍后再试");
         }
     }
