@@ -53,6 +53,7 @@ public class CourseStepStatisDao extends BaseDao<CourseStepStatisBean>
         try
         {
             this.db.saveOrUpdate(e);
+            return true;
         } catch (Exception ex)
         {
             handleError(ex);
