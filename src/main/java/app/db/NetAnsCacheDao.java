@@ -62,7 +62,7 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
 	 */
 	public void deleteByAskInfo(NetAnsCacheBean bean) {
 		try {
-			db.delete(modelClass, WhereBuilder.b("askinfo", "=", bean.ansinfo));
+			db.delete(modelClass, WhereBuilder.b("askinfo", "=", bean.askinfo));
 			AppUtils.log("GXT", "数据库删除成功");
 		} catch (Exception e) {
 			handleError(e);
@@ -151,6 +151,7 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
 				bean = tempItem;
 			}
 			db.saveOrUpdate(bean);
+			return true;
 		} catch (Exception e) {
 			handleError(e);
 		}
