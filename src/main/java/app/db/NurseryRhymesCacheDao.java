@@ -332,6 +332,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean>{
 	public boolean save(NurseryRhymesCacheTableBean bean) {
 		try {
 			db.saveOrUpdate(bean);
+			return true;
 		} catch (Exception e) {
 			handleError(e);
 		}
