@@ -174,6 +174,7 @@ public class PeriodResStatusDao extends BaseDao<PeriodResStatusBean> {
 		try {
 			db.saveOrUpdate(bean);
 			AppUtils.log("GXT","更新目录状态成功 ["+bean.periodid + "]");
+			return true;
 		} catch (Exception e) {
 			handleError(e);
 		}
