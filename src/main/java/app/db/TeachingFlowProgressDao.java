@@ -82,6 +82,7 @@ public class TeachingFlowProgressDao extends BaseDao<TeachingFlowProgressTableBe
 	public boolean save(final TeachingFlowProgressTableBean bean) {
 		try {
 			db.saveOrUpdate(bean);
+			return true;
 		} catch (Exception e) {
 			handleError(e);
 		}
