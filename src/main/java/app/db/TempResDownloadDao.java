@@ -224,6 +224,7 @@ public class TempResDownloadDao extends BaseDao<TempResDownloadBean> implements
 		try {
 			db.saveOrUpdate(t);
 			AppUtils.log("GXT", "更新目录状态成功 [" + t.url + "]");
+			return true;
 		} catch (Exception e) {
 			handleDbError(e);
 		}
