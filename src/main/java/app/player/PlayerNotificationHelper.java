@@ -49,8 +49,8 @@ public class PlayerNotificationHelper {
             gotoactivity.putExtra("isfromraio", "GXT");
             // 创建明显的 Intent 来启动指定的 Activity，然后封装到 PendingIntent 中
             gotoactivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // The two flags are used as alternatives and are never combined.
-            int defaultIntentflag = Platform.INSTANCE.needsMutabilityFlag() ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+            // FLAG_UPDATE_CURRENT is always set; FLAG_IMMUTABLE is added where required.
+            int defaultIntentflag = Platform.INSTANCE.needsMutabilityFlag() ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
             clickIntent = PendingIntent.getActivity(service, 1, gotoactivity, defaultIntentflag);
         }
 
@@ -158,7 +158,7 @@ public class PlayerNotificationHelper {
         // PendingIntent across updates.
         intent.putExtra("program", (Serializable) program);
         // PendingIntent 的标志，需要时设置 FLAG_IMMUTABLE。
-        int flag = Platform.INSTANCE.needsMutabilityFlag() ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        int flag = Platform.INSTANCE.needsMutabilityFlag() ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         // 使用 action 的哈希码作为请求码，确保每个按钮有独立的 PendingIntent
         return PendingIntent.getBroadcast(applicationContext, action.hashCode(), intent, flag);
     }
