@@ -27,8 +27,8 @@ import app.util.PreferenceUtil;
 
 public class RadioPlayer extends AbstractPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
     /**
-     * This is set once onPrepared has handled a selected program. saveProgress writes nothing
-     * before that, and nothing here resets it.
+     * This is set once onPrepared has handled a selected program and cleared when preparing
+     * starts. saveProgress writes nothing before that.
      */
     public boolean positionRestored = false;
 
@@ -246,6 +246,14 @@ public class RadioPlayer extends AbstractPlayer implements MediaPlayer.OnPrepare
                 // prepareAsync is not allowed from the completed state, so the player is stopped
                 // first.
                 mediaPlayer.stop();
+            } else if (currentProgram != null) {
+                // From the error state the player must be reset and given its source again.
+                try {
+                    openProgram(currentProgram);
+                } catch (IOException e) {
+                    AppUtils.logError(e);
+                }
+                return;
             }
             startPreparing();
         } else if (isPlayable()) {
@@ -408,6 +416,7 @@ public class RadioPlayer extends AbstractPlayer implements MediaPlayer.OnPrepare
     }
 
     public final void startPreparing(){
+        positionRestored = false;
         mediaPlayer.prepareAsync(); // Prepare the asynchronous playback
         // The state is set only after prepareAsync returns, so a throw leaves the previous state
         // in place.
