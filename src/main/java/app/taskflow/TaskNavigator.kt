@@ -73,8 +73,8 @@ class TaskNavigator(val activity: Activity) {
             }
             "3" -> {
                 try {
-                    // A null or malformed uploadJson ends in the catch with only a stack trace, so
-                    // no toast is shown.
+                    // A null or malformed uploadJson ends in the catch, which prints the stack trace
+                    // and shows the empty-link toast.
                     val uploadBean = Gson().fromJson(uploadJson, CreateQuestionOrReplyUploadBean::class.java)
                     val uploadData = uploadBean.data
                     if (!uploadData.isNullOrEmpty() && uploadBean.data[0] != null &&
@@ -90,6 +90,7 @@ class TaskNavigator(val activity: Activity) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtil.show(activity, "评量链接为空")
                 }
             }
         }
