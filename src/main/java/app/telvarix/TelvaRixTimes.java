@@ -151,6 +151,9 @@ public final class TelvaRixTimes {
                     // Unlike sumStudyTime, an open final segment is never counted. Segments
                     // starting at or before minTime are skipped.
                     if (startTime > minTime && startTime > 0 && endTime > 0) {
+                        if (beginTime == 0) {
+                            beginTime = startTime;
+                        }
                         timeLong += endTime - startTime;
                     }
                     cacheList.clear();
@@ -172,7 +175,7 @@ public final class TelvaRixTimes {
                         long endTime = ParseUtils.parseLong(endString);
                         if (startTime > minTime) {
                             // beginTime is the start of the first segment after minTime that a
-                            // later start closes. This holds even if that segment has no end.
+                            // later start or a closed final segment gives. This holds even if that segment has no end.
                             if (beginTime == 0) {
                                 beginTime = startTime;
                             }
@@ -254,6 +257,7 @@ public final class TelvaRixTimes {
             // Used as minTime, so only segments that started after the last successful upload are
             // sent.
             long lastUploadTime = CompetitionCache.getLastUploadTime();
+            final long requestTime = System.currentTimeMillis();
             ArrayList<AiTaskStudyTimeBean> beanList = new ArrayList<>();
             Iterator it = matchedFiles.iterator();
             while (it.hasNext()) {
@@ -278,7 +282,12 @@ public final class TelvaRixTimes {
             aiMusicStudyTimeUploadRequest.setStudytimelist(beanList);
             AppUtils.apiClient.request(aiMusicStudyTimeUploadRequest, (api, response, error, rspHash) -> {
                 // 仅在成功时更新上传时间并清空文件名列表
-                onUploadResult(api, response, error, rspHash);
+                if (response != null && Intrinsics.areEqual("00", response.getRlt_code())) {
+                    CompetitionCache.setLastUploadTime(requestTime);
+                    if (readModifiedFiles().equals(fileString)) {
+                        clearModifiedFiles();
+                    }
+                }
             });
         }
     }
