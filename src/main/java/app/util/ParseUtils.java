@@ -64,7 +64,7 @@ public final class ParseUtils {
 		if (Double.isNaN(value) || Double.isInfinite(value)) {
 			return 0;
 		}
-		return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+		return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
 	}
 
 	/**
