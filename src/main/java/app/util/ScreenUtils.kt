@@ -54,10 +54,10 @@ object ScreenUtils {
         val displayMetrics = resources.displayMetrics
 
         // Takes half the height over 375, with integer halving. For example, 1501 px gives 750 /
-        // 375 = 2.0, and densityDpi becomes 360 (180 × 2.0).
+        // 375 = 2.0, and densityDpi becomes 320 (160 × 2.0).
         val targetDensity = (displayMetrics.heightPixels / 2) / 375.0
         val targetScaleDensity = targetDensity * (displayMetrics.scaledDensity / displayMetrics.density)
-        val targetDensityDpi = (180 * targetDensity).toInt()
+        val targetDensityDpi = (160 * targetDensity).toInt()
 
         configuration.densityDpi = targetDensityDpi
         displayMetrics.apply {
