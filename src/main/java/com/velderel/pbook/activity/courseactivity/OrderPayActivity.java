@@ -132,6 +132,7 @@ public class OrderPayActivity extends BaseActivity {
             });
         } catch (Exception e) {
             hideProgressBar();
+            showToast("支付失败，请稍后再试");
         }
     }
 
