@@ -172,6 +172,12 @@ public class SimplePlayActivity extends BaseActivity implements IGxtConstants, H
     @Override
     public void onDestroy() {
         super.onDestroy();
+        synchronized (this) {
+            if (hideTimer != null) {
+                hideTimer.cancel();
+                hideTimer = null;
+            }
+        }
         if (videoView != null) {
             videoView.release();
         }
@@ -224,7 +230,7 @@ public class SimplePlayActivity extends BaseActivity implements IGxtConstants, H
         // otherwise both buttons are hidden.
         if (stepInfo != null && !stepInfo.isNewTry() && stepInfo.isDownloadVideo) {
             VideoCacheStatus status = cacheManager.getCacheStatus(stepInfo, videoUrl);
-            updateDownloadIcons(status);
+            updateDownloadState();
 
             if (status == VideoCacheStatus.downloading) {
                 // Removing first keeps a single polling chain when the activity resumes during a
@@ -459,9 +465,11 @@ public class SimplePlayActivity extends BaseActivity implements IGxtConstants, H
      * cancelled first, and a new one is scheduled only when showing.
      */
     public void onClickEmptyArea(View v) {
-        if (hideTimer != null) {
-            hideTimer.cancel();
-            hideTimer = null;
+        synchronized (this) {
+            if (hideTimer != null) {
+                hideTimer.cancel();
+                hideTimer = null;
+            }
         }
         if (controlView.getVisibility() == View.VISIBLE) {
             controlView.hide();
@@ -483,7 +491,7 @@ public class SimplePlayActivity extends BaseActivity implements IGxtConstants, H
     /**
      * The previous timer is cancelled here, so at most one auto-hide is pending.
      */
-    private void scheduleHideControls() {
+    private synchronized void scheduleHideControls() {
         if (hideTimer != null) {
             hideTimer.cancel();
             hideTimer = null;
