@@ -98,12 +98,12 @@ public class StepFragment extends Fragment implements IGxtConstants, DragPageHos
         if (stepInfo != null
                 && AppUtils.isNotEmpty(stepInfo.training_id))
         {
-            if (stepInfo.getTraining_step_status().equals("0"))
+            if ("0".equals(stepInfo.getTraining_step_status()))
             {
                 img2.setVisibility(View.VISIBLE);
                 img2.setImageResource(R.drawable.step_training_card);
             }
-            if (stepInfo.getTraining_step_status().equals("1"))
+            if ("1".equals(stepInfo.getTraining_step_status()))
             {
                 img2.setVisibility(View.VISIBLE);
                 img2.setImageResource(R.drawable.step_training_finish);
@@ -112,17 +112,17 @@ public class StepFragment extends Fragment implements IGxtConstants, DragPageHos
             String step_status = stepInfo.getStep_status();
             // The mark is hidden when the step is not done. When the step is done, it shows the
             // review icon if training is not done, and the finish icon if both are done.
-            if (step_status.equals("0") && training_step_status.equals("0"))
+            if ("0".equals(step_status) && "0".equals(training_step_status))
             {
                 finishImage.setVisibility(View.GONE);
-            } else if (step_status.equals("1") && training_step_status.equals("0"))
+            } else if ("1".equals(step_status) && "0".equals(training_step_status))
             {
                 finishImage.setVisibility(View.VISIBLE);
                 finishImage.setImageResource(R.drawable.step_training_review);
-            } else if (step_status.equals("0") && training_step_status.equals("1"))
+            } else if ("0".equals(step_status) && "1".equals(training_step_status))
             { //步骤没有完成，训练完成，也不用显示完成icon
                 finishImage.setVisibility(View.GONE);
-            } else if (step_status.equals("1") && training_step_status.equals("1"))
+            } else if ("1".equals(step_status) && "1".equals(training_step_status))
             {
                 finishImage.setVisibility(View.VISIBLE);
                 finishImage.setImageResource(R.drawable.step_finish);
