@@ -153,6 +153,10 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 			return;
 		}
 
+		if (homeworkAnswer == null || homeworkAnswer.getRlt_data() == null) {
+			AppUtils.showToast("不能成功获取作业状态");
+			return;
+		}
 		homeworkStatus = homeworkAnswer.getRlt_data().getStatus();
 		if (StringUtils.isNotEmpty(homeworkStatus)) {
 			// Status "4" blocks submission until the text is edited. The TextWatcher in initView
@@ -322,6 +326,7 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 	@Override
   public void onDestroy() {
     super.onDestroy();
+    handler.removeCallbacksAndMessages(null);
     stopPlayingRadio();
   }
 
@@ -541,7 +546,7 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 
 	/**
 	 * customer_id is sent only when both phone and id are present. On success the status is
-	 * reloaded so the button and texts match the server. Failures are ignored.
+	 * reloaded so the button and texts match the server. A failure shows a message.
 	 */
 	public final void submitHomework(final String stepId, final String courseId) {
 		loginInfo = UserSession.getLoginInfo();
@@ -591,6 +596,12 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 					}
 
 					public void failure(String error) {
+						AppUtils.log("GXT", "提交失败 " + error);
+						if (AppUtils.isNotEmpty(error)) {
+							AppUtils.showToast(error);
+						} else {
+							AppUtils.showToast("作业提交失败");
+						}
 					}
 
 				}, 1000);
@@ -801,12 +812,12 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// keyCode 4 is KeyEvent.KEYCODE_BACK. Returning true consumes every key, not only back.
+		// keyCode 4 is KeyEvent.KEYCODE_BACK. Only back is consumed; other keys get default handling.
 		if (keyCode == 4) {
 			handleExit();
-
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
