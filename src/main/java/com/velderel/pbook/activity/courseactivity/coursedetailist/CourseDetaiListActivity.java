@@ -157,7 +157,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
         /**
          * 列表数据中填充课程id 课程名字
          * */
-        List<Periodlistinfo> periodlistinfos = this.episodeList.getRlt_data().getList();
+        List<Periodlistinfo> periodlistinfos = this.episodeList != null && this.episodeList.getRlt_data() != null ? this.episodeList.getRlt_data().getList() : new ArrayList<Periodlistinfo>();
         // Each row carries the trial flag, course id and course name, so later screens can take
         // them from the row.
         for (Periodlistinfo periodlistinfo : periodlistinfos) {
