@@ -67,7 +67,16 @@ public class AddTeacherDialog extends DialogFragment implements View.OnClickList
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // 去掉Dialog的Title
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.wiki_dialog_style);
+        if (savedInstanceState != null && supportId == null) {
+            supportId = savedInstanceState.getString("supportId");
+        }
         return super.onCreateDialog(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("supportId", supportId);
     }
 
     @Nullable
