@@ -183,10 +183,11 @@ public class Lessionlist2Activity extends BaseActivity implements SwipeRefreshLa
 
             @Override
             public void success(JsonObject data) {
-                lessonListResult = JsonManage.getGson().fromJson(data, Ans4Lessonlist.class);
-                // A null, missing or empty list skips every branch below, leaving the screen and
-                // the refresh indicator as they were.
-                if (lessonListResult != null && lessonListResult.getRlt_data() != null && lessonListResult.getRlt_data().getList() != null && lessonListResult.getRlt_data().getList().size() != 0) {
+                Ans4Lessonlist result = JsonManage.getGson().fromJson(data, Ans4Lessonlist.class);
+                // A null, missing or empty list keeps the previous response and the screen as they
+                // were, and only stops the refresh and load-more indicators.
+                if (result != null && result.getRlt_data() != null && result.getRlt_data().getList() != null && result.getRlt_data().getList().size() != 0) {
+                    lessonListResult = result;
                     if (!loadMore) {
                         adapter.setNewData(lessonListResult.getRlt_data().getList());
                         adapter.removeAllFooterView();
@@ -292,6 +293,11 @@ public class Lessionlist2Activity extends BaseActivity implements SwipeRefreshLa
                             adapter.loadMoreEnd();
                             ToastUtil.show(Lessionlist2Activity.this, "没有更多数据了");
                         }
+                    }
+                } else {
+                    setRefreshing2(false);
+                    if (loadMore) {
+                        adapter.loadMoreEnd();
                     }
                 }
             }
