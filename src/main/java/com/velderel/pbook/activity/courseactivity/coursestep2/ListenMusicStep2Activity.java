@@ -119,7 +119,7 @@ public class ListenMusicStep2Activity extends ShortAudioBaseActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeMessages(1);
+        handler.removeMessages(3);
         stopRotation();
     }
 
@@ -318,7 +318,7 @@ public class ListenMusicStep2Activity extends ShortAudioBaseActivity implements 
         if (isAudioReady()) {
             audioHelper.togglePlay(audioHelper.getPlayingUrl());
         } else {
-            releaseAudio();
+            playAudioSource(audioHelper.getPlayingUrl());
         }
     }
 
