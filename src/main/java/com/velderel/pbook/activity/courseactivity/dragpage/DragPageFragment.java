@@ -343,6 +343,7 @@ public class DragPageFragment extends Fragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        messageHandler.removeMessages(1);
         if (audioBtnManager != null) {
             // Same value that setupAudioImage passes to setAudio.
             audioBtnManager.release(6);
