@@ -97,7 +97,7 @@ public class DragableImageView extends ImageView {
     public void centerAt(int x, int y) {
         int halfWidth = this.getMeasuredWidth() / 2;
         targetX = x - halfWidth;
-        targetY = y - halfWidth;
+        targetY = y - this.getMeasuredHeight() / 2;
     }
 
     public final void setCurrentPosition(int x, int y) {
