@@ -223,6 +223,12 @@ public class FlipStoryActivity extends ShortAudioBaseActivity implements StepInf
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeMessages(100);
+        super.onDestroy();
+    }
+
+    @Override
     public void onPlayStatusChange(@Nullable ShortAudioPlayStatus status) {
         // Reacts only to Program audio of intent type 12 that belongs to the page now shown.
         if(!(getAudioData() instanceof Program)) return;
