@@ -1,5 +1,7 @@
 package com.velderel.pbook.activity.courseactivity.flipstory.sub;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -33,6 +35,13 @@ public class FlipStoryAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = FragmentFlipStory.newInstance(position, page);
         fragments.put(position, (FragmentFlipStory) fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        fragments.put(position, (FragmentFlipStory) item);
+        return item;
     }
 
     @Override
