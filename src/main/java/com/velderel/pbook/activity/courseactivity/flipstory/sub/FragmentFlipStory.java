@@ -60,10 +60,10 @@ public class FragmentFlipStory extends Fragment implements IGxtConstants, StepIn
                         m.obj = p;
                         m.what = 100;
                         if(curIndex != -1){
-                            // Resets the previous word to black before painting the current one
+                            // Resets the last painted word to black before painting the current one
                             // red.
-                            if(curIndex - 1 >= 0){
-                                TeeItemBean prevWordItem = teeItemBeans.get(curIndex - 1);
+                            if(currentTeeIndex >= 0 && currentTeeIndex < teeItemBeans.size()){
+                                TeeItemBean prevWordItem = teeItemBeans.get(currentTeeIndex);
 
                                 views.textView.setSpanColor(prevWordItem.start, prevWordItem.end + 1, getResources().getColor(R.color.black));
                             }
