@@ -268,6 +268,7 @@ class NewFollowReadActivity : ShortAudioBaseActivity(), DragPageHost, AudioPlayS
             uploadFiles.add(file)
         } else {
             showToast("文件不存在，请重新录制！")
+            return
         }
         AppUtils.apiClient.uploadFile(
             FileUploadRequest(
