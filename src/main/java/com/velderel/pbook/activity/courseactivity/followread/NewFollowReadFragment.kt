@@ -68,6 +68,7 @@ class NewFollowReadFragment : BaseFragment(), PermissionCallback {
         setVisible(binding!!.imgMyrecord)
         setGone(binding!!.layPlaying)
         resetRecordButton()
+        handler.removeMessages(2)
         binding!!.ivAudio.setImageResource(R.drawable.garbedor_song_3)
         if (followReadActivity.getIatDoer().isRecording()) {
             followReadActivity.getIatDoer().cancelRecording()
