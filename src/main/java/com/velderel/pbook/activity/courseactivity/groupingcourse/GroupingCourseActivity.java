@@ -2,6 +2,7 @@ package com.velderel.pbook.activity.courseactivity.groupingcourse;
 
 import android.animation.Animator;
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -283,17 +284,23 @@ public class GroupingCourseActivity extends ShortAudioBaseActivity implements IG
         boolean defaultTheme = !"2".equals(stepinfo.getStep_theme());
 
 
-        soundIds.put(passId, soundPool.load(getAssets().openFd(defaultTheme ? "pz_pass.mp3" : "pz_pass_h.mp3"), 1));
-        soundIds.put(noId, soundPool.load(getAssets().openFd(defaultTheme ? "prno2.mp3" : "prno_h.mp3"), 1));
-        soundIds.put(playId, soundPool.load(getAssets().openFd(defaultTheme ? "prplay.mp3" : "prplay_h.mp3"), 1));
-        soundIds.put(comeOnId, soundPool.load(getAssets().openFd(defaultTheme ? "comeon.mp3" : "comeon_h.mp3"), 1));
+        soundIds.put(passId, loadAssetSound(defaultTheme ? "pz_pass.mp3" : "pz_pass_h.mp3"));
+        soundIds.put(noId, loadAssetSound(defaultTheme ? "prno2.mp3" : "prno_h.mp3"));
+        soundIds.put(playId, loadAssetSound(defaultTheme ? "prplay.mp3" : "prplay_h.mp3"));
+        soundIds.put(comeOnId, loadAssetSound(defaultTheme ? "comeon.mp3" : "comeon_h.mp3"));
 
         // pz_mb.mp3 is the same for both themes.
-        soundIds.put(mbId, soundPool.load(getAssets().openFd("pz_mb.mp3"), 1));
-        soundIds.put(passHId, soundPool.load(getAssets().openFd(defaultTheme ? "pz_pass.mp3" : "pz_pass_h.mp3"), 1));
+        soundIds.put(mbId, loadAssetSound("pz_mb.mp3"));
+        soundIds.put(passHId, loadAssetSound(defaultTheme ? "pz_pass.mp3" : "pz_pass_h.mp3"));
 
         soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> onSoundLoaded(soundPool, sampleId, status));
 
+    }
+
+    private int loadAssetSound(String name) throws Exception {
+        try (AssetFileDescriptor afd = getAssets().openFd(name)) {
+            return soundPool.load(afd, 1);
+        }
     }
 
     public static void onSoundLoaded(SoundPool pool, int id, int status) {
