@@ -549,6 +549,11 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(videoPath);
             Bitmap bitmap = media.getFrameAtTime();
+            try {
+                media.release();
+            } catch (Exception e) {
+                Logger.logException(e);
+            }
             binding.videoImage.setImageBitmap(bitmap);
             updatePlayButton();
         }
@@ -579,6 +584,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
         // The temp directory is removed when the activity is destroyed.
         FileUtil.delete(PathConstants.TEMP_DIR);
         releaseRadioIfPlaying();
+        handler.removeMessages(323);
     }
 
     public void exitActivity() {
@@ -648,6 +654,9 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
             return;
         }
         if (helper.isBusy()) {
+            return;
+        }
+        if (status == null || homeworkAnswer == null || homeworkAnswer.getRlt_data() == null) {
             return;
         }
         // On a reviewed homework with attempts left, the first tap uploads nothing. It resets the
