@@ -176,6 +176,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
 
         // Both requests run at the same time, and their results arrive through showStepModel and
         // showHomework. Uploading and the back handling depend on both having arrived.
+        homework = null;
         presenter.loadStepModel(stepId,"");
         presenter.loadHomework(stepId,courseId);
 
@@ -215,6 +216,11 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         selectedMedia.clear();
         selectedMedia.addAll(remaining);
         homeworkIds.remove(id);
+        for (int i = pickedMedia.size() - 1; i >= 0; i--) {
+            if (id.equals(pickedMedia.get(i).getFileName())) {
+                pickedMedia.remove(i);
+            }
+        }
         adapter.setItems(selectedMedia);
     }
 
@@ -235,6 +241,10 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         if (actionHelper.isBusy()) return;
         if (selectedMedia.size() < 1 && pickedMedia.size() < 1) {
             ToastUtil.show(this, "请至少上传一张图片");
+            return;
+        }
+        if (homework == null || homework.getRlt_data() == null) {
+            showError(null);
             return;
         }
         // Treats the work as unchanged when nothing is shown, nothing is picked and the server
@@ -284,8 +294,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         super.onResume();
         bindRadioService();
         actionHelper.resume();
-        // homework is static, so it is shared across instances. It can still hold the previously
-        // loaded value until showHomework replaces it.
+        // homework is static, so it is shared across instances. It is cleared in onCreate and
+        // stays null until showHomework sets it.
         actionHelper.bindHomeworkButton(findViewById(R.id.subhomeworklay), homework);
     }
 
@@ -365,6 +375,10 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         }
         // Needs showStepModel to have delivered a stepModel whose rlt_data has at least one
         // element, because the first element supplies the model id.
+        if (stepModel == null || stepModel.getRlt_data() == null || stepModel.getRlt_data().isEmpty()) {
+            showError(null);
+            return;
+        }
         presenter.submitHomework(stepInfo,
                 ((Stepmodelinfo) stepModel.getRlt_data().get(0)).getModel_id(), sb.toString(), files);
     }
@@ -469,6 +483,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         }
 
         selectedMedia.clear();
+        pickedMedia.clear();
         homeworkIds.clear();
         for (Gethomeworkinfo info : rltData.getList()) {
             // Entries with an empty path are neither shown nor added to homeworkIds, so they are
@@ -538,6 +553,14 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         // Trial steps leave at once, with no prompt or upload.
         if (stepInfo.istry()) {
             finish();
+            return;
+        }
+        if (homework == null || homework.getRlt_data() == null) {
+            if (actionHelper.isReadOnly()) {
+                finish();
+            } else {
+                actionHelper.showConfirmExit();
+            }
             return;
         }
 
@@ -633,10 +656,10 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode== KeyEvent.KEYCODE_BACK){
             handleBackPressed();
+            return true;
         }
-        // Returning true consumes every key, not only back, so no key reaches the default
-        // handling.
-        return true;
+        // Only back is consumed here; other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -712,8 +735,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
                         }
                         // The refresh re-posts itself every 800 ms even when playButton or
                         // radioService is null. An exception thrown before this line ends the
-                        // loop. In this class only the removeMessages call in handleRadioProgram
-                        // cancels it.
+                        // loop. The removeMessages calls in handleRadioProgram and onDestroy
+                        // cancel it.
                         handler.sendEmptyMessageDelayed(323, 800);
                     }catch (Exception e){
                         AppUtils.logError(e);
@@ -754,6 +777,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         super.onDestroy();
         // Clears the cache directory whenever this page is destroyed.
         FileUtil.delete(PathConstants.CACHE_DIR);
+        handler.removeMessages(323);
         releaseRadio();
     }
 
@@ -766,9 +790,19 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
 
         @Override
         public void onResult(List<LocalMedia> result) {
-            // pickedMedia keeps growing across picker sessions, while the adapter is given only
-            // this result list.
+            // pickedMedia is replaced by each picker result, and the adapter is given the same
+            // result list.
+            pickedMedia.clear();
             pickedMedia.addAll(result);
+            homeworkIds.clear();
+            for (LocalMedia media : selectedMedia) {
+                for (LocalMedia item : result) {
+                    if (TextUtils.equals(item.getPath(), media.getPath())) {
+                        homeworkIds.add(media.getFileName());
+                        break;
+                    }
+                }
+            }
             if (adapterRef.get() != null) {
                 adapterRef.get().setItems(result);
             }
