@@ -218,6 +218,7 @@ class NewHomeworkPicActivity : BaseActivity(),
             canCommit = true
             updateCommitButton()
             homeworkIds.remove(id)
+            pickedMedia.removeAll { it.fileName == id }
         }
     }
 
@@ -462,6 +463,7 @@ class NewHomeworkPicActivity : BaseActivity(),
         // The list is rebuilt from the server response. Only entries with a path are kept, and
         // each kept entry adds its id to homeworkIds and a LocalMedia to the grid.
         selectedMedia.clear()
+        pickedMedia.clear()
         homeworkIds.clear()
         for (hw in data.list) {
             if (hw.path.isNotNullOrEmpty()) {
@@ -503,6 +505,10 @@ class NewHomeworkPicActivity : BaseActivity(),
             pickedMedia.clear()
             for (media in result) {
                 pickedMedia.add(media)
+            }
+            homeworkIds.clear()
+            for (media in selectedMedia) {
+                if (result.any { it.path == media.path }) homeworkIds.add(media.fileName)
             }
 
             adapterRef.get()?.let {
