@@ -34,6 +34,7 @@ import app.util.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Binds one homework record row: status, teacher audio, and one of audio, text or image content.
@@ -55,6 +56,7 @@ public class HomeworkRecordDoer extends BaseDoer {
 	public HomeworkRecordDoer(AudioManagerProvider viewFinder) {
 		super(viewFinder);
 		this.listener = viewFinder;
+		format.setTimeZone(TimeZone.getTimeZone("UTC"));
 		// The manager is read once here, so the provider must have created it before this doer is
 		// built.
 		audioManager = viewFinder.getAudioManager();
@@ -89,6 +91,7 @@ public class HomeworkRecordDoer extends BaseDoer {
 				teacherRadio.loadDurationAsync(item.getTeacher_file_path());
 			} else {
 				teacherRadio.setVisibility(View.GONE);
+				holder.getView(R.id.teacherdesc).setVisibility(View.VISIBLE);
 			}
 			// Precedence: a merged audio file wins. Otherwise a single item with a description is
 			// text, and any other non-empty list is a grid. With no file and no items, the content
@@ -267,6 +270,8 @@ public class HomeworkRecordDoer extends BaseDoer {
 					150, 0);
 		} else {
 			((MyGridView) holder.getView(R.id.noScrollgridview)).setNumColumns(3);
+			((MyGridView) holder.getView(R.id.noScrollgridview)).setPadding(0, 0,
+					0, 0);
 		}
 		HomeworkRecordGridAdapter corrAdapter = new HomeworkRecordGridAdapter(
 				jjBaseContext, R.layout.homeworkrecord_griditem_layout,
