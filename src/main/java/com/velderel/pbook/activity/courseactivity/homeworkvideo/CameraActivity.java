@@ -28,6 +28,10 @@ public final class CameraActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         source = getIntent().getStringExtra("CAMERA_SOURCE");
+        if (savedInstanceState != null && savedInstanceState.getString("videoFile") != null) {
+            videoFile = new File(savedInstanceState.getString("videoFile"));
+            return;
+        }
         int duration = getIntent().getIntExtra("VIDEO_DURATION", 0);
         File dir = new File(PathConstants.TEMP_DIR);
         dir.mkdirs();
@@ -42,6 +46,14 @@ public final class CameraActivity extends BaseActivity {
         } catch (ActivityNotFoundException e) {
             showToast("没有可用的相机");
             finish();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (videoFile != null) {
+            outState.putString("videoFile", videoFile.getAbsolutePath());
         }
     }
 
