@@ -2,6 +2,7 @@ package com.velderel.pbook.activity.courseactivity.multiplechoice.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
@@ -37,6 +38,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import step.AudioStepPresenter;
 import step.DragPageHost;
@@ -81,10 +83,16 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
         attrBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);
         builder.setAudioAttributes(attrBuilder.build());
         soundPool = builder.build();
-        soundIds.put(WMEM_NO_KEY, soundPool.load(getAssets().openFd("wmem_no.mp3"), 1));
-        soundIds.put(REPLY_ERROR_KEY, soundPool.load(getAssets().openFd("reply_error.mp3"), 1));
+        soundIds.put(WMEM_NO_KEY, loadAssetSound("wmem_no.mp3"));
+        soundIds.put(REPLY_ERROR_KEY, loadAssetSound("reply_error.mp3"));
         soundPool.setOnLoadCompleteListener((SoundPool pool, int sampleId, int status) -> {
         });
+    }
+
+    private int loadAssetSound(String name) throws Exception {
+        try (AssetFileDescriptor afd = getAssets().openFd(name)) {
+            return soundPool.load(afd, 1);
+        }
     }
 
     /**
@@ -146,9 +154,9 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
                     // modelGroups holds every group seen so far, so a row whose group came earlier
                     // is buffered into the current group instead of starting a new question.
                     if (!modelGroups.contains(stepmodelinfo.getModel_group()) || i == mData.size() - 1) {
-                        // The last row must join the buffer before the flush, or the final group
-                        // would lose its last answer.
-                        if (i == mData.size() - 1) models.add(stepmodelinfo);
+                        // A last row of the buffered group must join the buffer before the flush,
+                        // or the final group would lose its last answer.
+                        if (i == mData.size() - 1 && modelGroups.contains(stepmodelinfo.getModel_group())) models.add(stepmodelinfo);
                         modelGroups.add(stepmodelinfo.getModel_group());
                         if (!models.isEmpty()) {
                             MultipleChoiceBean data = new MultipleChoiceBean();
@@ -228,6 +236,7 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
         setContentView(binding.getRoot());
         // The handler must exist before startTimer and before any answer callback posts a message.
         handler = new MultipleChoiceHandler();
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         addAudioListener(this);
         audioController = new AudioStepPresenter(this);
         initView();
@@ -248,6 +257,9 @@ public class MultipleChoiceActivity extends ShortAudioBaseActivity implements Dr
         // Pending ticks and page advances are dropped so that neither runs after the activity is
         // gone.
         handler.removeCallbacksAndMessages(null);
+        if (soundPool != null) {
+            soundPool.release();
+        }
     }
 
     @Override
