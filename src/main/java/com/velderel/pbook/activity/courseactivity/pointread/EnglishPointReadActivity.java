@@ -3,6 +3,7 @@ package com.velderel.pbook.activity.courseactivity.pointread;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -32,6 +33,7 @@ import com.velderel.pbook.service.Program;
 
 import pointdata.PointDataHelper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -144,15 +146,21 @@ public class EnglishPointReadActivity extends ShortAudioBaseActivity implements 
         // If an asset is missing, openFd throws and the rest of onCreate setup is skipped. load
         // returns a sample id at once, but the sample is only ready after the load-complete
         // callback.
-        soundIds.put(secondCode, soundPool.load(getAssets().openFd(h ? "pryes.mp3" : "pryes_h.mp3"), 1));
-        soundIds.put(thirdCode, soundPool.load(getAssets().openFd(h ? "prno.mp3" : "prno_h.mp3"), 1));
-        soundIds.put(firstCode, soundPool.load(getAssets().openFd(h ? "prplay.mp3" : "prplay_h.mp3"), 1));
+        soundIds.put(secondCode, loadAsset(h ? "pryes.mp3" : "pryes_h.mp3"));
+        soundIds.put(thirdCode, loadAsset(h ? "prno.mp3" : "prno_h.mp3"));
+        soundIds.put(firstCode, loadAsset(h ? "prplay.mp3" : "prplay_h.mp3"));
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 AppUtils.log("加载完毕");
             }
         });
+    }
+
+    private int loadAsset(String name) throws IOException {
+        try (AssetFileDescriptor afd = getAssets().openFd(name)) {
+            return soundPool.load(afd, 1);
+        }
     }
 
     /**
