@@ -545,7 +545,7 @@ class ReadActivity : MvpBaseActivity<ReadPresenter, ReadView>(), ReadView, ViewP
                 text = Regex(regex.toString()).replace(text, spliter)
             }else {
                 regex.append("#")
-                regex.append(chips[i])
+                regex.append(Regex.escape(chips[i]))
                 regex.append("#")
                 text = Regex(regex.toString()).replace(text, spliter)
             }
