@@ -1,6 +1,7 @@
 package com.velderel.pbook.activity.courseactivity.read.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -48,6 +49,7 @@ public final class ReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final ConstraintLayout root;
         @NotNull
         public final TextView textView;
+        private final ColorStateList defaultTextColors;
 
         public ReadHolder(@NotNull View itemView) {
             super(itemView);
@@ -55,6 +57,7 @@ public final class ReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             root = (ConstraintLayout) view;
             view = itemView.findViewById(R.id.tv);
             textView = (TextView) view;
+            defaultTextColors = textView.getTextColors();
         }
 
         @NotNull
@@ -111,6 +114,7 @@ public final class ReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
             } else {
+                readHolder.getTextView().setTextColor(readHolder.defaultTextColors);
                 Context ctx = context;
                 if (ctx != null) {
                     Resources resources = ctx.getResources();
