@@ -29,6 +29,7 @@ import step.AudioStepPresenter
 import step.DragPageHost
 import java.util.TreeMap
 import kotlin.math.ceil
+import kotlin.math.roundToInt
 
 class ReadingComprehensionActivity : BaseActivity(), DragPageHost {
 
@@ -258,7 +259,7 @@ class ReadingComprehensionActivity : BaseActivity(), DragPageHost {
                 // of 3 gives 0.67, then 67.
                 val rate =
                     (AppConfig.roundTo2(successCount.toDouble() / selectLists.size) * 100)
-                        .toInt()
+                        .roundToInt()
                         .toString()
                 // Minutes are rounded up: 61 seconds reports 2, 60 reports 1, 0 reports 0.
                 val min = ceil((seconds / 60.0)).toInt().toString()
