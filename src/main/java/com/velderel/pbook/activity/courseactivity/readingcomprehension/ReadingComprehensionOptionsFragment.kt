@@ -27,7 +27,7 @@ class ReadingComprehensionOptionsFragment : BaseFragment() {
         getBinding().tvQuestion.typeface = activity?.quicksandMedium
         // Without a "dataList" argument this stays null and the whole block below is skipped,
         // leaving the question and options empty.
-        dataList = arguments?.getSerializable("dataList") as ArrayList<Stepmodelinfo>?
+        dataList = (arguments?.getSerializable("dataList") as ArrayList<Stepmodelinfo>?)?.let { ArrayList(it) }
         val selectList = arguments?.getSerializable("selectList") as ArrayList<RCResultBean>?
         if (selectList != null && selectList.isNotEmpty()) {
             // The option list is shown straight away only when earlier answers exist. Otherwise
