@@ -131,8 +131,8 @@ public class PackageCmdCourseFragment extends LazyFragment implements
                 refreshLayout.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
                 totalPages = this.response.getRlt_data().getTotalPages();
-                // The same list instance the adapter was built with is refilled here, so the size
-                // check in onLoadMoreRequested counts the rows shown.
+                // The same list instance the adapter was built with is refilled here, so it holds
+                // the rows shown.
                 dataList.clear();
                 dataList.addAll(this.response.getRlt_data().getResultList());
                 adapter.setNewData(dataList);
@@ -149,6 +149,7 @@ public class PackageCmdCourseFragment extends LazyFragment implements
     public final void handleLoadMoreResult(Response response, NetErrorBean error) {
         if (error != null) {
             // A failed page shows the adapter's load-fail footer instead of ending paging.
+            pageIndex--;
             adapter.loadMoreFail();
         } else {
             Ans4RmdCoursePackagelistBean response1 = (Ans4RmdCoursePackagelistBean) response;
@@ -190,9 +191,9 @@ public class PackageCmdCourseFragment extends LazyFragment implements
             @Override
             public void run() {
                 // totalPages must have been set by a non-empty refresh, since unboxing a null
-                // Integer throws here. Paging stops once dataList holds at least that many rows. A
+                // Integer throws here. Paging stops once pageIndex reaches that many pages. A
                 // negative value never stops it here, so only an empty page ends it.
-                if (dataList.size() >= getTotalPages2(PackageCmdCourseFragment.this) && getTotalPages2(PackageCmdCourseFragment.this) >= 0) {
+                if (pageIndex >= getTotalPages2(PackageCmdCourseFragment.this) && getTotalPages2(PackageCmdCourseFragment.this) >= 0) {
                     adapter.loadMoreEnd();
                 } else {
                     pageIndex++;
