@@ -153,7 +153,9 @@ public class SingleCmdCourseFragment extends LazyFragment implements
      */
     public final void handleLoadMoreResult(Response response, NetErrorBean error, Object data1) {
         if (error != null) {
-            // A failed page shows the adapter's load-fail footer instead of ending paging.
+            // A failed page shows the adapter's load-fail footer instead of ending paging. The page
+            // number is stepped back so a retry asks for the same page.
+            pageIndex--;
             adapter.loadMoreFail();
         } else {
             Ans4RmdCourselistBean response1 = (Ans4RmdCourselistBean) response;
