@@ -72,6 +72,7 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
             parent.getDecoratedBoundsWithMargins(child, r);
             c.drawRect(r.left, child.getBottom(), r.right, r.bottom, paint);
             c.drawRect(child.getRight(), r.top, r.right, r.bottom, paint);
+            c.drawRect(r.left, r.top, child.getLeft(), r.bottom, paint);
         }
     }
 
