@@ -30,6 +30,7 @@ class StepListActivity : BaseActivity() {
     var isTaskCompleted = false
     var currentPosition = 0
     var needRefresh = false
+    private var completionPosted = false
 
     private val viewModel: StepListVM by lazy {
         (getActivityScopeViewModel(StepListVM::class.java) as StepListVM)
@@ -202,7 +203,8 @@ class StepListActivity : BaseActivity() {
             }
             // 已完成,提交任务状态
             if (!TextUtils.isEmpty(taskId)) {
-                if (!isTaskCompleted) {
+                if (!isTaskCompleted && !completionPosted) {
+                    completionPosted = true
                     postEvent(PlanCompletedMessageEvent(taskId))
                 }
             }
@@ -210,9 +212,9 @@ class StepListActivity : BaseActivity() {
 
         // 试听模式下直接更新任务状态
         if (isTry) {
-            // In try mode the event is posted whatever the progress. When all steps are done, the
-            // block above posts one as well.
-            if (!TextUtils.isEmpty(taskId) && !isTaskCompleted) {
+            // In try mode the event is posted whatever the progress, but only once per screen.
+            if (!TextUtils.isEmpty(taskId) && !isTaskCompleted && !completionPosted) {
+                completionPosted = true
                 postEvent(PlanCompletedMessageEvent(taskId))
             }
         }
