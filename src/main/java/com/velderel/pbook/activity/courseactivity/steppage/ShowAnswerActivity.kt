@@ -54,6 +54,7 @@ class ShowAnswerActivity : BaseActivity(),DownloadListener{
      * Index of the image being saved. It is 0 when no save chain is running.
      */
     private var index =0
+    private var saving = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityShowAnswerBinding.inflate(layoutInflater)
@@ -77,9 +78,10 @@ class ShowAnswerActivity : BaseActivity(),DownloadListener{
             binding.llContainer.addView(createImageView(index,s))
         }
         binding.tvSave.setOnClickListener {
-            // Taps are ignored while a save chain is past its first image, and index returns to 0
+            // Taps are ignored while a save chain is running, and index returns to 0
             // when the chain ends.
-            if(index!=0)return@setOnClickListener
+            if(index!=0||saving)return@setOnClickListener
+            saving = true
             if (Platform.isScopedStorage()) {
                 downloadImage(urls!![index])
             } else {
@@ -110,6 +112,7 @@ class ShowAnswerActivity : BaseActivity(),DownloadListener{
             downloadImage(urls!![++index])
         }else{
             index =0
+            saving = false
         }
     }
 
@@ -122,14 +125,19 @@ class ShowAnswerActivity : BaseActivity(),DownloadListener{
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
                 val outputStream = contentResolver.openOutputStream(uri!!)
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)) {
+                if (outputStream!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }) {
                     val intent = Intent()
                     intent.data = uri
                     sendBroadcast(intent)
                     sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+                } else {
+                    onError(progress)
+                    return
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                onError(progress)
+                return
             }
         } else {    //10以下版本，直接复制文件到public
             // Below Android 10, the file is copied into the save directory under a timestamp name,
@@ -142,6 +150,7 @@ class ShowAnswerActivity : BaseActivity(),DownloadListener{
             downloadImage(urls!![++index])
         }else{
             index =0
+            saving = false
             showToast("成功保存!")
         }
     }
