@@ -49,6 +49,7 @@ import audio.AudioPlayer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -182,6 +183,10 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
 
     public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
 
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
     @Override
     public void initLayout() {
         binding = StepageLayoutBinding.inflate(getLayoutInflater());
@@ -298,6 +303,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
                                     && answerModel.getRlt_data().size() != 0) {
                                 // Clearing first stops a repeated load from appending a second
                                 // copy of every row.
+                                destroyWebViews();
                                 binding.modelLayout.removeAllViews();
                                 buildStepViews();
                             }
@@ -326,6 +332,16 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
         clearResource();
     }
 
+    private void destroyWebViews() {
+        for (int i = binding.modelLayout.getChildCount() - 1; i >= 0; i--) {
+            View child = binding.modelLayout.getChildAt(i);
+            if (child instanceof WebView) {
+                binding.modelLayout.removeView(child);
+                ((WebView) child).destroy();
+            }
+        }
+    }
+
     public void logMemoryUsage() {
         AppUtils.log("APP可用内存: " + (int) (Runtime.getRuntime().maxMemory() / 1024L) + "KB");
     }
@@ -342,8 +358,8 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
                 if (total == 0) return;
 
                 if (playingButton != null) {
-                    playingButton.getTimeline().setProgress((int) current);
                     playingButton.getTimeline().setMax((int) total);
+                    playingButton.getTimeline().setProgress((int) current);
                     playingButton.getStartime().setText(timeFormat.format(new Date(current)));
                     playingButton.getEndtime().setText(timeFormat.format(new Date(total)));
                 }
@@ -689,6 +705,8 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
         } catch (Exception e) {
             AppUtils.logError(e);
         }
+        progressHandler.removeCallbacksAndMessages(null);
+        destroyWebViews();
         unregisterEvent(this);
     }
 
