@@ -1,6 +1,7 @@
 package com.velderel.pbook.activity.courseactivity.tflow.exercise.ui;
 
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
@@ -31,6 +32,7 @@ import app.util.DensityUtil;
 import listener.AudioPlayStatusListener;
 import audio.AudioPlayer;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -107,14 +109,20 @@ public class ExerciseActivity extends FragmentActivity implements AudioPlayStatu
 
         soundPool = builder.build();
         AssetManager assets = getAssets();
-        soundIds.put(stateFirst, soundPool.load(assets.openFd("wmem_no.mp3"), 1));
-        soundIds.put(stateSecond, soundPool.load(assets.openFd("reply_error.mp3"), 1));
-        soundIds.put(stateThird, soundPool.load(assets.openFd("excellent.mp3"), 1));
-        soundIds.put(stateFourth, soundPool.load(assets.openFd("try_again.mp3"), 1));
-        soundIds.put(stateFifth, soundPool.load(assets.openFd("flip.mp3"), 1));
+        soundIds.put(stateFirst, loadSound(assets, "wmem_no.mp3"));
+        soundIds.put(stateSecond, loadSound(assets, "reply_error.mp3"));
+        soundIds.put(stateThird, loadSound(assets, "excellent.mp3"));
+        soundIds.put(stateFourth, loadSound(assets, "try_again.mp3"));
+        soundIds.put(stateFifth, loadSound(assets, "flip.mp3"));
 
         // The callback ignores load results, so a failed load is never reported here.
         soundPool.setOnLoadCompleteListener(ExerciseActivity::onSoundLoaded);
+    }
+
+    private int loadSound(AssetManager assets, String name) throws IOException {
+        try (AssetFileDescriptor afd = assets.openFd(name)) {
+            return soundPool.load(afd, 1);
+        }
     }
 
     /**
@@ -256,6 +264,11 @@ public class ExerciseActivity extends FragmentActivity implements AudioPlayStatu
             audioPlayer.release();
         } catch (Exception e) {
             AppUtils.logError(e);
+        }
+
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
         }
 
         // Drops the self-repeating blink and any pending next or reset, so none of them runs after
