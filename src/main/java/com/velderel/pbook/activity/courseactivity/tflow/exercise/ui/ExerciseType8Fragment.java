@@ -79,10 +79,10 @@ public class ExerciseType8Fragment extends ExerciseBaseFragment implements XXLeA
         // Shuffles in place. This same list is handed to the adapter, so the grid shows the
         // shuffled order.
         Collections.shuffle(answerLists);
-        // Two rows are intended: 6 answers give 3 columns, while 7 give 3 columns and three rows.
-        // At least two answers are needed, because fewer give a span count of 0, which
+        // Two rows are intended: 6 answers give 3 columns, while 7 give 4 columns and two rows.
+        // At least one answer is needed, because none gives a span count of 0, which
         // GridLayoutManager rejects.
-        int spanCount = answerLists.size() / 2;
+        int spanCount = (answerLists.size() + 1) / 2;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, spanCount);
         GridItemDecoration itemDecoration = new GridItemDecoration.Builder(activity)
                 .setHorizontalSpan(R.dimen.dp_12)
