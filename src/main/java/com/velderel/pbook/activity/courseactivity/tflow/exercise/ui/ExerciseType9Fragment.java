@@ -69,8 +69,12 @@ public class ExerciseType9Fragment extends ExerciseBaseFragment implements View.
     @Override
     public void onResume() {
         super.onResume();
-        // Each call advances currentIndex, so every resume moves to the next target.
-        playNextAudio();
+        // A pending target is replayed on resume; otherwise the next target is started.
+        if (currentAnswer != null) {
+            activity.playAudio(currentAnswer.getAudio());
+        } else {
+            playNextAudio();
+        }
     }
 
     public final void playNextAudio() {
