@@ -172,7 +172,8 @@ public class TeachingFlowActivity extends FragmentActivity implements DragPageHo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != REQUEST_EXERCISE || resultCode != RESULT_OK || openingIndex < 0) return;
-        finishedCount = Math.max(finishedCount, openingIndex + 1);
+        if (openingIndex != finishedCount) return;
+        finishedCount = openingIndex + 1;
         for (TeachingFlowFragment fragment : fragments) {
             fragment.showFinished(fragment.index < finishedCount);
         }
