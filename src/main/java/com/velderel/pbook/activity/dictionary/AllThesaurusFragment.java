@@ -47,10 +47,10 @@ public class AllThesaurusFragment extends MvpBaseFragment<AllThesaurusPresenter,
     public AllThesaurusAdapter adapter;
     public SwipeRefreshLayout refreshLayout;
     /**
-     * Starts at 0. Any value of 1 or less counts as the first page, so both the first load and a
+     * Starts at 1. Any value of 1 or less counts as the first page, so both the first load and a
      * refresh replace the list instead of appending.
      */
-    public int page;
+    public int page = 1;
     /**
      * Set from the total in each response. Paging stops once the list size reaches it, so it
      * counts items, not pages.
@@ -120,8 +120,8 @@ public class AllThesaurusFragment extends MvpBaseFragment<AllThesaurusPresenter,
                     // Passing true hides the "no more data" footer.
                     adapter.loadMoreEnd(true);
                 } else {
-                    // The page number advances before the request, and showError does not roll it
-                    // back.
+                    // The page number advances before the request, and showError rolls it back if
+                    // the request fails.
                     page++;
                     loadData();
                 }
@@ -177,6 +177,10 @@ public class AllThesaurusFragment extends MvpBaseFragment<AllThesaurusPresenter,
     @Override
     public void showError(String msg) {
         showRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         // A null or empty message falls back to the generic network error text.
         if (TextUtils.isEmpty(msg))
             ToastUtil.show(context, getString(R.string.net_error));
@@ -206,9 +210,9 @@ public class AllThesaurusFragment extends MvpBaseFragment<AllThesaurusPresenter,
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Each time the fragment becomes visible it reloads the current page without resetting it
-        // to 1.
+        // Each time the fragment becomes visible it resets to page 1 and reloads.
         if (!hidden) {
+            page = 1;
             loadData();
         }
     }
