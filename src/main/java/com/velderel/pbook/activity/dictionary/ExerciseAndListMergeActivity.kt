@@ -49,6 +49,7 @@ import stack.AppActivityStack
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 import voice.VoiceHandle
 
@@ -93,7 +94,7 @@ class ExerciseAndListMergeActivity : BaseActivity(),
     private val elapsedMessage = 1
     private val questionTimerMessage = 3
     private val nextMessage = 2
-    private val timeFormat = SimpleDateFormat("mm:ss")
+    private val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 
     /**
@@ -159,8 +160,8 @@ class ExerciseAndListMergeActivity : BaseActivity(),
 
         builder.setAudioAttributes(audioAttributes.build())
         soundPool = builder.build()
-        soundIds[correctSoundKey] = soundPool.load(assets.openFd("wmem_no.mp3"), 1)
-        soundIds[wrongSoundKey] = soundPool.load(assets.openFd("reply_error.mp3"), 1)
+        soundIds[correctSoundKey] = assets.openFd("wmem_no.mp3").use { soundPool.load(it, 1) }
+        soundIds[wrongSoundKey] = assets.openFd("reply_error.mp3").use { soundPool.load(it, 1) }
         soundPool.setOnLoadCompleteListener { _, _, _ -> }
     }
 
@@ -625,6 +626,7 @@ class ExerciseAndListMergeActivity : BaseActivity(),
         // destruction.
         handler.removeCallbacksAndMessages(null)
         audioManager.release()
+        soundPool.release()
     }
 
     private fun confirmExit() {
