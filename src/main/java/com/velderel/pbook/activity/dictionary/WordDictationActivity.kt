@@ -125,12 +125,13 @@ class WordDictationActivity : BaseActivity(), AudioPlayStatusListener {
 
     private fun onPlayClick(view: View) {
         playCount = 0
+        val wasPlaying = audioManager.isPlaying
         binding.f.isChecked = false
         // Clears queued auto-play messages so a manual play or stop is not followed by a scheduled
         // replay or word change.
         handler.removeCallbacksAndMessages(null)
 
-        if (audioManager.isPlaying) {
+        if (wasPlaying) {
             stopAudio()
         } else {
             playAudio()
