@@ -99,6 +99,24 @@ public final class WordDictationDialog extends DialogFragment {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated fragment gets its word lists back from the saved state.
+        if (savedInstanceState != null && todayWords == null && reviewWords == null) {
+            todayWords = (ArrayList<WordDictationBean>) savedInstanceState.getSerializable("todayWords");
+            reviewWords = (ArrayList<WordDictationBean>) savedInstanceState.getSerializable("reviewWords");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("todayWords", todayWords);
+        outState.putSerializable("reviewWords", reviewWords);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Clearing the binding stops the fragment from holding views that have been destroyed.
