@@ -85,6 +85,7 @@ class CutFragment : BaseFragment(), AudioPlayStatusListener,
                     selectedIndex = i
                     optionAdapter.setItemSelected(selectedIndex, true)
                     addCutMarker(x, y)
+                    return
                 }
             }
         }
