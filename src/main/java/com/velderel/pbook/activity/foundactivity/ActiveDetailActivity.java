@@ -254,6 +254,8 @@ public class ActiveDetailActivity extends BaseActivity {
 					}
 					detailData = detailResponse.getRlt_data();
 					bindDetail();
+					commentAdapter.clear();
+					commentPageId = 1;
 					// Comments are requested only after the detail is bound, so activityId has
 					// already been confirmed to exist.
 					loadCommentPage();
@@ -464,7 +466,7 @@ public class ActiveDetailActivity extends BaseActivity {
 				
 		case R.id.lin_phone:
 			//用于将所提供的电话作为一个上拨号码，实现一键拨打
-			String phone = detailData.getActivity_phone();
+			String phone = detailData==null?null:detailData.getActivity_phone();
 			// A null or empty phone shows a notice instead of opening the dialer.
 			if(phone==null||phone.isEmpty()){
 				showToast("暂无联系电话");
@@ -499,6 +501,10 @@ public class ActiveDetailActivity extends BaseActivity {
 	}
 
 	private void checkSignup() {
+		if(loginBackVo==null){
+			LoginHelper.toLogin(this.getThis());
+			return;
+		}
 		try {
 			//获取是否已经报名
 			JSONObject checksigninrequestjson =  new JSONObject();
@@ -591,7 +597,7 @@ public class ActiveDetailActivity extends BaseActivity {
 				e1.printStackTrace();
 			}
 			submitreq.put("comment", comment);
-			ApiClient.post("/activity/commentadd.json", submitreq.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new ResponseCallback<Object>() {
+			ApiClient.post("/activity/commentadd.json", submitreq.toString(), new ResponseCallback<Object>() {
 
 				@Override
 				public void onFailure(String errorInfo) {
@@ -756,7 +762,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			// are more comments. With a total of 3, 10 - 3 = 7, so there are none.
 			int currentPage = commentPageId * commentPageSize;
 			int total = commentListResponse.getRlt_data().getTotal();
-			result  = (currentPage - total <= commentPageSize);
+			result  = (currentPage - total < commentPageSize);
 		}
 		return result;
 	}
