@@ -93,7 +93,9 @@ public class TaskLongAudioView extends RelativeLayout implements View.OnClickLis
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeks only when the drag is released, not on every move. Progress uses the same
                 // unit as getCurrentPosition() because the bar's max is set from getDuration().
-                player.seekTo(seekBar.getProgress());
+                if (audioUrl != null && audioUrl.equals(player.getPlayingUrl())) {
+                    player.seekTo(seekBar.getProgress());
+                }
             }
 
             @Override
@@ -211,5 +213,20 @@ public class TaskLongAudioView extends RelativeLayout implements View.OnClickLis
 
     public void setOnClickPlayListener(OnClickPlayListener onClickPlayListener) {
         this.onClickPlayListener = onClickPlayListener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (player != null && audioUrl != null && player.isPlaying()) {
+            handler.removeMessages(3);
+            updateState(PlayerState.STATE_PLAYING);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(3);
+        super.onDetachedFromWindow();
     }
 }
