@@ -99,7 +99,7 @@ class TaskVideoController : BaseVideoController {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Progress and max are in milliseconds, so the progress maps straight onto the
                 // player's seek position.
-                mControlWrapper.seekTo(progress.toLong())
+                if (fromUser) mControlWrapper.seekTo(progress.toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
