@@ -241,6 +241,7 @@ class AddBookActivity : BaseActivity() {
                     // This is the only place coverFile is set, so saving stays blocked until a
                     // compression succeeds; a failed compression keeps the previous value.
                     coverFile = file
+                    WaitDialog.dismiss()
                 }
 
                 override fun onError(e: Throwable) {
