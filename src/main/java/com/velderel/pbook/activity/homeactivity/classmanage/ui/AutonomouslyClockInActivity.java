@@ -167,6 +167,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
 
             @Override
             public void onSuccess(@NotNull File file) {
+                WaitDialog.dismiss();
                 AutonomouslyClockInActivity.this.coverFile = file;
             }
 
