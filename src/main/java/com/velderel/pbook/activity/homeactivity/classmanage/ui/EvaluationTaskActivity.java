@@ -129,7 +129,11 @@ public class EvaluationTaskActivity extends BaseActivity {
     }
 
     public final void requestPageSource() {
-        binding.webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].innerHTML);");
+        binding.webView.evaluateJavascript("(function(){try{window.java_obj.showSource(document.getElementsByTagName('html')[0].innerHTML);return true;}catch(e){return false;}})()", value -> {
+            if (!"true".equals(value)) {
+                finish();
+            }
+        });
     }
 
     public final void bindBackClick() {
