@@ -153,7 +153,7 @@ class SearchBookListActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.btnConfirm.isEnabled = false
+        binding.btnConfirm.isEnabled = selectMap.isNotEmpty()
         if (pageType == "1") {
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
