@@ -128,9 +128,9 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
       WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
       // 17 is Gravity.CENTER.
       dialogWindow.setGravity(17);
-      // Width is 80% of the screen height, not the width. For example, heightPixels 1920 gives
-      // 1536 px.
-      attributes.width = (int)(displayMetrics.heightPixels * 0.8);
+      // Width is 80% of the screen width. For example, widthPixels 1080 gives
+      // 864 px.
+      attributes.width = (int)(displayMetrics.widthPixels * 0.8);
       // -2 is WRAP_CONTENT, so the height follows the layout.
       attributes.height = -2;
       dialogWindow.setAttributes(attributes);
