@@ -125,7 +125,12 @@ public final class TaskCompleteDetailActivity extends ShortAudioBaseActivity {
                 }
             }
         });
-        viewModel.errorMsg.observe(this, msg -> showToast(TextUtils.isEmpty(msg) ? getString(R.string.net_error) : msg));
+        viewModel.errorMsg.observe(this, msg -> {
+            if (adapter.isLoading()) {
+                adapter.loadMoreFail();
+            }
+            showToast(TextUtils.isEmpty(msg) ? getString(R.string.net_error) : msg);
+        });
     }
 
     public final void refreshLike() {
