@@ -201,6 +201,11 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
          MediaMetadataRetriever media = new MediaMetadataRetriever();
          media.setDataSource(videoPath);
          binding.iv.setImageBitmap(media.getFrameAtTime());
+         try {
+            media.release();
+         } catch (Exception e) {
+            // nothing more to free
+         }
          binding.rlLoading.setVisibility(View.VISIBLE);
     uploadMedia(new File(videoPath), "2");
       }
@@ -506,6 +511,9 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
    }
 
    public final void showErrorMessage(String message) {
+      if (binding.rlLoading.getVisibility() == View.VISIBLE) {
+         binding.rlLoading.setVisibility(View.GONE);
+      }
       // An empty message falls back to the generic network error text.
       if (TextUtils.isEmpty(message)) {
          showToast(getString(R.string.net_error));
