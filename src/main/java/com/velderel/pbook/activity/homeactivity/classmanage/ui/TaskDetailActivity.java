@@ -60,6 +60,8 @@ public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioP
     public boolean isTeacher;
     public int pageId = 1;
     public int requestedPage = 1;
+    private boolean feedbackLoading;
+    private boolean reloadFeedback;
     public TextView titleView;
     public TextView nameView;
     public TextView descView;
@@ -107,6 +109,7 @@ public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioP
         viewModel.getTaskFeedbackError().observe(this, msg -> {
             adapter.loadMoreFail();
             showError(msg);
+            afterFeedbackLoaded();
         });
         if (getIntent().getBooleanExtra("isClockIn", false) && !isTeacher && !TextUtils.isEmpty(taskId)) {
             LinearLayout clockIn = header.findViewById(R.id.ll_clock_in);
@@ -141,8 +144,22 @@ public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioP
     }
 
     public final void loadFeedback(int page) {
+        // 后面的页还在取时，等它回来再重取第 1 页
+        if (page == 1 && feedbackLoading && requestedPage > 1) {
+            reloadFeedback = true;
+            return;
+        }
+        feedbackLoading = true;
         requestedPage = page;
         viewModel.loadTaskFeedback(page, taskId);
+    }
+
+    private void afterFeedbackLoaded() {
+        feedbackLoading = false;
+        if (reloadFeedback) {
+            reloadFeedback = false;
+            loadFeedback(1);
+        }
     }
 
     public final void showTaskDetail(LearnTaskDetailResultBean result) {
@@ -188,6 +205,7 @@ public class TaskDetailActivity extends ShortAudioBaseActivity implements AudioP
             adapter.loadMoreComplete();
         }
         showFeedbackCount();
+        afterFeedbackLoaded();
     }
 
     public final void showFeedbackCount() {
