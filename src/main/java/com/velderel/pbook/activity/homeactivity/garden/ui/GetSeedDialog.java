@@ -180,13 +180,18 @@ public final class GetSeedDialog extends DialogFragment
         // cell width could be derived.
         this.binding.rvRewards.post(() ->
         {
+            if (this.binding == null)
+            {
+                return;
+            }
+
             // Up to 4 rewards sit on one row with one column each. Five or more wrap into 3
             // columns.
             int spanCount = 3;
 
             if (dataList.size() <= 4)
             {
-                spanCount = dataList.size();
+                spanCount = Math.max(1, dataList.size());
             }
 
             GridLayoutManager manager = new GridLayoutManager(getActivity(), spanCount);
@@ -293,6 +298,7 @@ public final class GetSeedDialog extends DialogFragment
     public static final void onConfirmClick(final GetSeedDialog this_, View it)
     {
         Intrinsics.checkNotNullParameter(this_, "this$0");
+        it.setEnabled(false);
         this_.requestGetSeed();
     }
 
@@ -321,6 +327,10 @@ public final class GetSeedDialog extends DialogFragment
     public static final void onGetSeedResult(final GetSeedDialog this_, String requestCode, Response response, NetErrorBean error, Object requestParams)
     {
         Intrinsics.checkNotNullParameter(this_, "this$0");
+        if (!this_.isAdded())
+        {
+            return;
+        }
         boolean resuelt = false;
         // Only rlt_code "00" counts as success. Any other code, or a null response, is a failure.
         if(response != null && Intrinsics.areEqual(response.getRlt_code(), "00"))
@@ -341,6 +351,10 @@ public final class GetSeedDialog extends DialogFragment
             {
                 // When an error object is present, its message replaces the default text.
                 tips = error.msg;
+            }
+            if (this_.binding != null)
+            {
+                this_.binding.tvGet.setEnabled(true);
             }
             ToastUtil.show(this_.getContext(), tips);
         }
