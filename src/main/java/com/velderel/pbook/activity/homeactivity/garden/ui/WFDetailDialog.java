@@ -180,8 +180,8 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
                 return;
             }
 
-            // An empty first page clears the list. An empty later page leaves the data and the
-            // footer as they are.
+            // An empty first page clears the list. An empty later page leaves the data and ends
+            // paging.
             if(this_.pageNum <= 1)
             {
                 WFDetailAdapter wfDetailAdapter = this_.adapter;
@@ -193,6 +193,10 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
 
                 wfDetailAdapter.setNewData(null);
             }
+            else
+            {
+                this_.adapter.loadMoreEnd(true);
+            }
         }
         else
         {
@@ -202,6 +206,12 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
                 errorTips = netErrorBean.msg;
             }
             ToastUtil.show(this_.getContext(), errorTips);
+            if(this_.pageNum > 1)
+            {
+                // The failed page is requested again on retry.
+                this_.pageNum -= 1;
+                this_.adapter.loadMoreFail();
+            }
         }
     }
 
