@@ -70,26 +70,31 @@ public final class ChallengeVideoVerifyAdapter extends BaseQuickAdapter<Challeng
      * into account.
      */
     public static final void deleteVideo(final ChallengeVideoVerifyAdapter adapter, final BaseViewHolder baseViewHolder, View it) {
-        if (adapter.getData().get(baseViewHolder.getAdapterPosition()) != null) {
+        final ChallengeFeedback feedback = adapter.getData().get(baseViewHolder.getAdapterPosition());
+        if (feedback != null) {
             DeleteVerifyVideoRequestBean deleteVerifyVideoRequestBean = new DeleteVerifyVideoRequestBean();
-            deleteVerifyVideoRequestBean.setFeedback_id(adapter.getData().get(baseViewHolder.getAdapterPosition()).getFeedback_id());
-            // The result arrives in a callback. onDeleteResult reads the holder's position again
-            // at that point.
+            deleteVerifyVideoRequestBean.setFeedback_id(feedback.getFeedback_id());
+            // The result arrives in a callback. onDeleteResult looks up the current row of this
+            // entry at that point.
             AppUtils.apiClient.request(deleteVerifyVideoRequestBean, (str, response, netErrorBean, obj) -> {
-                if (response != null) ChallengeVideoVerifyAdapter.onDeleteResult(adapter, baseViewHolder, str, response, netErrorBean, obj); });
+                if (response != null) ChallengeVideoVerifyAdapter.onDeleteResult(adapter, feedback, response); });
         }
     }
 
-    public static final void onDeleteResult(ChallengeVideoVerifyAdapter adapter, BaseViewHolder baseViewHolder, String str, Response response, NetErrorBean netErrorBean, Object obj) {
+    public static final void onDeleteResult(ChallengeVideoVerifyAdapter adapter, ChallengeFeedback feedback, Response response) {
         // Only result code "00" counts as success. Any other code leaves the list unchanged and
         // shows a toast. response must be non-null here.
         if ("00".equals(response.getRlt_code())) {
+            int position = adapter.getData().indexOf(feedback);
+            if (position < 0) {
+                return;
+            }
             // With more than one row, only the deleted row is removed and the rows after it are
             // rebound.
             if (adapter.getData().size() > 1) {
-                adapter.getData().remove(baseViewHolder.getAdapterPosition());
-                adapter.notifyItemRemoved(baseViewHolder.getAdapterPosition());
-                adapter.notifyItemRangeChanged(baseViewHolder.getAdapterPosition(), adapter.getData().size());
+                adapter.getData().remove(position);
+                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, adapter.getData().size());
                 return;
             }
             // The last remaining row: clear the list and redraw everything.
