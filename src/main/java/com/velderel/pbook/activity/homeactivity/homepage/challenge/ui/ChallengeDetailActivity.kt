@@ -105,6 +105,8 @@ class ChallengeDetailActivity : MvpBaseActivity<ChallengeDetailPresenter, Challe
         } else {
             if (page <= 1) {
                 adapter.setNewData(null)
+            } else {
+                adapter.loadMoreEnd(true)
             }
         }
     }
@@ -116,6 +118,9 @@ class ChallengeDetailActivity : MvpBaseActivity<ChallengeDetailPresenter, Challe
         // pages keep the loaded items.
         if (page <= 1) {
             adapter.setNewData(null)
+        } else {
+            page--
+            adapter.loadMoreFail()
         }
         // An empty message falls back to the generic network error string.
         if (TextUtils.isEmpty(errMsg)) {
