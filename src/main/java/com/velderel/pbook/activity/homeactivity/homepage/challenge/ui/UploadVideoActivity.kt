@@ -278,6 +278,7 @@ class UploadVideoActivity : MvpBaseActivity<ChallengeUploadPresenter, ChallengeU
                     // presenter as videoSize.
                     videoSize = "${media.frameAtTime?.width}*${media.frameAtTime?.height}"
                     val bitmap = media.frameAtTime
+                    media.release()
                     BitmapSaver.saveJpeg(bitmap, videoPicPath)
                     handler.sendEmptyMessage(100)
                 }
@@ -367,7 +368,7 @@ class UploadVideoActivity : MvpBaseActivity<ChallengeUploadPresenter, ChallengeU
                 presenter.uploadFeedback(challengeId, feedbackId, challengeName, feedbackDesc, videoSize, uploadVideo,  File(videoPicPath))
             }
             // 回调在后台线程：回到主线程关掉加载框并提示
-            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) { runOnUiThread { onUploadFailed(null) } }
+            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) { runOnUiThread { onUploadFailed(null) } }
         })
     }
 
