@@ -116,6 +116,8 @@ class AllPlanListFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreList
                 // An empty later page leaves the rows already shown untouched.
                 if (pageIndex <= 1) {
                     adapter.setNewData(null)
+                } else {
+                    adapter.loadMoreEnd(true)
                 }
             }
         }
