@@ -43,6 +43,7 @@ public final class CheckboxAdapter extends BaseQuickAdapter<OptionInfo, BaseView
         // A null item throws.
         Intrinsics.checkNotNull(item);
         view3.setText(item.getName());
+        view2.setOnCheckedChangeListener(null);
         view2.setChecked(item.isSelected());
         // Fires on every checked change, including calls to setChecked.
         view2.setOnCheckedChangeListener((buttonView, isChecked) -> {  //点击复选框
