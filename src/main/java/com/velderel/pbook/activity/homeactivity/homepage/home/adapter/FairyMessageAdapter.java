@@ -131,9 +131,10 @@ public final class FairyMessageAdapter extends BaseMultiItemQuickAdapter<FairyMe
 
                             String content2 = item.getContent();
                             Intrinsics.checkNotNull(content2);
-                            // Indices are taken from the raw content and applied at the same
-                            // offsets in the built text.
+                            // Indices are taken from the raw content and shifted by the
+                            // replacement length in the built text.
                             ArrayList<Integer> indices = this.findHashIndices(content2);
+                            int shift = 0;
                             //遍历所有index
                             for (
                                     Iterator<Integer> iterator = indices.iterator();
@@ -143,9 +144,11 @@ public final class FairyMessageAdapter extends BaseMultiItemQuickAdapter<FairyMe
                                 // The two-argument getColor needs API 23 or later.
                                 int color = activity.getResources().getColor(R.color.pub_color_ff8763, (Resources.Theme) null);
                                 Object colorSpan = new ForegroundColorSpan(color);
-                                // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, a one-character span at
-                                // each index.
-                                spannableString.setSpan(colorSpan, index, index + 1, 18);
+                                // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, a span over each
+                                // replaced marker.
+                                int start = index + shift;
+                                spannableString.setSpan(colorSpan, start, start + this.replacement.length(), 18);
+                                shift += this.replacement.length() - 1;
                             }
 
                             FragmentActivity context = this.activity;
@@ -177,6 +180,7 @@ public final class FairyMessageAdapter extends BaseMultiItemQuickAdapter<FairyMe
                             String content2 = item.getContent();
                             Intrinsics.checkNotNull(content2);
                             ArrayList<Integer> indices = this.findHashIndices(content2);
+                            int shift = 0;
                             //遍历所有index
                             for (
                                     Iterator<Integer> iterator = indices.iterator();
@@ -185,7 +189,9 @@ public final class FairyMessageAdapter extends BaseMultiItemQuickAdapter<FairyMe
                                 int index = ((Number) iterator.next()).intValue();
                                 int color = activity.getResources().getColor(R.color.pub_color_ff8763, (Resources.Theme) null);
                                 Object colorSpan = new ForegroundColorSpan(color);
-                                spannableString.setSpan(colorSpan, index, index + 1, 18);
+                                int start = index + shift;
+                                spannableString.setSpan(colorSpan, start, start + this.replacement.length(), 18);
+                                shift += this.replacement.length() - 1;
                             }
 
                         }
@@ -228,10 +234,12 @@ public final class FairyMessageAdapter extends BaseMultiItemQuickAdapter<FairyMe
                     tvBase.setGravity(Gravity.START);
                     ViewExtKt.setRoundRectCornerBackground(tvMessage, Color.parseColor("#FFFFFF"), DensityUtil.dpToPx(activity, 4.0F), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 14.0F));
                     playBounceAnimation(tvMessage);
+                    tvMessage.setOnClickListener(null);
                 } else if ("4".equals(msgType)) {
                     tvBase.setGravity(Gravity.END);
                     ViewExtKt.setRoundRectCornerBackground(tvMessage, Color.parseColor("#FFFFFF"), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 4.0F), DensityUtil.dpToPx(activity, 14.0F), DensityUtil.dpToPx(activity, 14.0F));
                     playFlipAnimation(tvMessage);
+                    tvMessage.setOnClickListener(null);
                 } else {
                     tvBase.setGravity(Gravity.START);
                     tvMessage.setBackgroundResource(R.drawable.bg_radius_10dp_eae9f2_1dp_dbd8e8);
