@@ -84,7 +84,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
             record = ""
         }
         // A duplicate id is not appended a second time.
-        if (!record.contains(broadcastId)) {
+        if (!record.split(",").drop(1).contains(broadcastId)) {
             if (record.isEmpty()) {
                 PreferenceUtil.getInstance().putString("BroadcastLiveTaskCompleted", "$today,$broadcastId")
             } else {
@@ -362,7 +362,7 @@ class NewHomePageAdapter(context: FragmentActivity) :
                     val preRecord = PreferenceUtil.getInstance().getString("BroadcastLiveTaskCompleted", "")
                     // A broadcast counts as done if it is in today's local record or if its status
                     // is "2".
-                    if (preRecord.contains(liveBroadcast.broadcast_id) || "2" == liveBroadcast.status) {
+                    if ((preRecord.startsWith(ParseUtils.formatDate(System.currentTimeMillis())) && preRecord.split(",").drop(1).contains(liveBroadcast.broadcast_id)) || "2" == liveBroadcast.status) {
                         ivStatus.setVisible()
                     } else {
                         ivStatus.setGone()
