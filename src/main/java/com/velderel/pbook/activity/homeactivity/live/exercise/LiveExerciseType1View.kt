@@ -62,7 +62,7 @@ class LiveExerciseType1View : ConstraintLayout, ComponentHolder {
         initView(context)
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initView(context)
     }
 
@@ -190,6 +190,7 @@ class LiveExerciseType1View : ConstraintLayout, ComponentHolder {
 
         // Made visible before the timer starts so that the onFinish visibility check can pass.
         visibility = View.VISIBLE
+        timer!!.cancel()
         timer!!.start()
         YoYo.with(FadeInUpAnimator())
             .duration(300)
