@@ -106,6 +106,13 @@ class Type1Adapter(itemSize: Int) :
                         if ("00" == response.rlt_code) {
                         }
                     }
+                    if (response == null || "00" != response.rlt_code) {
+                        mQuestionsIv.post {
+                            item.isSelected = false
+                            clickEnabled = true
+                            notifyDataSetChanged()
+                        }
+                    }
                 }
             }
         })
@@ -125,13 +132,13 @@ class Type1Adapter(itemSize: Int) :
         // 2. Calculate the percentage
         var Percent = 0.0
         for (i in answers.indices) {
-            val value = ParseUtils.parseDouble(answers[i].count) / totalCount
+            val value = if (totalCount == 0) 0.0 else ParseUtils.parseDouble(answers[i].count) / totalCount
             val j = ParseUtils.roundValue(value)
             // The last answer takes the remainder so the shares add up to exactly 1. If roundValue
             // turned three equal shares into 0.33, the last would get 0.34. mData must follow the
             // same order as answers and hold at least as many items.
             if (i == answers.size - 1) {
-                mData[i].percentage = 1 - Percent
+                mData[i].percentage = if (totalCount == 0) 0.0 else 1 - Percent
             } else {
                 mData[i].percentage = j
                 Percent += j
