@@ -108,6 +108,11 @@ class Type2Adapter(
                 val requestBean = PushOptionsRequestBean()
                 requestBean.model_id = info.model_id
                 AppUtils.apiClient.request(requestBean) { s: String?, response: Response?, netErrorBean: NetErrorBean?, data: Any? ->
+                    if (response == null || "00" != response.rlt_code) {
+                        info.isSelected = false
+                        clickEnabled = true
+                        notifyItemChanged(helper.layoutPosition)
+                    }
                     if (response != null) {
                         if ("00" == response.rlt_code) {
 
@@ -242,13 +247,13 @@ class Type2Adapter(
         // 2. Calculate the percentage
         var Percent = 0.0
         for (i in answers.indices) {
-            // When every count is zero, totalCount is 0 and this quotient is NaN.
-            val value = ParseUtils.parseDouble(answers[i].count) / totalCount
+            // When every count is zero, totalCount is 0 and every share is 0.
+            val value = if (totalCount == 0) 0.0 else ParseUtils.parseDouble(answers[i].count) / totalCount
             val j = ParseUtils.roundValue(value)
             // The last answer takes the remainder so the shares add up to exactly 1. mData must
             // follow the same order as answers and hold at least as many items.
             if (i == answers.size - 1) {
-                mData[i].percentage = 1 - Percent
+                mData[i].percentage = if (totalCount == 0) 0.0 else 1 - Percent
             } else {
                 mData[i].percentage = j
                 Percent += j
