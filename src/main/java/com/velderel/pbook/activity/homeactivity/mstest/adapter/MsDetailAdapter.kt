@@ -164,7 +164,7 @@ class MsDetailAdapter(private val context: Activity) :
      */
     private val handleText = { text: String, s: String? ->
         val result = if (TextUtils.isEmpty(s)) "0" else s!!
-        val spannableString = SpannableString(text)
+        val spannableString = SpannableString(if (s?.isEmpty() == true) text + result else text)
 
         spannableString.setSpan(
             AbsoluteSizeSpan(context.dimenToPx(R.dimen.sp_18)),
