@@ -98,7 +98,7 @@ class MessageDialog : DialogFragment() {
             it.setGravity(Gravity.CENTER)
 
             //可以更改dialog的宽高背景
-            lp.width = (metrics.heightPixels * 0.8).toInt()
+            lp.width = (metrics.widthPixels * 0.8).toInt()
             lp.height = (-2).toInt()
             it.attributes = lp
         }
