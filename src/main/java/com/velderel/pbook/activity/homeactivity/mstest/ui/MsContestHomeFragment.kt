@@ -145,6 +145,8 @@ class MsContestHomeFragment : BaseFragment(), INetinfo2Listener {
                 // examination, so each exam has its own file.
                 cacheName =
                     "$cachePath${userInfo?.customer_id}_${competitionId}_${examinationId}_MENSA.txt"
+                questionIds.clear()
+                uploadList.clear()
                 viewModel.beginExamination(examinationId)
             }
         }
