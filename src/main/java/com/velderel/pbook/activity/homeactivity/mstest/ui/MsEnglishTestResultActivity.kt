@@ -8,6 +8,7 @@ import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.databinding.ActivityMsEnglishTestResultBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.ScreenUtils.adaptDensityToWidth
@@ -16,6 +17,8 @@ import app.util.ParseUtils
 class MsEnglishTestResultActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMsEnglishTestResultBinding
+
+    private val uiScope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Every Resources lookup goes through adaptDensityToWidth before being returned.
@@ -35,16 +38,16 @@ class MsEnglishTestResultActivity : BaseActivity() {
 
         // The count starts one second after init and runs 800 ms, ending at the parsed points
         // value.
-        CoroutineScope(Dispatchers.Main).launch {
+        uiScope.launch {
             delay(1000)
 
             // Count the score up from zero
             val textView = binding.score
             val maxScore: Number = ParseUtils.parseDouble(points)
             ValueAnimator.ofFloat(0F, maxScore.toFloat()).setDuration(800).apply {
-                // Two decimals only when parseNumber yields a Float, so 87.5 shows as "87.50"; any
-                // other Number shows whole numbers.
-                val precision = if (maxScore is Float) 2 else 0
+                // Two decimals only when the score has a fractional part, so 87.5 shows as "87.50";
+                // whole scores show whole numbers.
+                val precision = if (maxScore.toDouble() % 1.0 != 0.0) 2 else 0
                 val pattern = "%1$01.${precision}f"
                 interpolator = LinearInterpolator()
                 addUpdateListener { animation ->
@@ -65,5 +68,10 @@ class MsEnglishTestResultActivity : BaseActivity() {
         setContentView(binding.root)
 
         init()
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 }
