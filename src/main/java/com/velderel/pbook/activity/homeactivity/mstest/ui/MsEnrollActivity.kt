@@ -79,6 +79,7 @@ class MsEnrollActivity : BaseActivity() {
         if (fileSb.length > 0) {
             val cache = gson.fromJson(fileSb, MsAnswerDataCache::class.java) as MsAnswerDataCache
             questionIds.clear()
+            uploadList.clear()
             for (info in cache.uploadInfoList) {
                 questionIds.add(info.question_id)
             }
