@@ -299,8 +299,11 @@ class MsTestActivity : MsTestBaseActivity() {
     }
 
     private var isRefreshData = false
+    private var isDateObserved = false
     private fun refreshData() {
         viewModel.loadSystemDate()
+        if (isDateObserved) return
+        isDateObserved = true
         viewModel.systemDate.observe(this@MsTestActivity) {
             val beginDateMillis = ParseUtils.toMillis(beginDate)
             // If the server date is empty, the device clock is used instead.
@@ -317,6 +320,7 @@ class MsTestActivity : MsTestBaseActivity() {
                 val doList = ArrayList<Question>()
                 val todoList = ArrayList<Question>()
                 var sum = 0L
+                skipTime = 0L
                 allQuestionList?.let { all ->
                     for (q in all) {
                         // Each question's answer time is stacked onto a running total. A question
@@ -333,8 +337,8 @@ class MsTestActivity : MsTestBaseActivity() {
                                 if (skipTime == 0L) {
                                     // This is how far the clock already ran into the first open,
                                     // unanswered question. In the example, 3 min - (5 - 4) min = 2
-                                    // minutes, so its timer then starts with 1 minute left. A
-                                    // non-zero skipTime carried over from the intent is kept.
+                                    // minutes, so its timer then starts with 1 minute left. Only
+                                    // the first open, unanswered question sets it.
                                     skipTime = (ParseUtils.parseInt(q.answer_time) * 60 * 1000) - (sum - t)
                                 }
                                 todoList.add(q)
