@@ -12,6 +12,7 @@ import com.velderel.pbook.common.base.BaseActivity
 import com.velderel.pbook.databinding.ActivityMsTestResultBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.ScreenUtils.adaptDensityToWidth
@@ -22,6 +23,8 @@ import app.util.setVisible
 class MsTestResultActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMsTestResultBinding
+
+    private val uiScope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Every Resources lookup goes through adaptDensityToWidth before being returned.
@@ -62,7 +65,7 @@ class MsTestResultActivity : BaseActivity() {
         binding.zoneRankText.text = rankArea
         binding.assembleRankText.text = rankAll
 
-        CoroutineScope(Dispatchers.Main).launch {
+        uiScope.launch {
             delay(1000)
 
             // Count the score up from zero
@@ -70,8 +73,8 @@ class MsTestResultActivity : BaseActivity() {
             val maxScore: Number = ParseUtils.parseDouble(points)
             ValueAnimator.ofFloat(0F, maxScore.toFloat()).setDuration(800).apply {
                 // The animated value is always a Float, so %f fits both cases: two decimals for a
-                // Float score (e.g. "87.50"), none otherwise.
-                val precision = if (maxScore is Float) 2 else 0
+                // fractional score (e.g. "87.50"), none otherwise.
+                val precision = if (maxScore.toDouble() % 1.0 != 0.0) 2 else 0
                 val pattern = "%1$01.${precision}f"
                 interpolator = LinearInterpolator()
                 addUpdateListener { animation ->
@@ -136,5 +139,10 @@ class MsTestResultActivity : BaseActivity() {
         setContentView(binding.root)
 
         init()
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 }
