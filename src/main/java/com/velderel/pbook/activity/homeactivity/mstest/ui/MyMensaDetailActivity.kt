@@ -289,8 +289,8 @@ class MyMensaDetailActivity : BaseActivity() {
         mXAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // Axis labels are looked up by index in dimension1's list, so label i is
-                // dimension1.list[i].question_dimension.
-                return dimension1.list[value.toInt()].question_dimension
+                // dimension1.list[i].question_dimension; indices past its end get an empty label.
+                return dimension1.list.getOrNull(value.toInt())?.question_dimension ?: ""
             }
         })
         mXAxis.setTextColor(Color.BLACK)
