@@ -88,6 +88,8 @@ class MsTestV2Activity : MsTestBaseActivity() {
 
     private var isRefreshData = false
 
+    private var systemDateObserved = false
+
     private var pagerAdapter: MsTestPagerAdapter? = null
 
     /**
@@ -391,7 +393,8 @@ class MsTestV2Activity : MsTestBaseActivity() {
                     manager.findFirstCompletelyVisibleItemPosition().let {
                         // The inverse of the click mapping: with first fully visible position 3,
                         // indexList[4].index is 3, so the pager shows page 3.
-                        binding.pager.setCurrentItem(indexList[it + 1].index, false)
+                        val pageIndex = indexList[it + 1].index
+                        if (pageIndex >= 0) binding.pager.setCurrentItem(pageIndex, false)
                     }
                 }
             }
@@ -444,6 +447,8 @@ class MsTestV2Activity : MsTestBaseActivity() {
 
     private fun refreshData() {
         viewModel.loadSystemDate()
+        if (systemDateObserved) return
+        systemDateObserved = true
         // Uses the server time when available and falls back to the device clock on an empty
         // reply.
         viewModel.systemDate.observe(this) { s ->
