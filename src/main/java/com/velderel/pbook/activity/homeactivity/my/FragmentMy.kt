@@ -240,6 +240,7 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
                 // ActivitiesAttendedActivity opens. Otherwise a weekly report is requested with an
                 // empty activity_content, and its rlt_data is passed on as "weeklyInfo".
                 AppUtils.apiClient.request(GetActivitiesRequest()) { apiName, response, error, extra ->
+                    if (_binding == null || !isAdded) return@request
                     if (response is GetActivitiesResultBean
                             && response.rlt_data != null
                             && !TextUtils.isEmpty(response.rlt_data!!.activity_content)) {
@@ -247,6 +248,7 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
                         setGone(binding.weeklyView)
                     } else {
                         AppUtils.apiClient.request(GetCustomerWeeklyRequest().apply { activity_content = "" }) { apiName, response, error, extra ->
+                            if (_binding == null || !isAdded) return@request
                             if (response is GetCustomerWeeklyResultBean) {
                                 val intent = Intent(context, LearningWeeklyActivity::class.java)
                                 intent.putExtra("weeklyInfo", (response as GetCustomerWeeklyResultBean).rlt_data)
@@ -426,11 +428,9 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
                 // This may store null. In that case the view button in the prompt takes the
                 // network path instead of opening the report directly.
                 this@FragmentMy.weeklyInfo = weeklyInfo
-                // The weekly prompt is shown at most twice; the count is reset on a new date whose week-day value is 1
+                // The weekly prompt is shown at most twice; the count is reset once the last close is before the latest date whose week-day value is 1
                 val lastWeeklyDate = PreferenceUtil.getInstance().getString("leaningWeeklyDate", "")
-                val nowDate = ParseUtils.formatDate(System.currentTimeMillis())
-                val nowWeek = ParseUtils.getWeekDay(ParseUtils.parseDate(nowDate))
-                if (lastWeeklyDate != nowDate && nowWeek == 1) {
+                if (!isInCurrentWeek(lastWeeklyDate)) {
                     PreferenceUtil.getInstance().putInt("leaningWeeklyCount", 0)
                 }
                 // The prompt shows while fewer than two closes are recorded, and at most once per
@@ -522,9 +522,10 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    loginInfo = JsonUtil.fromJson<LoginBackVo>(jsonRlt, object : TypeToken<LoginBackVo?>() {}.type)
-                    // The session is updated only when parsing produced a login object.
-                    if (loginInfo != null) {
+                    val parsed: LoginBackVo? = JsonUtil.fromJson<LoginBackVo>(jsonRlt, object : TypeToken<LoginBackVo?>() {}.type)
+                    // The cached login and the session are updated only when parsing produced a login object.
+                    if (parsed != null) {
+                        loginInfo = parsed
                         UserSession.saveLoginInfo(loginInfo)
                     }
                 }
@@ -607,6 +608,17 @@ class FragmentMy : BaseFragment(), View.OnClickListener {
      * This throws if onCreateView ran without an attached context.
      */
     private fun requireAppContext(): Context = appContext!!
+
+    private fun isInCurrentWeek(date: String?): Boolean {
+        var time = System.currentTimeMillis()
+        for (i in 0 until 7) {
+            val day = ParseUtils.formatDate(time)
+            if (day == date) return true
+            if (ParseUtils.getWeekDay(ParseUtils.parseDate(day)) == 1) return false
+            time -= 24 * 60 * 60 * 1000L
+        }
+        return false
+    }
 
     private fun goToLogin() {
         LoginHelper.toLogin(activity)
