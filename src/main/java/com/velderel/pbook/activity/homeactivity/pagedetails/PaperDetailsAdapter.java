@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -84,6 +85,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
      */
     public PaperDetailsAdapter(List<MultiplePaperDetailItemBean> data) {
         super(data);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         addItemType(9, R.layout.paperdetails_v2_info_head_item);
 
         addItemType(41, R.layout.paperdetails_v2_info_web2);
@@ -202,9 +204,9 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
 
             // Records this row as the one showing the playing program.
             currentRadio = view;
+            view.getTimeline().setMax((int) endtimer);
             view.getTimeline().setProgress((int) starttimer);
             view.getPlayBtn().setImageResource(R.drawable.rbt_stop);
-            view.getTimeline().setMax((int) endtimer);
             // The mm:ss format shows only minutes and seconds of the ms values.
             view.getStartime().setText(timeFormat.format(new Date(starttimer)));
             view.getEndtime().setText(timeFormat.format(new Date(endtimer)));
@@ -508,12 +510,17 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         try {
             JSONObject object = new JSONObject();
             LoginBackVo loginBackVo = UserSession.getLoginInfo();
+            if (loginBackVo == null) {
+                LoginHelper.toLogin(mContext);
+                return;
+            }
             object.put("customer_phone", loginBackVo.getCustomer_phone());
             object.put("customer_id", loginBackVo.getCustomer_id());
             object.put("version", AppConfig.getVersionName());
             object.put("os_type", DeviceInfo2.getDeviceType());
             object.put("is_encrypt", "1");
             object.put("count", "3");
+            final int previousPage = comment.getCommentpage();
             object.put("parent_comment_id", comment.getComment_id());
             if (comment.getCommentpage() <= 0) {
                 object.put("page_id", 2);
@@ -542,6 +549,9 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                                 JSONArray commentList = obj.getJSONArray("commentList");
 
                                 List<CommentBean> list = comment.getCommentBean();
+                                int pos = holder.getAdapterPosition() - getHeaderLayoutCount();
+                                // The row may have been recycled for another comment meanwhile.
+                                boolean sameRow = pos >= 0 && pos < getData().size() && getData().get(pos).jjCommentList == comment;
                                 if (commentList.length() > 0) {
                                     for (int i = 0; i < commentList.length(); i++) {
                                         JSONObject sub = (JSONObject) commentList.get(i);
@@ -553,16 +563,20 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                                         commentBean.setComment_voice(sub.getString("comment_voice"));
                                         list.add(commentBean);
                                     }
-                                    TwolevercmtViewer view = (TwolevercmtViewer) holder.getView(R.id.lay_diss_list);
-                                    view.setVisibility(View.VISIBLE);
-                                    view.setData(comment.getCommentBean(), comment.getComment_id(), handler, audioManager);
+                                    if (sameRow) {
+                                        TwolevercmtViewer view = (TwolevercmtViewer) holder.getView(R.id.lay_diss_list);
+                                        view.setVisibility(View.VISIBLE);
+                                        view.setData(comment.getCommentBean(), comment.getComment_id(), handler, audioManager);
+                                    }
 
                                 } else {
                                     // An empty page ends paging: the "more" control is hidden for
                                     // this row.
                                     Toast.makeText(PaperDetailsAdapter.this.mContext, "没有更多评论了,亲~", Toast.LENGTH_SHORT).show();
 
-                                    ctl.setVisibility(View.GONE);
+                                    if (sameRow) {
+                                        ctl.setVisibility(View.GONE);
+                                    }
 
                                 }
                             }
@@ -574,7 +588,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
 
                 @Override
                 public void onFailure(String message) {
-
+                    comment.setCommentpage(previousPage);
                 }
             }, null, 10000);
         } catch (Exception e) {
