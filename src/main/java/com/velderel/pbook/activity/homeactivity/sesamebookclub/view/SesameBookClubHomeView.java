@@ -67,7 +67,7 @@ public final class SesameBookClubHomeView extends ConstraintLayout {
     public SesameBookClubHomeView(@NotNull Context context, @NotNull AttributeSet attrs, int defStyleAttr) {
         // All three constructors run the same initView, so the binding, adapter and click handler
         // exist before any setter can be called.
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
         initView(context);
     }
 
