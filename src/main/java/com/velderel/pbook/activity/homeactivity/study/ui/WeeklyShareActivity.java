@@ -117,13 +117,14 @@ public class WeeklyShareActivity extends BaseActivity implements View.OnClickLis
                     try {
                         // No display name or MIME type is supplied in the ContentValues.
                         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-                        OutputStream outputStream = getContentResolver().openOutputStream(uri);
-                        Bitmap mBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                        if (mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
-                            Intent intent = new Intent();
-                            intent.setData(uri);
-                            sendBroadcast(intent);
-                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                        try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
+                            Bitmap mBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                            if (mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                                Intent intent = new Intent();
+                                intent.setData(uri);
+                                sendBroadcast(intent);
+                                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                            }
                         }
                     } catch (Exception e) {
                         // A failure in the copy is only logged. The toast below still reports
