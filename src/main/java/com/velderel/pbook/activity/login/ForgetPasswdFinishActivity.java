@@ -138,7 +138,7 @@ public class ForgetPasswdFinishActivity extends BaseActivity {
 			body.put("is_encrypt", "1");// 需要加密
 			body.put("customer_password", EncryptUtils
 					.encrypt(repeatPasswordEdit.editText.getText()
-							.toString()));// 密码
+							.toString().trim()));// 密码
 			body.put("version", AppConfig.getVersionName());
 			body.put("os_type", DeviceInfo2.getDeviceType());
 			// Unquote the nested secret object so it is sent as JSON, not as an escaped string
@@ -179,7 +179,8 @@ public class ForgetPasswdFinishActivity extends BaseActivity {
 
 						@Override
 						public void onFailure(String t) {
-
+							hideProgressBar();
+							Toast.makeText(getApplicationContext(), "密码修改失败，请再次尝试下，亲~", Toast.LENGTH_SHORT).show();
 						}
 					}, null, 10000);
 		} catch (Exception localException1) {
