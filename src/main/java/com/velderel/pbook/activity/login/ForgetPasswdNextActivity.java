@@ -192,6 +192,7 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
             };
             countdownSeconds = 60;
             timer.schedule(countdownTask, 0, 1000);
+            systemTime = systemTimes(getNewTime());
             showProgressBar();
             sendMsg(MSG_CHECK_DONE);
         }
@@ -251,12 +252,17 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
-
+                                ToastUtil.show(ForgetPasswdNextActivity.this,
+                                        "验证码校验失败，请再次尝试下，亲~");
+                                hideProgressBar();
                             }
                         }
 
                         @Override
                         public void onFailure(String t) {
+                            ToastUtil.show(ForgetPasswdNextActivity.this,
+                                    "验证码校验失败，请再次尝试下，亲~");
+                            hideProgressBar();
                         }
                     }, null, 10000);
         } catch (Exception localException) {
@@ -307,9 +313,7 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
                                             return;
                                         }
                                         if (rlt_code.trim().equals("00")) {
-                                        }
-
-                                        if (rlt_code.trim().equals("01")) {
+                                        } else if (rlt_code.trim().equals("01")) {
                                             Toast.makeText(getApplicationContext(),
                                                     "没有该手机号的用户，请再次尝试下，亲~", Toast.LENGTH_SHORT)
                                                     .show();
@@ -354,6 +358,12 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
             resetDone = false;
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
