@@ -180,12 +180,15 @@ public class RegisterBirthDayActivity extends BaseActivity implements
 				params.put("secret", secretJson.toString().replace("\"\":", ""));
 			}
 			params.put("is_encrypt", "1");
-			params.put(
-					"customer_phone",
-					loginVo != null ? loginVo.getCustomer_phone()
-							: "15300000000");
-			params.put("customer_id", loginVo != null ? loginVo.getCustomer_id()
-					: "2");
+			// Without a user nothing is sent, so no other account's data is changed.
+			LoginBackVo user = loginVo != null ? loginVo : UserSession.getLoginInfo();
+			if (user == null) {
+				Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
+				hideProgressBar();
+				return;
+			}
+			params.put("customer_phone", user.getCustomer_phone());
+			params.put("customer_id", user.getCustomer_id());
 			// Gender and birthday are omitted, not sent empty, when they are blank.
 			if (gender != null && !gender.trim().equals("")) {
 				params.put("customer_gender", gender);
@@ -276,7 +279,6 @@ public class RegisterBirthDayActivity extends BaseActivity implements
 					}, null, 10000);
 		} catch (JSONException e) {
 			e.printStackTrace();
-		} finally {
 			hideProgressBar();
 		}
 	}
