@@ -113,6 +113,7 @@ public class RegisterNextActivity extends BaseActivity implements
 			if (isPhoneValid()) {
 				showProgressBar();
 				codeType = 0;
+				timestamp = systemTimes(getNewTime());
 				new SendCodeTask().execute();
 			}
 			break;
@@ -217,6 +218,7 @@ public class RegisterNextActivity extends BaseActivity implements
 		if (isPhoneValid()) {
 			showProgressBar();
 			codeType = 1;
+			timestamp = systemTimes(getNewTime());
 			new SendCodeTask().execute();
 		}
 	}
@@ -384,15 +386,18 @@ public class RegisterNextActivity extends BaseActivity implements
 								hideProgressBar();
 							} catch (JSONException e) {
 								e.printStackTrace();
+								hideProgressBar();
 							}
 
 						}
 
 						@Override
 						public void onFailure(String errorMessage) {
+							hideProgressBar();
 						}
 					}, null, 10000);
 		} catch (Exception e) {
+			hideProgressBar();
 		}
 
 	}
@@ -404,6 +409,12 @@ public class RegisterNextActivity extends BaseActivity implements
 			finishPending = false;
 			finish();
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		countdownTimer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
