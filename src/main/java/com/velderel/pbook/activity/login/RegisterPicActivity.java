@@ -164,7 +164,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
         }
 
         // Length is counted on the trimmed text in UTF-16 chars. The text submitted later is the
-        // untrimmed field content.
+        // trimmed field content.
         if (nameEdit.editText.getText().toString().trim().length() < 2 ||
                 nameEdit.editText.getText().toString().trim().length() > 12) {
             Toast.makeText(RegisterPicActivity.this, "请输入2-12位昵称", Toast.LENGTH_SHORT).show();
@@ -426,7 +426,7 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
             try {
                 jsonObj.put("customer_phone", loginVo.getCustomer_phone());
                 jsonObj.put("customer_id", loginVo.getCustomer_id());
-                jsonObj.put("customer_name", nameEdit.editText.getText().toString());
+                jsonObj.put("customer_name", nameEdit.editText.getText().toString().trim());
                 jsonObj.put("version", AppConfig.getVersionName());
                 jsonObj.put("os_type", DeviceInfo2.getDeviceType());
                 jsonObj.put("is_encrypt", "1");
@@ -466,6 +466,11 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
 
                     @Override
                     public void onFailure(String message) {
+                        hideProgressBar();
+                        Message msg = new Message();
+                        msg.what = 600;
+                        msg.obj = "修改失败";
+                        mainHandler.sendMessage(msg);
                     }
                 }, null, 10000);
 
@@ -485,9 +490,15 @@ public class RegisterPicActivity extends BaseActivity implements MediaPickerHelp
             return;
         }
 
+        LoginBackVo user = loginVo != null ? loginVo : UserSession.getLoginInfo();
+        if (user == null) {
+            showToast("上传图像失败");
+            waitingDialog.dismiss();
+            return;
+        }
         Map<String, String> params = new HashMap<>();
-        params.put("customer_id", loginVo != null ? loginVo.getCustomer_id() : "2");
-        params.put("customer_phone", loginVo != null ? loginVo.getCustomer_phone() : "13000000000");
+        params.put("customer_id", user.getCustomer_id());
+        params.put("customer_phone", user.getCustomer_phone());
 
         HttpClient.upload(ApiPaths.withBaseUrl("user/changephoto.json"), "photo", file,
                 params, new HttpCallback() {
