@@ -234,8 +234,9 @@ public class RegisterPwdSetActivity extends BaseActivity {
 									// react to it.
 									RegisterNextActivity.finishPending = true;
 
-									if(UserSession.getLoginInfo()!=null)
-										UserSession.getLoginInfo().setCustomer_phone(getLoginInfo().getCustomer_phone());
+									// UserSession hands out copies, so the phone is set here and saved again.
+									getLoginInfo().setCustomer_phone(customerPhone);
+									UserSession.saveLoginInfo(getLoginInfo());
 									Intent intent = new Intent(
 											RegisterPwdSetActivity.this,
 											RegisterPicActivity.class);
