@@ -93,6 +93,12 @@ public class PwdLoginActivity extends BaseActivity implements WithClearEditTextw
 	}
 
 	@Override
+	public void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
+	@Override
 	public void initHandler(Message msg) {
 		if (msg.what == MSG_SEND_CODE) {
 			sendVerificationCode();
@@ -370,6 +376,9 @@ public class PwdLoginActivity extends BaseActivity implements WithClearEditTextw
 		@Override
 		public void onPostExecute(Integer result) {
 			binding.text3.setEnabled(false);
+			if (countdownTask != null) {
+				countdownTask.cancel();
+			}
 			countdownTask = new TimerTask() {
 				@Override
 				public void run() {
