@@ -146,7 +146,9 @@ public class RegisterNextActivity extends BaseActivity implements SendCodeDoer.S
 
                         @Override
                         public void onFailure(String error) {
-
+                            hideProgressBar();
+                            Toast.makeText(getApplicationContext(),
+                                    "验证码校验失败，请再次尝试下，亲~", Toast.LENGTH_SHORT).show();
                         }
                     }, null, 10000);
         } catch (Exception e) {
@@ -512,6 +514,12 @@ public class RegisterNextActivity extends BaseActivity implements SendCodeDoer.S
         if (FastLoginActivity.finishOnResume) {
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        countdownTimer.cancel();
+        super.onDestroy();
     }
 
     /**
