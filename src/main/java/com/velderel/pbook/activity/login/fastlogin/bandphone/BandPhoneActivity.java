@@ -81,6 +81,12 @@ public class BandPhoneActivity extends BaseActivity implements WithClearEditText
     }
 
     @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void initHandler(Message msg) {
         switch (msg.what) {
             case sendCodeMsg:
