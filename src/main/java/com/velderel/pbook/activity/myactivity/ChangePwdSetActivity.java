@@ -213,7 +213,7 @@ public class ChangePwdSetActivity extends BaseActivity {
                     .toString()) + submitTimestamp);
             // 新密码密文
             String newPwd = EncryptUtils.encrypt(newPwdEdit.editText.getText()
-                    .toString());
+                    .toString().trim());
             // Unlike the old password, the new one goes through encrypt once and is not tied to
             // the timestamp.
             obj.put("new_password", newPwd);
