@@ -82,9 +82,11 @@ public class ModBirthDay2Activity extends BaseActivity {
                 monthText = (monthWheel.getCurrentItem() + 1) < 10 ? "0"
                         + (monthWheel.getCurrentItem() + 1) : ""
                         + (monthWheel.getCurrentItem() + 1);
-                dayText = (dayWheel.getCurrentItem() + 1) < 10 ? "0"
-                        + (dayWheel.getCurrentItem() + 1) : ""
-                        + (dayWheel.getCurrentItem() + 1);
+                int selectedDay = Math.min(dayWheel.getCurrentItem() + 1,
+                        daysInMonth(yearWheel.getCurrentItem() + 2005, monthWheel.getCurrentItem() + 1));
+                dayText = selectedDay < 10 ? "0"
+                        + selectedDay : ""
+                        + selectedDay;
                 // Year index 12, month index 2 and day index 22 give "20170323".
                 birthdayValue = yearText + monthText + dayText;
                 birthNameText.setText(yearText + "年" + monthText + "月" + dayText + "日");
@@ -104,6 +106,10 @@ public class ModBirthDay2Activity extends BaseActivity {
     public void initHandler(Message msg) {
         switch (msg.what) {
             case MSG_SAVE:
+                if (loginInfo == null) {
+                    Toast.makeText(ModBirthDay2Activity.this, "请先登录", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put("customer_phone",loginInfo!=null?loginInfo.getCustomer_phone():"13000000000");
@@ -122,9 +128,10 @@ public class ModBirthDay2Activity extends BaseActivity {
                                 // The rlt_data reply replaces both loginInfo and the session copy.
                                 String data = ((JSONObject) result).getString("rlt_data");
                                 // 设置客户信息
-                                loginInfo = (LoginBackVo) JsonUtil.fromJson(data, new TypeToken<LoginBackVo>() {
+                                LoginBackVo backInfo = (LoginBackVo) JsonUtil.fromJson(data, new TypeToken<LoginBackVo>() {
                                 }.getType());
-                                if (loginInfo != null) {
+                                if (backInfo != null) {
+                                    loginInfo = backInfo;
                                     // 设置用户信息
                                     UserSession.saveLoginInfo(loginInfo);
                                     Toast.makeText(getThis(),"修改成功", Toast.LENGTH_SHORT).show();
