@@ -86,11 +86,15 @@ public class ModSexActivity extends BaseActivity{
 		switch (msg.what) {
 	      case MSG_UPDATE:
 			try {
+				 // With no stored user, no request is sent and the user is asked to log in.
+				 if (loginUser == null) {
+					 hideProgressBar();
+					 Toast.makeText(ModSexActivity.this,"请先登录", Toast.LENGTH_SHORT).show();
+					 break;
+				 }
 				 JSONObject json = new JSONObject();
-				 // With no stored user, fixed fallback phone and id values are sent in their
-				 // place.
-				 json.put("customer_phone",(loginUser!=null?loginUser.getCustomer_phone():"15300000000"));
-				 json.put("customer_id", (loginUser!=null?loginUser.getCustomer_id():"2"));
+				 json.put("customer_phone",loginUser.getCustomer_phone());
+				 json.put("customer_id", loginUser.getCustomer_id());
 		         json.put("customer_gender", gender);
 		         json.put("version", AppConfig.getVersionName());
 				 json.put("os_type",DeviceInfo2.getDeviceType());
@@ -105,8 +109,9 @@ public class ModSexActivity extends BaseActivity{
 	           				// The parsed response replaces loginUser. Once it is saved,
 	           				// MyInfoActivity re-reads the session in onResume and shows the new
 	           				// gender after finish.
-	           				loginUser = (LoginBackVo) JsonUtil.fromJson(data, new TypeToken<LoginBackVo>(){}.getType());
-	           				if(loginUser != null){
+	           				LoginBackVo backUser = (LoginBackVo) JsonUtil.fromJson(data, new TypeToken<LoginBackVo>(){}.getType());
+	           				if(backUser != null){
+	           				    	loginUser = backUser;
 	           				    	UserSession.saveLoginInfo(loginUser);
 	           				    	Toast.makeText(ModSexActivity.this,"修改成功", Toast.LENGTH_SHORT).show();
 	           				    	finish();
@@ -135,6 +140,7 @@ public class ModSexActivity extends BaseActivity{
 	      					}
 	      					} catch (JSONException e) {
 								e.printStackTrace();
+								Toast.makeText(ModSexActivity.this,"修改失败", Toast.LENGTH_SHORT).show();
 						   }
 	
 					 }
