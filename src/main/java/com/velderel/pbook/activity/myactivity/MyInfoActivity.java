@@ -112,6 +112,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 		if(loginUser != null){
 			userNameText.setText(loginUser.getCustomer_name());
 			birthdayText.setText(loginUser.getCustomer_birthday());
+			addressText.setText(loginUser.getCustomer_address());
 			if(loginUser.getCustomer_gender()!=null){
 				// A null gender leaves the existing text unchanged.
 				genderText.setText(loginUser.getCustomer_gender().equals("2")?"女":"男");
@@ -433,10 +434,14 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 		}
 		// 传递的请求参数
 
+		// Without a stored user nothing is sent, so no other account's picture is replaced.
+		if (loginUser == null) {
+			showToast("上传图像失败");
+			return;
+		}
 		Map<String, String> map = new HashMap<String, String>();
-		map.put("customer_id", (loginUser!=null?loginUser.getCustomer_id():"2"));
-		map.put("customer_phone",
-				(loginUser!=null?loginUser.getCustomer_phone():"15300000000"));
+		map.put("customer_id", loginUser.getCustomer_id());
+		map.put("customer_phone", loginUser.getCustomer_phone());
 		map.put("version", AppConfig.getVersionName());
 		map.put("os_type",DeviceInfo2.getDeviceType());
 		// "0" goes to changephoto.json. Any other value, including null, goes to
