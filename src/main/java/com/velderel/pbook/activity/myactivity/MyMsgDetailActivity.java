@@ -117,8 +117,8 @@ public class MyMsgDetailActivity extends BaseActivity implements AppConstants {
      */
     private void openTarget(View v) {
         // The prefixes are six characters, and substring(7) also skips one separator character.
-        // For example, "001004x123" opens paper "123". Any value matching a prefix but shorter
-        // than 7 characters makes substring throw. The checks are independent ifs, but the
+        // For example, "001004x123" opens paper "123". Any value matching an id prefix but shorter
+        // than 7 characters is ignored. The checks are independent ifs, but the
         // prefixes differ, so at most one branch runs.
         String activity = pushMessage.getActivity();
         if (AppUtils.isNotEmpty(activity)) {
@@ -127,13 +127,13 @@ public class MyMsgDetailActivity extends BaseActivity implements AppConstants {
                 Intent intent = new Intent(getThis(), FmRadioListActivity.class);
                 startActivity(intent);
             }
-            if (activity.startsWith("001004")) {
+            if (activity.startsWith("001004") && activity.length() >= 7) {
                 String id = activity.substring(7);
                 Intent intent = new Intent(getThis(), PaperDetailsActivity.class);
                 intent.putExtra("paperid", id);
                 startActivity(intent);
             }
-            if (activity.startsWith("002002")) {
+            if (activity.startsWith("002002") && activity.length() >= 7) {
                 String id = activity.substring(7);
                 // An empty id, as from a 7-character value, is skipped here only.
                 if (AppUtils.isNotEmpty(id)) {
@@ -141,7 +141,7 @@ public class MyMsgDetailActivity extends BaseActivity implements AppConstants {
                 }
             }
 
-            if (activity.startsWith("021001")) {
+            if (activity.startsWith("021001") && activity.length() >= 7) {
                 String id = activity.substring(7);
                 if (id != null) {
                     specolOrderDoer.enter(id, null);
