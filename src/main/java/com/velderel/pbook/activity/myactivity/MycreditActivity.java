@@ -75,8 +75,8 @@ public class MycreditActivity extends BaseActivity implements TryRefreshableView
      */
     private int pageMode = refreshMode;
     /**
-     * Refresh always sends page 1 and resets this to 1. Load-more sends the current value, which
-     * goes up by one only after a non-empty load-more answer.
+     * Refresh always sends page 1 and resets this to 1. Load-more sends the value after this one,
+     * which goes up by one only after a non-empty load-more answer.
      */
     private int pageId = 1;
     private int pageSize = 10;
@@ -122,7 +122,7 @@ public class MycreditActivity extends BaseActivity implements TryRefreshableView
                 pageId = 1;
                 request.setPage_id(1);
             } else {
-                request.setPage_id(pageId);
+                request.setPage_id(pageId + 1);
             }
 
             String sendData = JsonManage.getRequestJson(request);
