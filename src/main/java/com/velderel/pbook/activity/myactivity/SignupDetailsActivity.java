@@ -127,9 +127,12 @@ public class SignupDetailsActivity extends BaseActivity {
 
         switch (vid) {
             case R.id.lay_activity_name:
+                // details stays null until the first load succeeds, so a tap before then does
+                // nothing.
+                if (details == null) {
+                    break;
+                }
                 Intent webIntent = new Intent(this, WebViewActivity.class);
-                // details stays null until the first load succeeds, so this tap needs a completed
-                // load.
                 webIntent.putExtra("url", details.getActivity_basic_url());
                 startActivity(webIntent);
                 break;
