@@ -214,7 +214,14 @@ public class SignupModBirthDay2Activity extends BaseActivity {
 
         @Override
         public void onScrollingFinished(WheelView wheel) {
-
+            if (wheel == day_pan) {
+                return;
+            }
+            int y = year_pan.getCurrentItem() + 2005;
+            int m = month_pan.getCurrentItem() + 1;
+            int d = day_pan.getCurrentItem();
+            updateDayAdapter(y, m);
+            day_pan.setCurrentItem(Math.min(d, getDaysInMonth(y, m) - 1));
         }
     };
 
