@@ -102,6 +102,9 @@ public class CourseLockActivity extends MvpBaseActivity<CoursePresenter,CourseLo
             showCourseList(((LockCourseListResultBean) response).getRlt_data());
         } else if (page <= 1) {
             adapter.setNewData(null);
+        } else {
+            page--;
+            adapter.loadMoreFail();
         }
     }
 
