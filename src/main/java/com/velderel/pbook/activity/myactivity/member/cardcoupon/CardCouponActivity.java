@@ -16,6 +16,8 @@ import com.velderel.pbook.bean.member.Ask4BenifitsgoodsorderBean;
 import com.velderel.pbook.bean.member.Ask4GetBenifitsGoodsBean;
 import com.velderel.pbook.bean.member.GetBenifitsGoodsItemBean;
 import com.velderel.pbook.common.base.BaseActivity;
+import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
+import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.velderel.pbook.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.velderel.pbook.entity.LoginBackVo;
 
@@ -110,8 +112,8 @@ public class CardCouponActivity extends BaseActivity implements  SwipeRefreshLay
             loadCardCoupons();
         }catch (Exception e){
             AppUtils.logError(e);
+            ui.srlay(501).setRefreshing(false);
         }
-        ui.srlay(501).setRefreshing(false);
     }
 
     public static void handleEmptyResult(CardCouponActivity cardCouponActivity) {
@@ -139,9 +141,16 @@ public class CardCouponActivity extends BaseActivity implements  SwipeRefreshLay
         Ask4GetBenifitsGoodsBean getBenifitsGoodsBean = new Ask4GetBenifitsGoodsBean();
         getBenifitsGoodsBean.setBenifit_id(benifitId);
         items.clear();
-        AppUtils.apiClient.requestOnlySuccess(getBenifitsGoodsBean, new INetinfoOnlySuccessListener(){
+        adapter.notifyDataSetChanged();
+        AppUtils.apiClient.request(getBenifitsGoodsBean, new INetinfo2Listener(){
             @Override
-            public void onAfterNet(Response response, Object reqBody) {
+            public void onAfterNet(String path, Response response, NetErrorBean errorBean, Object reqBody) {
+                // The spinner stops on every answer, a failed one included.
+                ui.srlay(501).setRefreshing(false);
+                if (errorBean != null) {
+                    showToast(errorBean.msg != null ? errorBean.msg : getString(R.string.net_error));
+                    return;
+                }
                 // A failed response returns here, which leaves the list cleared and shows no empty
                 // view.
                 if (!AppUtils.isSuccess(response)){return;}
