@@ -80,6 +80,7 @@ class SongListAdapter(
                 selectImages.setImageResource(R.drawable.icon_tran_unselect)
             }
         } else {
+            position.setTypeface(null, Typeface.NORMAL)
             dragImage.visibility = View.GONE
             selectImages.visibility = View.GONE
             if (item.isPlaying) {
