@@ -244,7 +244,7 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
      */
     private fun startCountDownTimer() {
         // This guard stops a second timer from running alongside the first.
-        if(timerRunning) {
+        if(timerRunning || countDownTimer != null) {
             return
         }
         if(isCompleted) return
@@ -282,11 +282,11 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
         }
         //gif动画
         if(playStatus == "3"){
-            (binding.ivGif.drawable as GifDrawable).start()
+            (binding.ivGif.drawable as? GifDrawable)?.start()
             //计时
             startCountDownTimer()
         }else if(playStatus == "4"){
-            (binding.ivGif.drawable as GifDrawable).stop()
+            (binding.ivGif.drawable as? GifDrawable)?.stop()
             //停止计时
             stopCountDownTimer()
         }
