@@ -126,7 +126,11 @@ class AiMusicPlayingQueueDialog : DialogFragment(), MusicPlayer.PlayStatusListen
 
     fun initListener() {
         binding.ivPlayStatus.setOnClickListener {
-            player.resume()
+            if (player.isPlaying) {
+                player.pause()
+            } else {
+                player.resume()
+            }
         }
         adapter.setOnItemClickListener { music ->
             player.play(music)
