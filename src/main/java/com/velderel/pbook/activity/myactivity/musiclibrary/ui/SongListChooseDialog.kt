@@ -52,7 +52,7 @@ class SongListChooseDialog : DialogFragment(), INetinfo2Listener {
     private fun addSongToPlaylist(id: String) {
         val request = Add2SongListRequest().apply {
             playlist_id = id
-            model_id = modelId
+            model_id = modelId ?: arguments?.getString("model_id")
         }
 
         AppUtils.apiClient.request(request, this)
@@ -101,8 +101,8 @@ class SongListChooseDialog : DialogFragment(), INetinfo2Listener {
             if (ans?.rlt_code == "00") {
                 ToastUtil.show(context, "操作成功")
                 EventBus.getDefault().post("CustomSongListRefresh")
-                // Throws if setListener was never called, because listener is lateinit.
-                listener()
+                // Skipped if setListener was never called, for example after the dialog is recreated.
+                if (::listener.isInitialized) listener()
             } else {
                 if (ans != null && ans.rlt_msg.isNotEmpty()) {
                     ToastUtil.show(context, ans.rlt_msg)
@@ -186,6 +186,7 @@ class SongListChooseDialog : DialogFragment(), INetinfo2Listener {
 
     fun setModelId(modelId: String?) {
         this.modelId = modelId
+        (arguments ?: Bundle().also { arguments = it }).putString("model_id", modelId)
     }
 
     fun setListener(listener: () -> Unit) {
