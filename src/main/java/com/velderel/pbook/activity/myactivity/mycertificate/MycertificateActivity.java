@@ -15,12 +15,14 @@ import com.velderel.pbook.bean.activity.trainging.getCertificateAward.Ask4GetCer
 import com.velderel.pbook.bean.customerbean.AdapterItem;
 import com.velderel.pbook.bean.global.UIBean;
 import com.velderel.pbook.common.base.BaseActivity;
-import com.velderel.pbook.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
+import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
+import com.velderel.pbook.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.ApiClient;
 import app.util.AppUtils;
 
 import app.core.UserSession;
@@ -116,8 +118,8 @@ public class MycertificateActivity extends BaseActivity implements SwipeRefreshL
             loadFirstPage();
         } catch (Exception e) {
             AppUtils.logError(e);
+            uiBean.srlay(501).setRefreshing(false);
         }
-        uiBean.srlay(501).setRefreshing(false);
     }
 
     public final void loadFirstPage() {
@@ -127,12 +129,15 @@ public class MycertificateActivity extends BaseActivity implements SwipeRefreshL
         // Clearing before the request leaves the list empty while it is pending. It is cleared
         // again on success, so the response replaces the rows instead of appending to them.
         items.clear();
-        AppUtils.apiClient.requestOnlySuccess(ask, new INetinfoOnlySuccessListener() {
+        adapter.notifyDataSetChanged();
+        AppUtils.apiClient.request(ask, new INetinfo2Listener() {
             @Override
-            public void onAfterNet(Response response, Object clickType) {
-                // On a failed response nothing is updated, so the list stays empty and the header
-                // rows keep their current visibility.
+            public void onAfterNet(String tag, Response response, NetErrorBean errorBean, Object clickType) {
+                uiBean.srlay(501).setRefreshing(false);
+                // On a failed response only its message is shown, so the list stays empty and the
+                // header rows keep their current visibility.
                 if (!AppUtils.isSuccess(response)) {
+                    AppUtils.showToast(errorBean != null ? errorBean.msg : ApiClient.NET_ERROR_MSG);
                     return;
                 }
                 Ans4GetCertificateAwardBean result = (Ans4GetCertificateAwardBean) response;
@@ -183,10 +188,13 @@ public class MycertificateActivity extends BaseActivity implements SwipeRefreshL
                     page++;
                     Ask4GetCertificateAwardBean ask = new Ask4GetCertificateAwardBean();
                     ask.setPage_id(page);
-                    AppUtils.apiClient.requestOnlySuccess(ask, new INetinfoOnlySuccessListener() {
+                    AppUtils.apiClient.request(ask, new INetinfo2Listener() {
                         @Override
-                        public void onAfterNet(Response response, Object clickType) {
+                        public void onAfterNet(String tag, Response response, NetErrorBean errorBean, Object clickType) {
                             if (!AppUtils.isSuccess(response)) {
+                                AppUtils.showToast(errorBean != null ? errorBean.msg : ApiClient.NET_ERROR_MSG);
+                                page--;
+                                adapter.loadMoreFail();
                                 return;
                             }
                             Ans4GetCertificateAwardBean result = (Ans4GetCertificateAwardBean) response;
