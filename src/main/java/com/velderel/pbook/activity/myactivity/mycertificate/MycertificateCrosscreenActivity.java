@@ -75,10 +75,10 @@ public class MycertificateCrosscreenActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    int width = AppUtils.getScreenWidth();
-                    // The shared image uses the screen width at a 360:254 ratio, so 1080 wide
-                    // gives 762 high.
-                    int height = width * 254 / 360;
+                    int height = AppUtils.getScreenHeight();
+                    // The shared image uses the card's landscape size: the screen height as its
+                    // height and a 509:360 ratio, so 1920 high gives 2714 wide.
+                    int width = height * 509 / 360;
                     BitmapUtil.layoutView(cardLayout, width, height);
                     Bitmap bitmap = BitmapUtil.captureView(cardLayout);
                     UMImage image = new UMImage(getThis(), bitmap);
