@@ -52,6 +52,7 @@ public class MycertificatePhotoActivity extends BaseActivity {
 
     public PhotoView photoView;
     public RelativeLayout cardLayout;
+    private boolean cardRendered;
 
     public static void start(Context context, MycertificateIntentBean bean) {
         Intent starter = new Intent(context, MycertificatePhotoActivity.class);
@@ -78,6 +79,9 @@ public class MycertificatePhotoActivity extends BaseActivity {
         uiBean.get(4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!cardRendered) {
+                    return;
+                }
                 String path = PathConstants.IMAGE_DIR + System.currentTimeMillis() + ".png";
                 // Saving copies the rendered cache file. The copy only holds this card after
                 // renderCard has written it.
@@ -149,6 +153,7 @@ public class MycertificatePhotoActivity extends BaseActivity {
         // the latest.
         String path = PathConstants.CACHE_DIR + "cc.png";
         BitmapUtil.saveBitmap(getThis(), bitmap2, path);
+        cardRendered = true;
         Glide.with(getThis())
                 .load(path)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
