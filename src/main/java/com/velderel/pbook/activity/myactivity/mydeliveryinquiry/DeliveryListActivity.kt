@@ -76,8 +76,11 @@ class DeliveryListActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreLis
 
         model.message.observe(this) {
             adapter.isUseEmpty(true)
-            // Any error message clears the rows and lets the empty view show.
-            adapter.setNewData(null)
+            // An error on the first page clears the rows and lets the empty view show; a later page keeps the rows.
+            if (page > 1) {
+                --page
+                adapter.loadMoreFail()
+            } else adapter.setNewData(null)
 
             if (it.isNullOrEmpty())
                 showToast(getString(R.string.net_error)) else showToast(it)
