@@ -117,6 +117,7 @@ class MyScholarshipActivity : BaseActivity() {
                 binding.listContainer  .visibility = View.VISIBLE
 
                 // Only the first three entries are shown here
+                scholarshipItems.clear()
                 if (list.size <= 3) {
                     // Lists of up to three entries are copied whole; longer ones are truncated
                     // below.
