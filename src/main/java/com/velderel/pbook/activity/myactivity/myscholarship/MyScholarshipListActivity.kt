@@ -51,6 +51,7 @@ class MyScholarshipListActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMo
             emptyText.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
         })
         viewModel.message.observe(this, Observer {
+            if (page > 1) page--
             adapter.loadMoreFail()
             showToast(if (TextUtils.isEmpty(it)) getString(R.string.net_error) else it)
         })
