@@ -170,7 +170,8 @@ public class PhoneBindPwd extends BaseActivity {
 
                         @Override
                         public void onFailure(String errorMsg) {
-
+                            hideProgressBar();
+                            Toast.makeText(PhoneBindPwd.this, ApiClient.NET_ERROR_MSG, Toast.LENGTH_SHORT).show();
                         }
                     }, null, 10000);
                 } catch (Exception e) {
