@@ -212,6 +212,8 @@ public class PhoneBindSms extends BaseActivity {
         //如果最近发送过验证码，则按钮显示为倒计时的状态
         if(countdownSeconds < 60  && countdownSeconds > 0){
             sendCodeButton.setBackgroundResource(R.drawable.daojishi);
+            // The previous screen's timer was cancelled with it, so this screen counts on.
+            countdownTask.execute();
         }
     }
 
@@ -287,8 +289,8 @@ public class PhoneBindSms extends BaseActivity {
 
 
             jsonObject.put("is_encrypt", "1");
-            // Puts the raw Editable, so the untrimmed text is serialized.
-            jsonObject.put("customer_phone", phoneInput.editText.getText());
+            // Puts the trimmed text, matching what isPhoneValid checked.
+            jsonObject.put("customer_phone", phoneInput.editText.getText().toString().trim());
             jsonObject.put("send_type", "3");
             String version=AppConfig.getVersionName();
             jsonObject.put("version", version);
@@ -318,6 +320,8 @@ public class PhoneBindSms extends BaseActivity {
 
                 @Override
                 public void onFailure(String errorMsg) {
+                    hideProgressBar();
+                    showToast(ApiClient.NET_ERROR_MSG);
                 }
             }, null, 10000);
         } catch (Exception e) {
@@ -342,7 +346,7 @@ public class PhoneBindSms extends BaseActivity {
             // typed here.
             jsonObject.put("customer_phone", UserSession.getLoginInfo().getCustomer_phone());
             jsonObject.put("customer_id", UserSession.getLoginInfo().getCustomer_id());
-            jsonObject.put("new_account", phoneInput.editText.getText());
+            jsonObject.put("new_account", phoneInput.editText.getText().toString().trim());
             jsonObject.put("check_code", codeInput.editText.getText());
             jsonObject.put("version", AppConfig.getVersionName());
             jsonObject.put("os_type", DeviceInfo2.getDeviceType());
@@ -375,7 +379,8 @@ public class PhoneBindSms extends BaseActivity {
 
                 @Override
                 public void onFailure(String errorMsg) {
-
+                    hideProgressBar();
+                    showToast(ApiClient.NET_ERROR_MSG);
                 }
             }, null, 10000);
         } catch (Exception e) {
@@ -406,6 +411,12 @@ public class PhoneBindSms extends BaseActivity {
         if(SuccessPhoneBinder.isBindSuccess){
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     public static Button getSendCodeButton() {
