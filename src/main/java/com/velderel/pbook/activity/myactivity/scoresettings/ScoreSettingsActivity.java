@@ -40,7 +40,7 @@ public class ScoreSettingsActivity extends MvpBaseActivity<ScoreSettingsPresente
     public int total;
 
     private void loadMoreData() {
-        int size = adapter.getItemCount();
+        int size = adapter.getData().size();
         // Paging stops once the adapter holds at least the server total, e.g. total 25 with 25
         // rows; a negative total never ends paging here.
         if (size >= total && total >= 0) {//加载完了
@@ -53,7 +53,7 @@ public class ScoreSettingsActivity extends MvpBaseActivity<ScoreSettingsPresente
 
     /**
      * On page 1 a null bean or null list empties the list. On later pages they leave the shown
-     * rows and the load-more state unchanged.
+     * rows and mark the load-more as failed so the same page can be requested again.
      */
     public final void showCourseList(LockCourseListBean data) {
         if (data != null) {
@@ -71,11 +71,17 @@ public class ScoreSettingsActivity extends MvpBaseActivity<ScoreSettingsPresente
             } else {
                 if (pageIndex <= 1) {
                     adapter.setNewData(null);
+                } else {
+                    pageIndex--;
+                    adapter.loadMoreFail();
                 }
             }
         } else {
             if (pageIndex <= 1) {
                 adapter.setNewData(null);
+            } else {
+                pageIndex--;
+                adapter.loadMoreFail();
             }
         }
     }
@@ -116,6 +122,9 @@ public class ScoreSettingsActivity extends MvpBaseActivity<ScoreSettingsPresente
         }else {
             if (pageIndex <= 1) {
                 adapter.setNewData(null);
+            } else {
+                pageIndex--;
+                adapter.loadMoreFail();
             }
         }
     }
