@@ -39,7 +39,7 @@ public class VideoAutoPlaySettingsActivity extends MvpBaseActivity<VideoAutoPlay
     public int total;
 
     private void loadMoreData() {
-        int size = adapter.getItemCount();
+        int size = adapter.getData().size();
         // Paging ends once the rows reach the server total, e.g. 30 rows with total 30. A negative
         // total keeps requesting further pages.
         if (size >= total && total >= 0) {//加载完了
@@ -52,7 +52,7 @@ public class VideoAutoPlaySettingsActivity extends MvpBaseActivity<VideoAutoPlay
 
     /**
      * On page 1 a null bean or null list empties the list. On later pages they leave the rows and
-     * the load-more state untouched.
+     * mark the load-more as failed so the same page can be requested again.
      */
     public final void showCourseList(LockCourseListBean data) {
         if (data != null) {
@@ -69,11 +69,17 @@ public class VideoAutoPlaySettingsActivity extends MvpBaseActivity<VideoAutoPlay
             } else {
                 if (pageIndex <= 1) {
                     adapter.setNewData(null);
+                } else {
+                    pageIndex--;
+                    adapter.loadMoreFail();
                 }
             }
         } else {
             if (pageIndex <= 1) {
                 adapter.setNewData(null);
+            } else {
+                pageIndex--;
+                adapter.loadMoreFail();
             }
         }
     }
@@ -115,6 +121,9 @@ public class VideoAutoPlaySettingsActivity extends MvpBaseActivity<VideoAutoPlay
             // A reply that is not a course list clears the rows only on page 1.
             if (pageIndex <= 1) {
                 adapter.setNewData(null);
+            } else {
+                pageIndex--;
+                adapter.loadMoreFail();
             }
         }
     }
