@@ -51,8 +51,8 @@ public class YHQRegisterActivity extends BaseActivity implements MessageHandler 
     public final void obtainCoupon()
     {
         final Ask4ObtainYhqBean bean = new Ask4ObtainYhqBean();
-        // Any callback that arrives while the screen is still active marks the coupon as obtained,
-        // whatever warning or response it carries.
+        // A callback that arrives while the screen is still active and carries no warning marks
+        // the coupon as obtained.
         AppUtils.apiClient.request(bean, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String requestTag, Response response, NetErrorBean warning, Object object) {
@@ -61,6 +61,10 @@ public class YHQRegisterActivity extends BaseActivity implements MessageHandler 
                     // The reply can arrive after the activity has finished. In that case its state
                     // is left alone.
                     if (!AppUtils.isActivityAlive(getThis()))
+                    {
+                        return;
+                    }
+                    if (warning != null)
                     {
                         return;
                     }
@@ -149,6 +153,10 @@ public class YHQRegisterActivity extends BaseActivity implements MessageHandler 
                             try {
                                 if (!AppUtils.isActivityAlive(getThis()))
                                 {
+                                    return;
+                                }
+                                if (warning != null) {
+                                    AppUtils.showToast(warning.msg);
                                     return;
                                 }
                                 AppUtils.showToast("领取成功");
