@@ -2,6 +2,7 @@ package com.velderel.pbook.activity.myactivity.yhq.yhquse;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -59,6 +60,12 @@ public class YhqSelectorAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHo
             // The checkmark is hidden first so a recycled view does not keep one from the row it
             // showed before.
             img_select.setVisibility(View.GONE);
+            TextView txt_validity = helper.getView(R.id.item_txt5);
+            if (txt_validity.getTag(R.id.item_txt5) == null)
+            {
+                txt_validity.setTag(R.id.item_txt5, txt_validity.getTextColors());
+            }
+            txt_validity.setTextColor((ColorStateList) txt_validity.getTag(R.id.item_txt5));
             TextView txt_price = helper.getView(R.id.item_txt2);
             if (AppUtils.isNotEmpty(item.get("Key_PRICE")))
             {
@@ -113,11 +120,11 @@ public class YhqSelectorAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHo
                 if (item.get("Key_Code_Type").equals("1"))
                 {
                     txt_use.setText("适用于平台所有业务");
-                    if (item.get("Key_Course_Type").equals("Key_Course_Specal"))
+                    if ("Key_Course_Specal".equals(item.get("Key_Course_Type")))
                     {
                         txt_use.setText("适用于平台所有专栏");
                     }
-                    if (item.get("Key_Course_Type").equals("Key_Course_Type"))
+                    if ("Key_Course_Type".equals(item.get("Key_Course_Type")))
                     {
                         txt_use.setText("适用于平台所有课程");
                     }
@@ -125,11 +132,11 @@ public class YhqSelectorAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHo
                 if (item.get("Key_Code_Type").equals("2"))
                 {
                     txt_use.setText("适用于平台所有业务");
-                    if (item.get("Key_Course_Type").equals("Key_Course_Specal"))
+                    if ("Key_Course_Specal".equals(item.get("Key_Course_Type")))
                     {
                         txt_use.setText("适用于平台专属专栏");
                     }
-                    if (item.get("Key_Course_Type").equals("Key_Course_Type"))
+                    if ("Key_Course_Type".equals(item.get("Key_Course_Type")))
                     {
                         txt_use.setText("适用于平台专属课程");
                     }
