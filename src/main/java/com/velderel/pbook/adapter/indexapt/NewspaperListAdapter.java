@@ -30,9 +30,9 @@ public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
             viewHolder.setText(R.id.info_author, obj.getPaper_author());
             viewHolder.setText(R.id.paper_title, obj.getPaper_title() + " .");
             // Counts arrive as strings; anything above 999 shows "999+", e.g. "1500". A
-            // non-numeric count makes Integer.valueOf throw.
-            viewHolder.setText(R.id.info_talk_homepage, Integer.valueOf(obj.getPaper_review_times()).intValue() > 999 ? "999+" : obj.getPaper_review_times());
-            viewHolder.setText(R.id.info_collect_homepage, Integer.valueOf(obj.getPaper_comment_count()).intValue() > 999 ? "999+" : obj.getPaper_comment_count());
+            // non-numeric count is shown as it came, and a missing one as empty text.
+            viewHolder.setText(R.id.info_talk_homepage, formatCount(obj.getPaper_review_times()));
+            viewHolder.setText(R.id.info_collect_homepage, formatCount(obj.getPaper_comment_count()));
         } else {
             viewHolder.setVisibility(R.id.lay_list, View.GONE);
             viewHolder.setVisibility(R.id.lay_brief, View.VISIBLE);
@@ -41,6 +41,17 @@ public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
         }
 
 
+    }
+
+    private static String formatCount(String count) {
+        if (count == null) {
+            return "";
+        }
+        try {
+            return Integer.parseInt(count) > 999 ? "999+" : count;
+        } catch (NumberFormatException e) {
+            return count;
+        }
     }
 
 }
