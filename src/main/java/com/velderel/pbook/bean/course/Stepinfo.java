@@ -28,8 +28,7 @@ public class Stepinfo implements Serializable {
     private String period_name;
     private String showStepName;
     private String taskId;
-    // CourseAnswerInfo 只可 Parcelable，随 Intent 传时不带
-    private transient ArrayList<CourseAnswerInfo> answerList;
+    private ArrayList<CourseAnswerInfo> answerList;
     private ArrayList<Stepinfo> stepListData;
     private boolean newTry;
     private boolean completed;

@@ -3,10 +3,12 @@ package com.velderel.pbook.bean.home.studyplan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 任务的参考答案资源
  */
-public class CourseAnswerInfo implements Parcelable {
+public class CourseAnswerInfo implements Parcelable, Serializable {
     private String resource_path;
 
     public CourseAnswerInfo() {
