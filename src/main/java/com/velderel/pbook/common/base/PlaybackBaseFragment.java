@@ -270,9 +270,11 @@ public class PlaybackBaseFragment extends BaseFragment {
     public final int getDuration() {
         final MediaController controller = getController();
         if (controller == null) return 0;
-        // Narrowed to int; C.TIME_UNSET, which is Long.MIN_VALUE + 1, keeps only its low 32 bits
-        // and comes out as 1.
-        return (int) controller.getDuration();
+        final long duration = controller.getDuration();
+        // An unknown duration (C.TIME_UNSET) is reported as 0, the same as while disconnected.
+        if (duration == C.TIME_UNSET) return 0;
+        // Narrowed to int.
+        return (int) duration;
     }
 
     /**
