@@ -83,6 +83,9 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
         variable.resize = String.valueOf(new File(rootpath + PathConstants.SEPARATOR + variable.resname).length());
         variable.createdate = StringUtils.formatDate(new Date());
         resourceCache.save(variable);
+        if (!isCurrentEntry(variable, currentPosition)) {
+            return;
+        }
 
         // Downloads run one at a time: each completion callback starts the next pending entry, so
         // the index always follows the position the downloader reports.
@@ -102,8 +105,15 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
         downloader.download(pendingResources.get(resourceIndex), resourceIndex);
     }
 
+    private boolean isCurrentEntry(CourseResCacheBean variable, int currentPosition) {
+        return currentPosition < pendingResources.size() && pendingResources.get(currentPosition) == variable;
+    }
+
     @Override
     public void onSkipped(CourseResCacheBean variable, int currentPosition) {
+        if (!isCurrentEntry(variable, currentPosition)) {
+            return;
+        }
         resourceIndex = currentPosition + 1;
         if (resourceIndex >= pendingResources.size()) {
             finishPeriod();
@@ -195,7 +205,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             }
             for (CourseResCacheBean variable1 : courses) {
                 // 无效资源，清空缓存
-                if (!isAcceptable(info)) {
+                if (!isDownloadable(variable1.url)) {
                     AppUtils.log("GXT", "发现类型无效的缓存数据 " + variable1.modelid);
                     deleteCachedResource(variable1);
                     continue;
@@ -322,20 +332,22 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             stepModelRequest.setCustomer_id(loginInfo.getCustomer_id());
         }
         String requestJsonStr = JsonManage.getRequestJson(stepModelRequest);
+        final Ask4Stepmodel request = stepModelRequest;
         HttpClient.post(ApiPaths.withBaseUrl("/course/stepmodel.json"), requestJsonStr, new HttpCallback() {
             @Override
             public void success(JsonObject json) {
                 stepModelAnswer = JsonManage.getGson().fromJson(json, Ans4Stepmodel.class);
-                // The response is parsed first, but a stop makes the callback return without
-                // changing stepIndex.
-                if (stopped) {
+                // The response is parsed first, but a stop or a newer request makes the callback
+                // return without changing stepIndex.
+                if (stopped || request != stepModelRequest) {
                     AppUtils.log(logTag, "load 停止下载 ");
                     return;
                 }
-                // An empty model list returns without advancing stepIndex, so no later step is
-                // fetched from this callback.
+                // An empty model list adds no resources and moves on to the next step.
                 if (stepModelAnswer == null || stepModelAnswer.getRlt_data() == null || stepModelAnswer.getRlt_data().size() == 0) {
                     AppUtils.log(catalogTag, "当前step model没有数据");
+                    stepIndex++;
+                    fetchNextStepModel();
                     return;
                 }
                 // 获得step下所有STEP mode资源链接
@@ -347,7 +359,11 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
 
             @Override
             public void failure(String message) {
-
+                if (request != stepModelRequest) {
+                    return;
+                }
+                listener.onStepListFailed(period);
+                downloading = false;
             }
         }, 1000L);
     }
@@ -367,11 +383,15 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             stepListRequest.setCustomer_id(loginInfo.getCustomer_id());
         }
         String requestJsonStr = JsonManage.getRequestJson(stepListRequest);
+        final Ask4Steplist request = stepListRequest;
         // Trial periods use the trial step list endpoint.
         String url = periodinfo.istry == true ? "/course/trialsteplist.json" : "/course/steplist.json";
         HttpClient.post(ApiPaths.withBaseUrl(url), requestJsonStr, new HttpCallback() {
             @Override
             public void failure(String message) {
+                if (request != stepListRequest) {
+                    return;
+                }
                 listener.onStepListFailed(period);
                 downloading = false;
             }
@@ -379,7 +399,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             @Override
             public void success(JsonObject json) {
                 stepListAnswer = JsonManage.getGson().fromJson(json, Ans4Steplist.class);
-                if (stopped) {
+                if (stopped || request != stepListRequest) {
                     return;
                 }
                 if (stepListAnswer == null || stepListAnswer.getRlt_data() == null || stepListAnswer.getRlt_data().size() == 0) {
@@ -495,7 +515,7 @@ public class PeriodResourceLoader implements ResourceDownloader.DownloadListener
             String val = Double.toString((double) downloadedNum / resNum);
             Double value2 = (new BigDecimal(val)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             double number = value2.doubleValue() * 100;
-            periodStatus.downloadpercent = (int) number;
+            periodStatus.downloadpercent = (int) Math.round(number);
         } else {
             periodStatus.downloadpercent = 0;
         }
