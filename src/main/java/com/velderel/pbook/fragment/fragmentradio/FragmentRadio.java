@@ -266,7 +266,7 @@ public class FragmentRadio extends Fragment
                 // so click indexes match this list.
                 List<Banners> originalBannersList = (List<Banners>) radioController.getCachedData("Daa_FR_BannerList");
                 if (originalBannersList != null && originalBannersList.size() > 0) {
-                    bannerView.setVisibility(View.GONE);
+                    bannerView.setVisibility(View.VISIBLE);
                     bannerView.setBanners(originalBannersList);
                 }else{
                     bannerView.setVisibility(View.GONE);
