@@ -50,6 +50,10 @@ public class RadioFeaturedAdapter extends MyBaseAdapter<StarpaperItemBean> {
 
                 String url = "http://203.0.113.16:8083/data//images/readingpaper/1136/paper1512972486492_b.jpg";
                 AppUtils.loadImage(mContext, (ImageView) holder.getView( R.id.img1), url, -1, -1);
+
+                ((ImageView) holder.getView(R.id.img2)).setImageDrawable(null);
+                holder.setText(R.id.txt1, "");
+                holder.setText(R.id.txt2, "");
             }
         }catch (Exception ex){
             AppUtils.logError(ex);
