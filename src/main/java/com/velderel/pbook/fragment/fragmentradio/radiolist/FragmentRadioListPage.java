@@ -250,9 +250,10 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pl
     public void onResult(boolean isSuccess, Response bean) {
         // A failed request marks load-more as failed so it can be retried; an empty or missing
         // page ends loading.
-        if (!isSuccess)
+        if (!isSuccess) {
+            pagePresenter.pageId--;
             listAdapter.loadMoreFail();
-        else {
+        } else {
             if (bean != null) {
                 Ans4PaperFmListBean paperFmListBean = (Ans4PaperFmListBean) bean;
                 if (paperFmListBean.getRlt_data() == null || !AppUtils.hasItems(paperFmListBean.getRlt_data().getPaperFmBean()))
