@@ -24,6 +24,7 @@ import com.velderel.pbook.widget.audiov2.audiov2.AudioManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.net.NetworkUtil;
 import app.util.AppUtils;
@@ -83,7 +84,8 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
             if (AppUtils.isNotEmpty(bean.getPaper_model_time())) {
                 // The duration text is parsed as milliseconds. Non-numeric text throws here, so
                 // the row skips the highlight, click and download binding below.
-                txt3.setText((timeFormat.format(new Date(Long.valueOf(bean.getPaper_model_time())))));
+                long durationMs = Long.valueOf(bean.getPaper_model_time());
+                txt3.setText(String.format(Locale.US, "%02d:%02d", durationMs / 60000, durationMs / 1000 % 60));
             } else {
                 txt3.setText("00:00");
             }
