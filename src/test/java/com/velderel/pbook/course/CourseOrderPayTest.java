@@ -14,6 +14,7 @@ import com.velderel.pbook.activity.courseactivity.OrderPayActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -83,5 +84,22 @@ public class CourseOrderPayTest {
         assertFalse(AppConfig.wxPayDoneForType0);
         assertNotEquals(1, AppConfig.payStatus.status);
         assertEquals("0", post("/course/qrycourseorder.json", "{" + who + "}").getJSONObject("rlt_data").getString("order_status"));
+    }
+
+    @Test
+    public void payPageOpensUnderDecimalCommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class);
+            intent.putExtra("payid", "x1");
+            intent.putExtra("payname", "英语启蒙第二级");
+            intent.putExtra("payvalue", "1234");
+            Activity page = AppRunner.launch(intent);
+            List<String> texts = AppRunner.screenTexts(page);
+            assertTrue(texts.toString(), texts.contains("¥ 12.34元"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
