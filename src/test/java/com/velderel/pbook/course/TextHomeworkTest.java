@@ -1,10 +1,12 @@
 package com.velderel.pbook.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -103,6 +105,14 @@ public class TextHomeworkTest {
         ((EditText) page.findViewById(R.id.et_work)).setText("再交一次");
         page.findViewById(R.id.right_one_img).performClick();
         assertEquals("亲,提交次数超过最大次数，不再允许提交~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void volumeKeysAreNotSwallowed() throws Exception {
+        Texthomework page = open();
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, up));
+        assertFalse(page.isFinishing());
     }
 
     static Texthomework open() throws Exception {
