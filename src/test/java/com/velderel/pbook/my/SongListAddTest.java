@@ -23,8 +23,10 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Songs of a system list, all selected, are added to the user's own song list chosen in the dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,45 @@ public class SongListAddTest {
         AppRunner.settle();
 
         assertTrue(page.isFinishing());
+        JsonObject music = StandIn.post("coursemusic/getmusic.json", "{\"customer_id\":\"10002\",\"playlist_id\":\"" + listId + "\"}");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : music.getAsJsonObject("rlt_data").getAsJsonArray("musicList")) ids.add(e.getAsJsonObject().get("mi").getAsString());
+        assertEquals(List.of("mu1", "mu2", "mu3"), ids);
+    }
+
+    @Test
+    public void chooserOpenedBeforeRotationStillAddsTheSongs() throws Exception {
+        SignedIn.as("10002", "王老师", "13800000002");
+        StandIn.post("coursemusic/edittoaddplaylist.json", "{\"customer_id\":\"10002\",\"playlist_name\":\"周末路上\"}");
+        String listId = null;
+        for (JsonElement e : StandIn.post("coursemusic/getcustomplaylist.json", "{\"customer_id\":\"10002\"}").getAsJsonArray("rlt_data")) {
+            if (e.getAsJsonObject().get("playlist_name").getAsString().equals("周末路上")) listId = e.getAsJsonObject().get("playlist_id").getAsString();
+        }
+
+        ActivityController<PlayingSongListOperateActivity> controller = Robolectric.buildActivity(PlayingSongListOperateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayingSongListOperateActivity.class)
+                        .putExtra("playlist_id", "s1").putExtra("is_sys", "1")).setup();
+        AppRunner.settle();
+        controller.get().findViewById(R.id.tv_select_all).performClick();
+        controller.get().findViewById(R.id.btn_add).performClick();
+        AppRunner.settle();
+        // the screen turns while the chooser is open: both are built again
+        controller.recreate();
+        AppRunner.settle();
+
+        SongListChooseDialog dialog = (SongListChooseDialog) controller.get().getSupportFragmentManager().findFragmentByTag("SongListChooseDialog");
+        RecyclerView rv = dialog.requireView().findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View row = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.tv_song_list_name);
+            if (name.getText().toString().equals("周末路上")) row = rv.getChildAt(i);
+        }
+        assertNotNull(row);
+        row.findViewById(R.id.cl_base).performClick();
+        AppRunner.settle();
+
         JsonObject music = StandIn.post("coursemusic/getmusic.json", "{\"customer_id\":\"10002\",\"playlist_id\":\"" + listId + "\"}");
         List<String> ids = new ArrayList<>();
         for (JsonElement e : music.getAsJsonObject("rlt_data").getAsJsonArray("musicList")) ids.add(e.getAsJsonObject().get("mi").getAsString());
