@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.myactivity.myscholarship.MyScholarshipActivity;
@@ -18,8 +19,10 @@ import com.velderel.pbook.activity.myactivity.myscholarship.MyScholarshipListAct
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -56,5 +59,17 @@ public class MyScholarshipTest {
         assertEquals(MyScholarshipListActivity.class.getName(), next.getComponent().getClassName());
         MyScholarshipListActivity list = AppRunner.launch(next);
         assertTrue(texts(list, R.id.rv).contains("小红妈妈 购买了《英语启蒙第一级》"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsThreeRecords() throws Exception {
+        SignedIn.parent();
+        ActivityController<MyScholarshipActivity> controller = Robolectric.buildActivity(MyScholarshipActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyScholarshipActivity.class)).setup();
+        AppRunner.settle();
+        controller.recreate();
+        AppRunner.settle();
+        RecyclerView rv = controller.get().findViewById(R.id.scholarship_recycler_view);
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
     }
 }
