@@ -27,6 +27,7 @@ public class CourseProcessDao extends BaseDao<UserCourseProcessBean> implements
     public boolean save(UserCourseProcessBean t) {
         try {
             db.saveOrUpdate(t);
+            return true;
         } catch (Exception e) {
             handleDbError(e);
         }

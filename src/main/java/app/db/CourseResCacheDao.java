@@ -67,6 +67,7 @@ public class CourseResCacheDao extends BaseDao<CourseResCacheBean>
             this.db.saveOrUpdate(e);
             AppUtils.log("GXT",
                     "课程资源条目数据库存储成功 " + e.modelid);
+            return true;
         } catch (Exception ex)
         {
             handleError(ex);

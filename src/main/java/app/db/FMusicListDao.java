@@ -45,6 +45,7 @@ public class FMusicListDao extends BaseDao<FMusicListBean> implements IGxtConsta
             this.db.saveOrUpdate(e);
             AppUtils.log("GXT",
                     "更新目录状态成功 [" + e.url + "]");
+            return true;
         } catch (Exception ex)
         {
             handleError(ex);

@@ -104,6 +104,7 @@ public class VersionIgnoreDao extends BaseDao<VersionUpdateCacheBean> {
         try {
             db.saveOrUpdate(t);
             AppUtils.log("GXT", "版本忽略条目数据库存储成功 " + t.checkversion);
+            return true;
         } catch (Exception e) {
             handleDbError(e);
         }

@@ -82,6 +82,7 @@ public class WordLearningRecordDao extends BaseDao<WordLearningRecordTableBean> 
     public boolean save(WordLearningRecordTableBean t) {
         try {
             db.saveOrUpdate(t);
+            return true;
         } catch (Exception e) {
             handleDbError(e);
         }

@@ -87,6 +87,7 @@ public class WordLearningScheduleDao extends BaseDao<WordLearningScheduleTableBe
     public boolean save(WordLearningScheduleTableBean t) {
         try {
             db.saveOrUpdate(t);
+            return true;
         } catch (Exception e) {
             handleDbError(e);
         }
