@@ -12,6 +12,7 @@ import com.velderel.pbook.util.IGxtConstants;
 import java.util.List;
 
 import app.util.AppUtils;
+import app.util.ParseUtils;
 
 public class Paperlist2Adapter extends BaseQuickAdapter<NewspaperListBean, BaseViewHolder> implements IGxtConstants {
     public Context context;
@@ -30,8 +31,8 @@ public class Paperlist2Adapter extends BaseQuickAdapter<NewspaperListBean, BaseV
 
         helper.setText(R.id.paper_title, item.getPaper_title() + " .");
         //评论次数
-        helper.setText(R.id.info_talk_homepage, Integer.valueOf(item.getPaper_review_times()) > 999 ? "999+" : item.getPaper_review_times());
+        helper.setText(R.id.info_talk_homepage, ParseUtils.parseInt(item.getPaper_review_times()) > 999 ? "999+" : item.getPaper_review_times());
         // 点赞 收藏次数
-        helper.setText(R.id.info_collect_homepage, Integer.valueOf(item.getPaper_comment_count()) > 999 ? "999+" : item.getPaper_comment_count());
+        helper.setText(R.id.info_collect_homepage, ParseUtils.parseInt(item.getPaper_comment_count()) > 999 ? "999+" : item.getPaper_comment_count());
     }
 }
