@@ -135,6 +135,19 @@ public class TeachingFlowStepTest {
         assertEquals("1", page.stepInfo.getStep_status());
     }
 
+    @Test
+    public void finishingTheSecondFlowFirstLeavesTheFirstFlowUnfinished() throws Exception {
+        TeachingFlowProgressManager.getInstance().deleteProgress("10001_tf16s1");
+        TeachingFlowActivity page = openStep();
+        assertEquals(0, page.viewPager.getCurrentItem());
+        page.viewPager.setCurrentItem(1, false);
+        AppRunner.settle();
+        page.fragments.get(1).getView().findViewById(R.id.tv_start).performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        AppRunner.settle();
+        assertTrue(!page.fragments.get(0).finished);
+    }
+
     /** The period has this one step, so the step list opens it directly. */
     private static TeachingFlowActivity openStep() throws Exception {
         LoginBackVo vo = new LoginBackVo();
