@@ -104,6 +104,37 @@ public class PictureHomeworkTest {
     }
 
     @Test
+    public void aPickedPictureRemovedBeforeHandingInIsNotUploaded() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10002");
+        UserSession.saveLoginInfo(vo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeworkpicActivity page = AppRunner.launch(intent("1"));
+        StepListTest.waitForText(page, "赶紧去提交作业哦");
+        layout(page.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_homework_image).performClick();
+        AppRunner.settle();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent();
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(picture("c.png", Color.RED)));
+        clip.addItem(new ClipData.Item(Uri.fromFile(picture("d.png", Color.BLUE))));
+        picked.setClipData(clip);
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, picked);
+        AppRunner.settle();
+        layout(page.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_homework_delete).performClick();
+        AppRunner.settle();
+
+        page.findViewById(R.id.submit_button).performClick();
+        TextHomeworkTest.dialogView(page).findViewById(R.id.btn_cdialog_right).performClick();
+        for (int i = 0; i < 20 && !page.isFinishing(); i++) {
+            AppRunner.settle();
+        }
+        HomeworkpicActivity again = AppRunner.launch(intent("1"));
+        StepListTest.waitForText(again, "你的作业已经提交给老师");
+        assertEquals(1, again.adapter.getData().size());
+    }
+
+    @Test
     public void stepTakingNoHomeworkIsReadOnly() throws Exception {
         LoginBackVo vo = new LoginBackVo();
         vo.setCustomer_id("10003");
