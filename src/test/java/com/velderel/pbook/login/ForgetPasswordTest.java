@@ -83,4 +83,29 @@ public class ForgetPasswordTest {
         assertEquals("00", StandIn.passwordLogin(server, PHONE, "newpass8"));
         assertEquals("01", StandIn.passwordLogin(server, PHONE, "wrongpass"));
     }
+
+    @Test
+    public void spaceTypedAfterRepeatedPasswordStillLogsIn() throws Exception {
+        ForgetPasswdNextActivity next = AppRunner.launch(
+                new Intent(RuntimeEnvironment.getApplication(), ForgetPasswdNextActivity.class));
+        ((WithClearEditText) next.findViewById(R.id.edit_login_phone)).editText.setText(PHONE);
+        next.findViewById(R.id.btn_check).performClick();
+        AppRunner.settle();
+        List<String> lines = Files.readAllLines(sms.toPath());
+        ((WithClearEditText) next.findViewById(R.id.edit_login_check)).editText.setText(lines.get(0).split(" ")[1]);
+        next.findViewById(R.id.btn_next).performClick();
+        AppRunner.settle();
+
+        ForgetPasswdFinishActivity finish = AppRunner.launch(shadowOf(next).getNextStartedActivity());
+        ((WithClearEditText) finish.findViewById(R.id.edit_surepwd)).editText.setText("newpass9");
+        ((WithClearEditText) finish.findViewById(R.id.edit_surepwd_again)).editText.setText("newpass9 ");
+        finish.findViewById(R.id.btn_finish).performClick();
+        AppRunner.settle();
+        assertTrue(finish.isFinishing());
+        // Leaves no reset flag behind that would finish the next forget-password screen at once.
+        ForgetPasswdNextActivity.resetDone = false;
+
+        // Login trims what is typed, so the stored password must be the trimmed one.
+        assertEquals("00", StandIn.passwordLogin(server, PHONE, "newpass9"));
+    }
 }
