@@ -85,6 +85,21 @@ public class ActiveDetailTest {
         assertEquals("您已报名该活动", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 点评里带引号的原话照样发出去、照样显示。 */
+    @Test
+    public void commentWithQuotesIsSentAsWritten() throws Exception {
+        AppRunner.logIn("13800000001");
+        ActiveDetailActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class)
+                .putExtra("activityId", "a1"));
+        page.findViewById(R.id.text_activity_mycomment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_comment)).setText("推荐\"小熊\"这本书");
+        dialog.findViewById(R.id.btn_submit_btn).performClick();
+        AppRunner.settle();
+        List<String> texts = AppRunner.screenTexts(page);
+        assertTrue(texts.toString(), texts.contains("推荐\"小熊\"这本书"));
+    }
+
     private static View confirmDialogView(ActiveDetailActivity page) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
