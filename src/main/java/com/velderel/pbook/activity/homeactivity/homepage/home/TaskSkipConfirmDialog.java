@@ -119,7 +119,7 @@ public final class TaskSkipConfirmDialog extends DialogFragment {
         WindowManager.LayoutParams windowParams = window.getAttributes();
         // 17 is Gravity.CENTER. The height of -2 below is WRAP_CONTENT.
         window.setGravity(17);
-        windowParams.width = (int) (metrics.heightPixels * 0.8);
+        windowParams.width = (int) (metrics.widthPixels * 0.8);
         windowParams.height = -2;
         window.setAttributes(windowParams);
     }
