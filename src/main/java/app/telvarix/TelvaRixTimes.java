@@ -1,7 +1,6 @@
 package app.telvarix;
 
 import com.velderel.pbook.bean.Response;
-import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
 import com.velderel.pbook.bean.classmanage.AiMusicStudyTimeUploadRequest;
 import com.velderel.pbook.bean.classmanage.AiTaskStudyTimeBean;
 
@@ -282,12 +281,7 @@ public final class TelvaRixTimes {
             aiMusicStudyTimeUploadRequest.setStudytimelist(beanList);
             AppUtils.apiClient.request(aiMusicStudyTimeUploadRequest, (api, response, error, rspHash) -> {
                 // 仅在成功时更新上传时间并清空文件名列表
-                if (response != null && Intrinsics.areEqual("00", response.getRlt_code())) {
-                    CompetitionCache.setLastUploadTime(requestTime);
-                    if (readModifiedFiles().equals(fileString)) {
-                        clearModifiedFiles();
-                    }
-                }
+                onUploadResult(response, requestTime, fileString);
             });
         }
     }
@@ -311,11 +305,14 @@ public final class TelvaRixTimes {
      * null response both stay as they are, so the next call resends the same files with the same
      * threshold.
      */
-    public static final void onUploadResult(String api, Response response, NetErrorBean netErrorBean, Object rspHash) {
+    public static final void onUploadResult(Response response, long requestTime, String fileString) {
         if (response != null && Intrinsics.areEqual("00", response.getRlt_code())) {
-            // The time of the response, not of the data, becomes the new threshold.
-            CompetitionCache.setLastUploadTime(System.currentTimeMillis());
-            clearModifiedFiles();
+            // The time of the request becomes the new threshold, so segments begun while it was in
+            // flight are sent next time, and the list is cleared only if no name was added meanwhile.
+            CompetitionCache.setLastUploadTime(requestTime);
+            if (readModifiedFiles().equals(fileString)) {
+                clearModifiedFiles();
+            }
         }
     }
 }
