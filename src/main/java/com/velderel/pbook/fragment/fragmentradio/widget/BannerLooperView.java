@@ -168,9 +168,11 @@ public class BannerLooperView extends RelativeLayout {
                                 itemClickListener.onItemClick2(position);
                             }
                         }
-                    } else {
-                        autoScrollTask.start();
                     }
+                    autoScrollTask.start();
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    autoScrollTask.start();
                     break;
 
             }
