@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -59,7 +60,11 @@ public class BgmonitorService extends Service implements AppConstants, IGxtConst
             filter.addAction("com.velderel.pbook.intent.action.courseres.34G_CONTINUE");
             filter.addAction("com.velderel.pbook.intent.action.courseres.DODOWNLOADING");
 
-            registerReceiver(networkReceiver, filter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(networkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(networkReceiver, filter);
+            }
             courseResManager = new CourseResManager(this);
             startCourseRes();
         } catch (Exception e) {
