@@ -44,6 +44,10 @@ public class Program implements Parcelable, Serializable {
         dest.writeSerializable(intent);
         dest.writeInt(position);
         dest.writeValue(downloaded);
+        dest.writeString(title);
+        dest.writeString(subtitle);
+        dest.writeString(paperId);
+        dest.writeValue(online);
     }
 
     public Program(String name, int intentype) {
@@ -65,6 +69,10 @@ public class Program implements Parcelable, Serializable {
         intent = (Programintent) in.readSerializable();
         position = in.readInt();
         downloaded = (Boolean) in.readValue(null);
+        title = in.readString();
+        subtitle = in.readString();
+        paperId = in.readString();
+        online = (Boolean) in.readValue(null);
     }
 
     public boolean hasName() {
