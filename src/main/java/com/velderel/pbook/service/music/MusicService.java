@@ -417,6 +417,10 @@ public class MusicService extends Service implements PlayerListener {
     public void onDestroy() {
         super.onDestroy();
         mediaSession.release();
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audioManager.unregisterRemoteControlClient(remoteClient);
+        audioManager.unregisterMediaButtonEventReceiver(new ComponentName(getPackageName(),
+                MediaButtonIntentReceiver.class.getName()));
         wakeLock.release();
         wifiLock.release();
         removeNotification();
@@ -631,6 +635,7 @@ public class MusicService extends Service implements PlayerListener {
         // and stop reach the player.
         mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS
                 | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        mediaSession.setActive(true);
     }
 
     /**
