@@ -17,7 +17,7 @@ import app.config.AppConfig;
 
 /**
  * Starts screens from the held context. With finishAfterStart set, an Activity context is finished
- * right after the launch.
+ * right after the launch, unless it awaits a result.
  */
 public class HFXIntent {
     public Context context;
@@ -127,7 +127,8 @@ public class HFXIntent {
             return;
         }
         ((Activity)context).startActivityForResult(intent, code);
-        if(finishAfterStart){
+        // A negative code awaits no result, so only then may the requester finish.
+        if(finishAfterStart && code < 0){
             ((Activity)context).finish();
         }
     }
