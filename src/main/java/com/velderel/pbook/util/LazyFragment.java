@@ -31,6 +31,12 @@ public abstract class LazyFragment extends Fragment implements IGxtConstants{
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        viewCreated = false;
+        super.onDestroyView();
+    }
+
     public abstract int getLayoutId();
     public abstract void initViews(View view);
     public abstract void loadData();
