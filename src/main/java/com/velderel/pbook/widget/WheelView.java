@@ -43,7 +43,7 @@ public class WheelView extends View {
     public void setViewAdapter(AbstractWheelAdapter adapter) {
         this.adapter = adapter;
         // A shorter list (fewer days in the month) keeps the index within the new count.
-        setCurrentItem(currentItem);
+        currentItem = Math.max(0, Math.min(currentItem, itemsCount() - 1));
         requestLayout();
         invalidate();
     }
