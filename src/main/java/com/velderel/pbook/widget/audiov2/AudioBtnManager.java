@@ -129,6 +129,7 @@ public class AudioBtnManager extends RadioServiceClient {
             AppUtils.logError(e);
         }
         released = true;
+        dispatch(null, false, false);
         buttons.clear();
         try {
             activity.unregisterReceiver(receiver);
