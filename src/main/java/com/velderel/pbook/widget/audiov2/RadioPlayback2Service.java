@@ -167,7 +167,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
         }
         initPlayer();
         receiver = new PlaybackReceiver();
-        foreground = false;
+        foreground = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
         IntentFilter filter = new IntentFilter();
         filter.addAction(SELECT_PROGRAM_LIST_ACTION);
         filter.addAction(PLAY_ACTION);
@@ -307,7 +307,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
                         Program program =player.getProgram();
                         // This toggles the mode: single cycle becomes order cycle, and any other
                         // id becomes single cycle.
-                        if (program.intent.id.equals(PlayMode.STATE_Single_Cycle.name()))
+                        if (PlayMode.STATE_Single_Cycle.name().equals(program.intent.id))
                             program.intent.id = PlayMode.STATE_ORDER_Cycle.name();
                         else
                             program.intent.id = PlayMode.STATE_Single_Cycle.name();
