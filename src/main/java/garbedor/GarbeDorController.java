@@ -498,7 +498,7 @@ public class GarbeDorController implements PermissionCallback {
             teeItem.end = indexEnd - 1;
             teeItems.add(teeItem);
 
-            pos = teeItem.end;
+            pos = teeItem.end + 1;
             AppUtils.log("词组 " + teeItem.letter + " 开始值 " + teeItem.start + " 结束值 " + teeItem.end + " pos " + pos);
         }
 
