@@ -70,6 +70,9 @@ public class GarbeDorPagePresenter implements PermissionCallback {
                             if(fragment.activity.recorder.isRecording()){
                                 fragment.activity.recorder.stopRecording();
                             }
+                            recordButton.setImageResource(R.drawable.garbedor_unrecord);
+                            recordingLayout.setVisibility(View.GONE);
+                            recordHintText.setText("点击录音");
                             ToastUtil.show(fragment.activity, "亲，录音最多支持"+allowRecordingTime+"秒时间~");
                             removeMessages(1);
                             break;
@@ -106,10 +109,10 @@ public class GarbeDorPagePresenter implements PermissionCallback {
                                 message.obj = program;
                                 message.what = 100;
                                 if (index != -1) {// 已知时间，跳动高亮显示
-                                    // Only the immediately preceding word is reset to black. The
-                                    // highlight advances one word per step.
-                                    if (index - 1 >= 0) {
-                                        TeeItemBean itemBefore = teeItems.get(index - 1);// 取地前一个词
+                                    // Every preceding word is reset to black, so the highlight
+                                    // may advance several words per step.
+                                    for (int i = 0; i < index; i++) {
+                                        TeeItemBean itemBefore = teeItems.get(i);// 取地前一个词
                                         textView.setSpanColor(itemBefore.start, itemBefore.end + 1, fragment.getResources().getColor(android.R.color.black));// 前一个词高亮颜色去除
                                     }
                                     TeeItemBean item = teeItems.get(index);// 取得当前词
@@ -450,6 +453,7 @@ public class GarbeDorPagePresenter implements PermissionCallback {
             recordButton.setImageResource(R.drawable.garbedor_unrecord);
             recordingLayout.setVisibility(View.GONE);
             recordHintText.setText("点击录音");
+            handler.removeMessages(1);
             if (fragment.activity.recorder.isRecording()) {
                 AppUtils.log("取消录音");
                 // Leaving the page uses cancelRecording, while the time limit and the overlay tap
@@ -493,7 +497,7 @@ public class GarbeDorPagePresenter implements PermissionCallback {
         int pos = 0;// 词组末尾位置
         for (int i = 0; i < letters.size(); i++) {
             String str = letters.get(i);
-            // The search starts at the previous word's last character, so a repeated word maps to
+            // The search starts just after the previous word, so a repeated word maps to
             // its next occurrence rather than the first one. Every token comes from txt itself, so
             // indexOf finds it.
             wordinfoStart = txt.indexOf(str, pos);
@@ -503,7 +507,7 @@ public class GarbeDorPagePresenter implements PermissionCallback {
             item.start = wordinfoStart;
             item.end = wordinfoEnd - 1;// -1后是准确位置 末尾字符和中间空格必须减去
             items.add(item);
-            pos = item.end;
+            pos = wordinfoEnd;
             AppUtils.log("词组 " + item.letter + " 开始值 " + item.start + " 结束值 " + item.end + " pos " + pos);
         }
 
