@@ -51,7 +51,7 @@ public class RadioNotificationHelper implements NotificationUpdater, IGxtConstan
         // replaces any existing task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pi = PendingIntent.getActivity(playback2Service, 1,
-                intent, RomInfo.INSTANCE.needsImmutableFlag() ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, RomInfo.INSTANCE.needsImmutableFlag() ? (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(playback2Service)
                 .setSmallIcon(R.drawable.ic_stat_playing);
 
@@ -163,6 +163,6 @@ public class RadioNotificationHelper implements NotificationUpdater, IGxtConstan
         intent.setAction(action);
         intent.putExtra("program", (Serializable) program);
         return PendingIntent.getBroadcast(context, action.hashCode(), intent,
-                RomInfo.INSTANCE.needsImmutableFlag() ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                RomInfo.INSTANCE.needsImmutableFlag() ? (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
