@@ -44,7 +44,7 @@ public final class MsgPresenter extends MvpPresenter<MsgPresenter.MsgView> {
                     return;
                 }
                 if (!ok(json)) {
-                    view.showMessage(json.get("rlt_msg").getAsString());
+                    view.showMessage(errorMsg(json));
                     return;
                 }
                 List<PushMessageBean> list = new ArrayList<>();
@@ -75,7 +75,7 @@ public final class MsgPresenter extends MvpPresenter<MsgPresenter.MsgView> {
                 if (ok(json)) {
                     refresh();
                 } else if (view != null) {
-                    view.showMessage(json.get("rlt_msg").getAsString());
+                    view.showMessage(errorMsg(json));
                 }
             }
 
@@ -89,6 +89,13 @@ public final class MsgPresenter extends MvpPresenter<MsgPresenter.MsgView> {
     }
 
     private static boolean ok(JsonObject json) {
-        return json.has("rlt_code") && "00".equals(json.get("rlt_code").getAsString()) || !json.has("rlt_msg");
+        return json.has("rlt_code") && "00".equals(json.get("rlt_code").getAsString());
+    }
+
+    private static String errorMsg(JsonObject json) {
+        if (json.has("rlt_msg")) {
+            return json.get("rlt_msg").getAsString();
+        }
+        return json.has("rlt_code") ? json.get("rlt_code").getAsString() : "";
     }
 }
