@@ -36,11 +36,13 @@ public class StudyTimeRecorder implements IGxtConstants {
     /**
      * 用于对成功回来的传递backbean进行处理
      */
-    private void onUploadResult(String type, Response netResp, NetErrorBean errorBean, Object cls) {
-        // Only result code "00" clears the table; a null response or any other code leaves every
-        // row for the next upload.
+    private void onUploadResult(String type, Response netResp, NetErrorBean errorBean, Object cls, List<CourseStepStatisBean> uploaded) {
+        // Only result code "00" removes the rows that were sent, so rows added meanwhile stay; a
+        // null response or any other code leaves every row for the next upload.
         if(netResp != null && "00".equals(netResp.getRlt_code())) {
-            dao.deleteAll();
+            for (CourseStepStatisBean sb : uploaded) {
+                dao.delete(sb);
+            }
         }
     }
 
@@ -180,7 +182,7 @@ public class StudyTimeRecorder implements IGxtConstants {
                             }
                                 Ask4StudytimeBean bean1 = new Ask4StudytimeBean();
                                 bean1.setStudytimelist(list);
-                                AppUtils.apiClient.request(bean1, (type, netResp, errorBean, cls) -> onUploadResult(type, netResp, errorBean, cls));
+                                AppUtils.apiClient.request(bean1, (type, netResp, errorBean, cls) -> onUploadResult(type, netResp, errorBean, cls, ls));
                         }
                     }
                 }
