@@ -1,6 +1,7 @@
 package videocache;
 
 import com.google.gson.Gson;
+import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
@@ -81,6 +82,14 @@ public class VideoCacheManager {
             }
             if (status == Progress.ERROR) {
                 return IGxtConstants.VideoCacheStatus.failed;
+            }
+            if (status != Progress.FINISH) {
+                return IGxtConstants.VideoCacheStatus.no_cache;
+            }
+        } else {
+            Progress progress = DownloadManager.getInstance().get(videoUrl);
+            if (progress != null && progress.status != Progress.FINISH) {
+                return IGxtConstants.VideoCacheStatus.no_cache;
             }
         }
         return cacheFile(videoUrl).isFile() ? IGxtConstants.VideoCacheStatus.chached : IGxtConstants.VideoCacheStatus.no_cache;

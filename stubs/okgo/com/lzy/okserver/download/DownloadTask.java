@@ -1,7 +1,8 @@
 /*
  * Stand-in for OkServer's DownloadTask (com.lzy.okserver), written from this app's callers:
  * folder/fileName/save/register/start; start() downloads the URL with OkHttp on a worker thread
- * into folder/fileName and reports to the registered listeners on the main thread.
+ * into folder/fileName and reports to the registered listeners on the main thread. After save(),
+ * each change of state is kept in DownloadManager.
  */
 package com.lzy.okserver.download;
 
@@ -9,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.OkDownload;
@@ -29,6 +31,7 @@ public class DownloadTask {
     public final Progress progress = new Progress();
     private final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
+    private boolean saved;
 
     public DownloadTask(String tag, GetRequest<?> request) {
         progress.tag = tag;
@@ -46,6 +49,8 @@ public class DownloadTask {
     }
 
     public DownloadTask save() {
+        saved = true;
+        keep();
         return this;
     }
 
@@ -56,10 +61,12 @@ public class DownloadTask {
 
     public void remove() {
         listeners.clear();
+        DownloadManager.getInstance().delete(progress.tag);
     }
 
     public DownloadTask start() {
         progress.status = Progress.WAITING;
+        keep();
         post(() -> {
             for (DownloadListener l : listeners) l.onStart(progress);
         });
@@ -81,6 +88,7 @@ public class DownloadTask {
             dir.mkdirs();
             progress.totalSize = body.contentLength();
             progress.status = Progress.LOADING;
+            keep();
             try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(file)) {
                 byte[] buf = new byte[8192];
                 int n;
@@ -92,6 +100,7 @@ public class DownloadTask {
             }
             progress.fraction = 1f;
             progress.status = Progress.FINISH;
+            keep();
             post(() -> {
                 for (DownloadListener l : listeners) l.onProgress(progress);
                 for (DownloadListener l : listeners) l.onFinish(file, progress);
@@ -99,10 +108,15 @@ public class DownloadTask {
         } catch (IOException | RuntimeException e) {
             progress.status = Progress.ERROR;
             progress.exception = e;
+            keep();
             post(() -> {
                 for (DownloadListener l : listeners) l.onError(progress);
             });
         }
+    }
+
+    private void keep() {
+        if (saved) DownloadManager.getInstance().replace(progress);
     }
 
     private void post(Runnable r) {
