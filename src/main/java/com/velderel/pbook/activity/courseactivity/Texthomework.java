@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -359,7 +360,11 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 		filter.addAction("com.velderel.pbook.intent.action.PROGRAM_CHANGED");
 		filter.addAction("com.velderel.pbook.intent.action.PLAYING_STATUS_CHANGED");
 		filter.addAction("com.velderel.pbook.intent.action.COMPLETE");
-		registerReceiver(radioReceiver, filter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(radioReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(radioReceiver, filter);
+		}
 	}
 
 	public final void unregisterRadio() {

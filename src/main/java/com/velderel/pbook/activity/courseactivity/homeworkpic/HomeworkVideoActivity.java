@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -438,7 +439,11 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
         filter.addAction("com.velderel.pbook.intent.action.PLAYING_STATUS_CHANGED");
         filter.addAction("com.velderel.pbook.intent.action.COMPLETE");
         filter.addAction("com.velderel.pbook.intent.HOMEWORKPIC_TYPE_COMPRESSIMG");
-        registerReceiver(radioReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(radioReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(radioReceiver, filter);
+        }
     }
 
     public final void unregisterRadioService() {

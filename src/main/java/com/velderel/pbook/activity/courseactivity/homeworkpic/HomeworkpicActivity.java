@@ -308,7 +308,11 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         filter.addAction("com.velderel.pbook.intent.action.PLAYING_STATUS_CHANGED");
         filter.addAction("com.velderel.pbook.intent.action.COMPLETE");
         filter.addAction("com.velderel.pbook.intent.HOMEWORKPIC_TYPE_COMPRESSIMG");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override
