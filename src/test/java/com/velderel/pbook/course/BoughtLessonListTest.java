@@ -24,6 +24,7 @@ import com.velderel.pbook.bean.course.Periodlistinfo;
 import com.velderel.pbook.customer.CircularProgressView;
 
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.db.CourseStepStatisDao;
 import server.StandInOrders;
 import study.StudyTimeRecorder;
 
@@ -130,6 +132,33 @@ public class BoughtLessonListTest {
             opensPage(periods, R.id.lay_xxjn, "学习技能");
             opensPage(periods, R.id.lay_zxls, "在线老师");
             assertEquals(View.VISIBLE, periods.findViewById(R.id.rl_add_teacher).getVisibility());
+        } finally {
+            unpay.run();
+        }
+    }
+
+    @Test
+    public void stepStartedWhileStudyTimeUploadsIsUploadedNextTime() throws Exception {
+        // 13800000009 留给上面的测试从零算进度
+        AppRunner.logIn("13800000001");
+        Runnable unpay = StandInOrders.payCourse(AppRunner.startServer(), "13800000001", "k1");
+        try {
+            AppRunner.launch(GameStepsTest.stepIntent(StepageActivity.class, GameStepsTest.gameStep("g15s1", "25"))).finish();
+            AppRunner.settle();
+            StudyTimeRecorder recorder = new StudyTimeRecorder();
+            recorder.uploadStudyTime();
+            // 回复在主线程上处理：处理之前孩子又开始学 g15s6
+            recorder.recordStep(GameStepsTest.gameStep("g15s6", "25"), 1);
+            AppRunner.settle();
+            CourseStepStatisDao dao = new CourseStepStatisDao();
+            assertEquals(1, dao.getAll().size());
+            assertEquals("g15s6", dao.getAll().get(0).stepid);
+            String before = ((TextView) lessonList().findViewById(R.id.tv_pb)).getText().toString();
+            recorder.uploadStudyTime();
+            AppRunner.settle();
+            assertTrue(dao.getAll().isEmpty());
+            String after = ((TextView) lessonList().findViewById(R.id.tv_pb)).getText().toString();
+            assertTrue(before + " -> " + after, new BigDecimal(after).compareTo(new BigDecimal(before)) > 0);
         } finally {
             unpay.run();
         }
