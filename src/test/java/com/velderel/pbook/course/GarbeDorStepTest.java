@@ -47,17 +47,7 @@ public class GarbeDorStepTest {
 
     @Test
     public void pageIsReadRecordedAndKept() throws Exception {
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10002");
-        UserSession.saveLoginInfo(vo);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Stepinfo step = new Stepinfo();
-        step.setCourse_id("k1");
-        step.setStep_id("kr2s2");
-        step.setStep_type("18");
-        step.setSubmit_homework("1");
-        GarbeDorActivity page = AppRunner.launch(GameStepsTest.stepIntent(GarbeDorActivity.class, step));
-        waitFor(() -> AppRunner.screenTexts(page).containsAll(List.of("Good night, Tom.", "1/2")));
+        GarbeDorActivity page = openAs("10002");
         assertTrue(page.audioHelper.getPlayingUrl(), page.audioHelper.getPlayingUrl().endsWith("good_night.wav"));
 
         FragmentGarbeDor fragment = page.pageFragment(0);

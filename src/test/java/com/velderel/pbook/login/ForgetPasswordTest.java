@@ -49,11 +49,7 @@ public class ForgetPasswordTest {
 
     @Test
     public void wrongCodeRefusedThenNewPasswordLogsIn() throws Exception {
-        ForgetPasswdNextActivity next = AppRunner.launch(
-                new Intent(RuntimeEnvironment.getApplication(), ForgetPasswdNextActivity.class));
-        ((WithClearEditText) next.findViewById(R.id.edit_login_phone)).editText.setText(PHONE);
-        next.findViewById(R.id.btn_check).performClick();
-        AppRunner.settle();
+        ForgetPasswdNextActivity next = askCode();
         List<String> lines = Files.readAllLines(sms.toPath());
         assertEquals(1, lines.size());
         String code = lines.get(0).split(" ")[1];
@@ -86,11 +82,7 @@ public class ForgetPasswordTest {
 
     @Test
     public void spaceTypedAfterRepeatedPasswordStillLogsIn() throws Exception {
-        ForgetPasswdNextActivity next = AppRunner.launch(
-                new Intent(RuntimeEnvironment.getApplication(), ForgetPasswdNextActivity.class));
-        ((WithClearEditText) next.findViewById(R.id.edit_login_phone)).editText.setText(PHONE);
-        next.findViewById(R.id.btn_check).performClick();
-        AppRunner.settle();
+        ForgetPasswdNextActivity next = askCode();
         List<String> lines = Files.readAllLines(sms.toPath());
         ((WithClearEditText) next.findViewById(R.id.edit_login_check)).editText.setText(lines.get(0).split(" ")[1]);
         next.findViewById(R.id.btn_next).performClick();
@@ -107,5 +99,15 @@ public class ForgetPasswordTest {
 
         // Login trims what is typed, so the stored password must be the trimmed one.
         assertEquals("00", StandIn.passwordLogin(server, PHONE, "newpass9"));
+    }
+
+    /** Opens the forget-password screen and asks a code for PHONE; the stand-in writes its text to the sms file. */
+    private static ForgetPasswdNextActivity askCode() throws Exception {
+        ForgetPasswdNextActivity next = AppRunner.launch(
+                new Intent(RuntimeEnvironment.getApplication(), ForgetPasswdNextActivity.class));
+        ((WithClearEditText) next.findViewById(R.id.edit_login_phone)).editText.setText(PHONE);
+        next.findViewById(R.id.btn_check).performClick();
+        AppRunner.settle();
+        return next;
     }
 }

@@ -40,11 +40,7 @@ public class SongListAddTest {
     @Test
     public void addsSelectedSongsToChosenList() throws Exception {
         SignedIn.as("10002", "王老师", "13800000002");
-        StandIn.post("coursemusic/edittoaddplaylist.json", "{\"customer_id\":\"10002\",\"playlist_name\":\"上学路上\"}");
-        String listId = null;
-        for (JsonElement e : StandIn.post("coursemusic/getcustomplaylist.json", "{\"customer_id\":\"10002\"}").getAsJsonArray("rlt_data")) {
-            if (e.getAsJsonObject().get("playlist_name").getAsString().equals("上学路上")) listId = e.getAsJsonObject().get("playlist_id").getAsString();
-        }
+        String listId = newList("上学路上");
 
         PlayingSongListOperateActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PlayingSongListOperateActivity.class)
                 .putExtra("playlist_id", "s1").putExtra("is_sys", "1"));
@@ -53,34 +49,16 @@ public class SongListAddTest {
         page.findViewById(R.id.btn_add).performClick();
         AppRunner.settle();
 
-        SongListChooseDialog dialog = (SongListChooseDialog) page.getSupportFragmentManager().findFragmentByTag("SongListChooseDialog");
-        RecyclerView rv = dialog.requireView().findViewById(R.id.recyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        View row = null;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView name = rv.getChildAt(i).findViewById(R.id.tv_song_list_name);
-            if (name.getText().toString().equals("上学路上")) row = rv.getChildAt(i);
-        }
-        assertNotNull(row);
-        row.findViewById(R.id.cl_base).performClick();
-        AppRunner.settle();
+        choose(page, "上学路上");
 
         assertTrue(page.isFinishing());
-        JsonObject music = StandIn.post("coursemusic/getmusic.json", "{\"customer_id\":\"10002\",\"playlist_id\":\"" + listId + "\"}");
-        List<String> ids = new ArrayList<>();
-        for (JsonElement e : music.getAsJsonObject("rlt_data").getAsJsonArray("musicList")) ids.add(e.getAsJsonObject().get("mi").getAsString());
-        assertEquals(List.of("mu1", "mu2", "mu3"), ids);
+        assertEquals(List.of("mu1", "mu2", "mu3"), songIds(listId));
     }
 
     @Test
     public void chooserOpenedBeforeRotationStillAddsTheSongs() throws Exception {
         SignedIn.as("10002", "王老师", "13800000002");
-        StandIn.post("coursemusic/edittoaddplaylist.json", "{\"customer_id\":\"10002\",\"playlist_name\":\"周末路上\"}");
-        String listId = null;
-        for (JsonElement e : StandIn.post("coursemusic/getcustomplaylist.json", "{\"customer_id\":\"10002\"}").getAsJsonArray("rlt_data")) {
-            if (e.getAsJsonObject().get("playlist_name").getAsString().equals("周末路上")) listId = e.getAsJsonObject().get("playlist_id").getAsString();
-        }
+        String listId = newList("周末路上");
 
         ActivityController<PlayingSongListOperateActivity> controller = Robolectric.buildActivity(PlayingSongListOperateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PlayingSongListOperateActivity.class)
@@ -93,22 +71,41 @@ public class SongListAddTest {
         controller.recreate();
         AppRunner.settle();
 
-        SongListChooseDialog dialog = (SongListChooseDialog) controller.get().getSupportFragmentManager().findFragmentByTag("SongListChooseDialog");
+        choose(controller.get(), "周末路上");
+
+        assertEquals(List.of("mu1", "mu2", "mu3"), songIds(listId));
+    }
+
+    /** Makes an own song list for user 10002 and returns its id. */
+    private static String newList(String name) throws Exception {
+        StandIn.post("coursemusic/edittoaddplaylist.json", "{\"customer_id\":\"10002\",\"playlist_name\":\"" + name + "\"}");
+        String listId = null;
+        for (JsonElement e : StandIn.post("coursemusic/getcustomplaylist.json", "{\"customer_id\":\"10002\"}").getAsJsonArray("rlt_data")) {
+            if (e.getAsJsonObject().get("playlist_name").getAsString().equals(name)) listId = e.getAsJsonObject().get("playlist_id").getAsString();
+        }
+        return listId;
+    }
+
+    /** Taps the row of this list in the page's open chooser. */
+    private static void choose(PlayingSongListOperateActivity page, String listName) {
+        SongListChooseDialog dialog = (SongListChooseDialog) page.getSupportFragmentManager().findFragmentByTag("SongListChooseDialog");
         RecyclerView rv = dialog.requireView().findViewById(R.id.recyclerView);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         View row = null;
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView name = rv.getChildAt(i).findViewById(R.id.tv_song_list_name);
-            if (name.getText().toString().equals("周末路上")) row = rv.getChildAt(i);
+            if (name.getText().toString().equals(listName)) row = rv.getChildAt(i);
         }
         assertNotNull(row);
         row.findViewById(R.id.cl_base).performClick();
         AppRunner.settle();
+    }
 
+    private static List<String> songIds(String listId) throws Exception {
         JsonObject music = StandIn.post("coursemusic/getmusic.json", "{\"customer_id\":\"10002\",\"playlist_id\":\"" + listId + "\"}");
         List<String> ids = new ArrayList<>();
         for (JsonElement e : music.getAsJsonObject("rlt_data").getAsJsonArray("musicList")) ids.add(e.getAsJsonObject().get("mi").getAsString());
-        assertEquals(List.of("mu1", "mu2", "mu3"), ids);
+        return ids;
     }
 }
