@@ -10,6 +10,7 @@ import com.velderel.pbook.bean.data.NewspaperListBean;
 import java.util.List;
 
 import app.adapter.ViewHolder;
+import app.util.ParseUtils;
 
 public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
 
@@ -31,8 +32,8 @@ public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
             viewHolder.setText(R.id.paper_title, obj.getPaper_title() + " .");
             // Counts arrive as strings; anything above 999 shows "999+", e.g. "1500". A
             // non-numeric count is shown as it came, and a missing one as empty text.
-            viewHolder.setText(R.id.info_talk_homepage, formatCount(obj.getPaper_review_times()));
-            viewHolder.setText(R.id.info_collect_homepage, formatCount(obj.getPaper_comment_count()));
+            viewHolder.setText(R.id.info_talk_homepage, ParseUtils.parseInt(obj.getPaper_review_times()) > 999 ? "999+" : obj.getPaper_review_times());
+            viewHolder.setText(R.id.info_collect_homepage, ParseUtils.parseInt(obj.getPaper_comment_count()) > 999 ? "999+" : obj.getPaper_comment_count());
         } else {
             viewHolder.setVisibility(R.id.lay_list, View.GONE);
             viewHolder.setVisibility(R.id.lay_brief, View.VISIBLE);
@@ -41,17 +42,6 @@ public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
         }
 
 
-    }
-
-    private static String formatCount(String count) {
-        if (count == null) {
-            return "";
-        }
-        try {
-            return Integer.parseInt(count) > 999 ? "999+" : count;
-        } catch (NumberFormatException e) {
-            return count;
-        }
     }
 
 }
