@@ -16,7 +16,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.multiplechoice.bean.MultipleChoiceBean;
 
-import anim.CryptoUtil;
+import com.daimajia.androidanimations.library.attention.ShakeAnimator;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public class ImageAnswerAdapter extends RecyclerView.Adapter<ImageAnswerAdapter.
     }
 
     public final void playAnimation(ImageView imageView) {
-        YoYo.with(new CryptoUtil())
+        YoYo.with(new ShakeAnimator())
                 .duration(1000L)
                 .onEnd(animator -> hideAfterAnimation(imageView, animator))
                 .playOn(imageView);

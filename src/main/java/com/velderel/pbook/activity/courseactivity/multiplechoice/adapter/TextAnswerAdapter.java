@@ -14,7 +14,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.multiplechoice.bean.MultipleChoiceBean;
 
-import anim.CryptoUtil;
+import com.daimajia.androidanimations.library.attention.ShakeAnimator;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class TextAnswerAdapter extends RecyclerView.Adapter<TextAnswerAdapter.Te
      * Plays for 800 ms, then restores the default background and padding and unlocks the question.
      */
     public void playAnimation(TextView textView) {
-        YoYo.with(new CryptoUtil())
+        YoYo.with(new ShakeAnimator())
                 .duration(800L)
                 .onEnd(animator -> resetAfterAnimation(textView, animator))
                 .playOn(textView);

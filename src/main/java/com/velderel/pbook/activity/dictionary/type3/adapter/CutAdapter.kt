@@ -15,7 +15,7 @@ import app.util.setGone
 import app.util.setInvisible
 import app.util.setVisible
 
-import anim.CryptoUtil
+import com.daimajia.androidanimations.library.attention.ShakeAnimator
 
 import mg.CutItem
 
@@ -62,7 +62,7 @@ class CutAdapter(
                         iv.setVisible()
                         // Duration grows with cutCount, e.g. cutCount 3 gives 3 × 200 + 500 = 1100
                         // ms.
-                        YoYo.with(CryptoUtil())
+                        YoYo.with(ShakeAnimator())
                             .duration(cutCount * 200L + 500L)
                             .onEnd {
                                 // isCutMode is shared by the whole adapter, so the first animation

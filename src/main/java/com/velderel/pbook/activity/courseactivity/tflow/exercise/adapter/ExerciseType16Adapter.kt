@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import anim.CryptoUtil
+import com.daimajia.androidanimations.library.attention.ShakeAnimator
 import app.util.SingleClickListener
 import app.util.loadLocalImage
 import app.util.setBold
@@ -112,7 +112,7 @@ class ExerciseType16Adapter(
     }
 
     fun playOptionAnimation(view: TextView) {
-        YoYo.with(CryptoUtil())
+        YoYo.with(ShakeAnimator())
             .duration(800)
             .onEnd { restoreOptionStyle(view, it) }
             .playOn(view)
