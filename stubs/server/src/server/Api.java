@@ -71,7 +71,7 @@ final class Api {
     volatile long clockOffsetMs;
     /** 首页的单词学习（词库的学习记录）、听歌任务的歌单、课程直播。 */
     private TabsApi tabs;
-    private mediaApi media;
+    private PlaylistApi playlists;
     private SesameApi sesame;
     /** 奖学金余额（下单时用奖学金抵扣）。 */
     private MyListsApi myLists;
@@ -138,35 +138,35 @@ final class Api {
         new LoginApi(this, store);
         home = new HomeApi(this, store);
         new HomePageApi(this, store);
-        new classplanApi(this, store);
+        new ClassPlanApi(this, store);
         new TaskGroupApi(this, store);
-        new hometabApi(this, store);
+        new HomeTabApi(this, store);
         tabs = new TabsApi(this, store);
-        media = new mediaApi(this, store);
-        new challengeApi(this, store);
-        course1Api course1 = new course1Api(this, store);
-        new Course3Api(this, store, course1);
+        playlists = new PlaylistApi(this, store);
+        new ChallengeApi(this, store);
+        CourseStepApi courseSteps = new CourseStepApi(this, store);
+        new StepRedoApi(this, store, courseSteps);
         new MsTestApi(this, store);
         new GrammarApi(this, store);
-        new MediaApi2(this, store);
+        new ReadingPaperApi(this, store);
         new MyApi(this, store);
-        new My2Api(this, store);
-        new MyRestApi(this, store, media);
+        new CourseSettingsApi(this, store);
+        new MyRestApi(this, store, playlists);
         PageDetailsApi pageDetails = new PageDetailsApi(this, store);
         myLists = new MyListsApi(this, store);
-        new Dict2Api(this, store, tabs);
-        new Dict3Api(this, store, tabs);
+        new WordPlanApi(this, store, tabs);
+        new WordStudyApi(this, store, tabs);
         new ClockInApi(this, store);
         new OrdersApi(this, store);
-        new Course4Api(this, store, course1);
-        new HomeworkApi(this, store, course1);
-        new MyHomeworkApi(this, store, course1);
+        new StudyRecordApi(this, store, courseSteps);
+        new HomeworkApi(this, store, courseSteps);
+        new MyHomeworkApi(this, store, courseSteps);
         sesame = new SesameApi(this, store);
-        courseList = new CourseListApi(this, store, course1);
+        courseList = new CourseListApi(this, store, courseSteps);
         new SpecolApi(this, store);
         new AccountApi(this, store);
         new StudyWeeklyApi(this, store, pageDetails);
-        new MusicTaskApi(this, store, media);
+        new MusicTaskApi(this, store, playlists);
         new AreaApi(this);
     }
 
@@ -598,9 +598,9 @@ final class Api {
             JsonElement songs = task.remove("_music");
             if (songs != null) {
                 List<String> ids = new ArrayList<>();
-                for (JsonElement e : songs.getAsJsonArray()) if (media.isSong(e.getAsString())) ids.add(e.getAsString());
+                for (JsonElement e : songs.getAsJsonArray()) if (playlists.isSong(e.getAsString())) ids.add(e.getAsString());
                 if (!ids.isEmpty()) {
-                    JsonObject songList = media.musicList(ids, "task_" + Store.str(t, "task_id"));
+                    JsonObject songList = playlists.musicList(ids, "task_" + Store.str(t, "task_id"));
                     if (!Store.str(t, "music_time").isEmpty()) songList.addProperty("music_time", Store.str(t, "music_time"));
                     task.add("music", songList);
                 }
@@ -640,7 +640,7 @@ final class Api {
         return out;
     }
 
-    /** 过期未完成的任务数（首页“过期未完成的任务”一行）：过期任务列表（classplanApi）里的条数。 */
+    /** 过期未完成的任务数（首页“过期未完成的任务”一行）：过期任务列表（ClassPlanApi）里的条数。 */
     private int overdue(JsonObject user) throws IOException {
         Map<String, Object> q = new HashMap<>();
         q.put("customer_id", Store.str(user, "customer_id"));

@@ -51,7 +51,7 @@ public final class BackendServer {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             Store store = new Store();
             BackendServer server = new BackendServer(http, store);
-            store.load(server.baseUrl0(http));
+            store.load(server.baseUrlOf(http));
             http.createContext("/", server::handle);
             http.setExecutor(Executors.newFixedThreadPool(4));
             http.start();
@@ -61,12 +61,12 @@ public final class BackendServer {
         }
     }
 
-    private String baseUrl0(HttpServer h) {
+    private String baseUrlOf(HttpServer h) {
         return "http://127.0.0.1:" + h.getAddress().getPort();
     }
 
     public String baseUrl() {
-        return baseUrl0(http);
+        return baseUrlOf(http);
     }
 
     public int port() {

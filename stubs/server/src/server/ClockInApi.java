@@ -150,7 +150,7 @@ final class ClockInApi {
         Object b = newBook(r, false);
         if (b instanceof JsonObject && ((JsonObject) b).has("rlt_code")) return (JsonObject) b;
         JsonObject book = (JsonObject) b;
-        // 打卡内容：读的这本书，同书单打卡（ClockInConfirmActivity）存的书的列表；回给应用时 classplanApi.bookInfo 换成书名和封面
+        // 打卡内容：读的这本书，同书单打卡（ClockInConfirmActivity）存的书的列表；回给应用时 ClassPlanApi.bookInfo 换成书名和封面
         JsonObject info = new JsonObject();
         JsonArray data = new JsonArray();
         data.add(view(book));

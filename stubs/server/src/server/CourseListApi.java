@@ -2,12 +2,12 @@ package server;
 
 /*
  * 后台替身：课程的课件列表（course/triallessonlist.json：可试听的课程，课件取自 data/courselist.json）
- * 与已购课程的课件、课时列表（course/lessonlist.json、course/periodlist.json，课时取自 course1Api 读的 steps.json 与各 steps_*.json）。
+ * 与已购课程的课件、课时列表（course/lessonlist.json、course/periodlist.json，课时取自 CourseStepApi 读的 steps.json 与各 steps_*.json）。
  * 课时由自己的 lesson_id 归到课件：带 lesson_id 的课时列表只列那个课件的，课件的课时数（period_count）按它数。
  * 课件列表带这门课的辅导老师与引导页、提示页（courselist.json 的 courses：supportId、guider_url、tips_url）和我的进度（学过的环节占百分之几）。
  * 购买检查一直有效：只有本人已支付（"1"）的课程订单才给正式列表，没有任何接口、设置或种子用户会把订单变成已支付，
  * 所以回“您还未购买该课程”；只有测试自己调用的 paidForTest（没有接口到得了）能记一笔已支付的订单，用完撤销。
- * 在 Api 的构造里用 new CourseListApi(this, store, course1) 登记。
+ * 在 Api 的构造里用 new CourseListApi(this, store, courseSteps) 登记。
  */
 
 import com.google.gson.JsonArray;
@@ -23,12 +23,12 @@ import java.nio.file.Paths;
 final class CourseListApi {
 
     private final Store store;
-    private final course1Api course1;
+    private final CourseStepApi courseSteps;
     private JsonObject data;
 
-    CourseListApi(Api api, Store store, course1Api course1) {
+    CourseListApi(Api api, Store store, CourseStepApi courseSteps) {
         this.store = store;
-        this.course1 = course1;
+        this.courseSteps = courseSteps;
         api.on("course/triallessonlist.json", r -> lessons(r, true));
         api.on("course/lessonlist.json", r -> lessons(r, false), true);
         api.on("course/periodlist.json", this::periods, true);
@@ -96,10 +96,10 @@ final class CourseListApi {
         return () -> store.orders.remove(order);
     }
 
-    /** 我的进度：这门课（course1Api 读的 steps.json 与各 steps_*.json）的环节里本人传过学习时间的占百分之几，如 "33.3"、"50"（应用原样显示，整数部分画进度环）。 */
+    /** 我的进度：这门课（CourseStepApi 读的 steps.json 与各 steps_*.json）的环节里本人传过学习时间的占百分之几，如 "33.3"、"50"（应用原样显示，整数部分画进度环）。 */
     private String progress(JsonObject user, String courseId) throws IOException {
         java.util.Set<String> steps = new java.util.HashSet<>();
-        for (JsonObject p : course1.periodsOf(courseId)) {
+        for (JsonObject p : courseSteps.periodsOf(courseId)) {
             if (p.has("steps")) for (JsonElement s : p.getAsJsonArray("steps")) steps.add(Store.str(s.getAsJsonObject(), "step_id"));
         }
         java.util.Set<String> studied = new java.util.HashSet<>();
@@ -117,8 +117,8 @@ final class CourseListApi {
         if (!trial && !paid(r.user, courseId)) return Api.fail("01", "您还未购买该课程");
         JsonObject out = courseInfo(r.user, courseId);
         JsonArray list = lessonsOf(courseId);
-        // 每个课件的课时数：点它打开的课时列表（试听的取自 steps.json，已购的取自 course1Api）里 lesson_id 是它的课时
-        java.util.List<JsonObject> periods = trial ? SesameApi.periodsOf(courseId) : course1.periodsOf(courseId);
+        // 每个课件的课时数：点它打开的课时列表（试听的取自 steps.json，已购的取自 CourseStepApi）里 lesson_id 是它的课时
+        java.util.List<JsonObject> periods = trial ? SesameApi.periodsOf(courseId) : courseSteps.periodsOf(courseId);
         for (JsonElement e : list) {
             int count = 0;
             for (JsonObject p : periods) if (Store.str(p, "lesson_id").equals(Store.str(e.getAsJsonObject(), "lesson_id"))) count++;
@@ -142,7 +142,7 @@ final class CourseListApi {
         String courseId = r.s("course_id");
         if (Store.find(store.courses, "course_id", courseId) == null) return Api.fail("01", "课程不存在");
         if (!paid(r.user, courseId)) return Api.fail("01", "您还未购买该课程");
-        JsonObject out = SesameApi.periodList(course1.periodsOf(courseId), r.s("lesson_id"));
+        JsonObject out = SesameApi.periodList(courseSteps.periodsOf(courseId), r.s("lesson_id"));
         if (out.has("rlt_data")) {
             JsonObject info = courseInfo(r.user, courseId);
             // 课时列表（CourseDetailDoer）的学习技能一行开 tips_url、在线老师一行开 guider_url，与课件列表相反：两页对调

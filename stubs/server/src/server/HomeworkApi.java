@@ -1,7 +1,7 @@
 package server;
 
 /*
- * 后台替身：作业记录与送花，取自 course1Api 记下的已交作业。
+ * 后台替身：作业记录与送花，取自 CourseStepApi 记下的已交作业。
  * course/gethistoryhomework.json：某课程某环节自己交过的每一次作业（同一 homework_id 的各页为一次），新交的在前（提交时间、状态、文字或图片）；
  *   已批阅的（种子 homework.json 的 reviewed，启动时和交上来的一样记入已交作业）另有状态 "4" 和老师的名字、头像、评语、语音、评分。
  * course/sendflower.json：给自己的一份作业（hc_id 即 homework_id）的老师送花，每份只能送一次。
@@ -24,14 +24,14 @@ final class HomeworkApi {
     private static final String[] REVIEW = {"status", "teacher_name", "teacher_pic", "teacher_desc", "teacher_file_path", "steppropertylist"};
 
     private final Store store;
-    private final course1Api course1;
+    private final CourseStepApi courseSteps;
 
-    HomeworkApi(Api api, Store store, course1Api course1) {
+    HomeworkApi(Api api, Store store, CourseStepApi courseSteps) {
         this.store = store;
-        this.course1 = course1;
+        this.courseSteps = courseSteps;
         try {
             String text = new String(Files.readAllBytes(Paths.get(System.getProperty("pbook.server.data", "stubs/server/data"), "homework.json")), StandardCharsets.UTF_8);
-            for (JsonElement e : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("reviewed")) course1.homework.add(e.getAsJsonObject());
+            for (JsonElement e : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("reviewed")) courseSteps.homework.add(e.getAsJsonObject());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -43,7 +43,7 @@ final class HomeworkApi {
         String me = Store.str(r.user, "customer_id");
         // 一次交的各页（同一 homework_id）合成一条记录，页按交的顺序
         java.util.Map<String, JsonObject> handIns = new java.util.LinkedHashMap<>();
-        for (JsonObject h : course1.homework) {
+        for (JsonObject h : courseSteps.homework) {
             if (!Store.str(h, "customer_id").equals(me) || !Store.str(h, "course_id").equals(r.s("course_id"))
                     || !Store.str(h, "step_id").equals(r.s("step_id"))) continue;
             JsonObject rec = handIns.computeIfAbsent(Store.str(h, "homework_id"), k -> {
@@ -91,7 +91,7 @@ final class HomeworkApi {
 
     private JsonObject sendFlower(Api.Req r) {
         String me = Store.str(r.user, "customer_id");
-        for (JsonObject h : course1.homework) {
+        for (JsonObject h : courseSteps.homework) {
             if (!Store.str(h, "customer_id").equals(me) || !Store.str(h, "homework_id").equals(r.s("hc_id"))) continue;
             if ("1".equals(Store.str(h, "flower_status"))) return Api.fail("01", "已送过花了");
             h.addProperty("flower_status", "1");

@@ -15,11 +15,11 @@ import java.util.List;
 final class MusicTaskApi {
 
     private final Store store;
-    private final mediaApi media;
+    private final PlaylistApi playlists;
 
-    MusicTaskApi(Api api, Store store, mediaApi media) {
+    MusicTaskApi(Api api, Store store, PlaylistApi playlists) {
         this.store = store;
-        this.media = media;
+        this.playlists = playlists;
         api.on("org/user/getmusictaskdetail.json", this::taskMusic, true);
     }
 
@@ -27,9 +27,9 @@ final class MusicTaskApi {
         JsonObject t = Store.find(store.tasks, "task_id", r.s("task_id"));
         if (t == null || !Store.obj(r.user, "_plans").has(Store.str(t, "class_id"))) return Api.fail("01", "任务不存在");
         List<String> ids = new ArrayList<>();
-        for (JsonElement e : Store.arr(t, "_music")) if (media.isSong(e.getAsString())) ids.add(e.getAsString());
+        for (JsonElement e : Store.arr(t, "_music")) if (playlists.isSong(e.getAsString())) ids.add(e.getAsString());
         if (ids.isEmpty()) return Api.fail("01", "这个任务没有歌");
-        JsonObject list = media.musicList(ids, "task_" + Store.str(t, "task_id"));
+        JsonObject list = playlists.musicList(ids, "task_" + Store.str(t, "task_id"));
         // 听歌任务要听够的秒数（任务数据的 music_time）
         if (!Store.str(t, "music_time").isEmpty()) list.addProperty("music_time", Store.str(t, "music_time"));
         return Api.ok(list);

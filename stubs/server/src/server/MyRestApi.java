@@ -4,7 +4,7 @@ package server;
  * 后台替身：“我的”里其余几页的接口——把歌加进自建歌单、我的证书（分页）、领取新人优惠券包与我的优惠券。
  * 种子在 stubs/server/data/myrest.json（其中的消息在启动时并入消息表）；证书图片是生成的纯色 PNG。
  * 优惠券包每个账号只能领一次，再领回“已领取过”；券只能在下单时抵扣，这里没有任何接口会付款。
- * 在 Api 的构造里用 new MyRestApi(this, store, media) 登记。
+ * 在 Api 的构造里用 new MyRestApi(this, store, playlists) 登记。
  */
 
 import com.google.gson.JsonArray;
@@ -30,14 +30,14 @@ final class MyRestApi {
     static final DateTimeFormatter EXPIRE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S");
 
     private final Store store;
-    private final mediaApi media;
+    private final PlaylistApi playlists;
     private JsonObject data;
     /** 领到的券：每张为 {coupon_code_id, customer_id, 券包里的字段, coupon_expire_date, status}。 */
     private final List<JsonObject> cards = new ArrayList<>();
 
-    MyRestApi(Api api, Store store, mediaApi media) {
+    MyRestApi(Api api, Store store, PlaylistApi playlists) {
         this.store = store;
-        this.media = media;
+        this.playlists = playlists;
         api.on("coursemusic/addmusictoplaylist.json", this::addToList, true);
         api.on("certificate/getCertificateAward.json", this::certificates, true);
         api.on("couponcode/getcouponcodepackage.json", this::couponPackage, true);
@@ -66,7 +66,7 @@ final class MyRestApi {
 
     /** 把 model_id（逗号连接的歌 id）加进自己的一个自建歌单；已在歌单里的歌不重复加。 */
     private JsonObject addToList(Api.Req r) {
-        JsonObject l = media.ownList(r, r.s("playlist_id"));
+        JsonObject l = playlists.ownList(r, r.s("playlist_id"));
         if (l == null) return Api.fail("01", "歌单不存在");
         Set<String> ids = new LinkedHashSet<>();
         for (String id : r.s("model_id").split(",")) {
@@ -74,7 +74,7 @@ final class MyRestApi {
         }
         if (ids.isEmpty()) return Api.fail("01", "请选择要添加的歌曲");
         for (String id : ids) {
-            if (!media.isSong(id)) return Api.fail("01", "歌曲不存在");
+            if (!playlists.isSong(id)) return Api.fail("01", "歌曲不存在");
         }
         JsonArray songs = l.getAsJsonArray("songs");
         for (JsonElement e : songs) ids.remove(e.getAsString());

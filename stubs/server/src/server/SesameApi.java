@@ -57,7 +57,7 @@ final class SesameApi {
     }
 
     /**
-     * 一门课的课时列表（课时按在课程里的顺序称“第 N 课”）：试听的取自 data/steps.json，已购的（CourseListApi）取自 course1Api 读的各环节文件。
+     * 一门课的课时列表（课时按在课程里的顺序称“第 N 课”）：试听的取自 data/steps.json，已购的（CourseListApi）取自 CourseStepApi 读的各环节文件。
      * 带 lesson_id 时只列这个课件的课时（课时的 lesson_id），顺序不变。
      */
     static JsonObject periodList(java.util.List<JsonObject> periods, String lessonId) {

@@ -41,7 +41,7 @@ final class Store {
     final List<JsonObject> messages = new ArrayList<>();
     final List<JsonObject> orders = new ArrayList<>();
     final List<JsonObject> payments = new ArrayList<>();
-    /** 课程环节学习时间（course/studytime.json，Course4Api 收下）：每条为 {customer_id, course_id, period_id, step_id, begin_time, end_time}。 */
+    /** 课程环节学习时间（course/studytime.json，StudyRecordApi 收下）：每条为 {customer_id, course_id, period_id, step_id, begin_time, end_time}。 */
     final List<JsonObject> stepTimes = new ArrayList<>();
     final List<String> splash = new ArrayList<>();
     JsonObject vip;

@@ -40,10 +40,10 @@ public final class AgentWeb {
             webView = b.webView != null ? b.webView : new WebView(activity);
         }
         if (webView.getParent() == null) {
-            webParent.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+            webParent.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (webParent != frame) {
-            frame.addView(webParent, new ViewGroup.LayoutParams(-1, -1));
+            frame.addView(webParent, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         final ProgressBar progress = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
         progress.setMax(100);
@@ -51,7 +51,7 @@ public final class AgentWeb {
             progress.getProgressDrawable().setColorFilter(b.indicatorColor, PorterDuff.Mode.SRC_IN);
         }
         int height = b.indicatorHeightDp > 0 ? b.indicatorHeightDp : 3;
-        frame.addView(progress, new FrameLayout.LayoutParams(-1, (int) (height * activity.getResources().getDisplayMetrics().density)));
+        frame.addView(progress, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (height * activity.getResources().getDisplayMetrics().density)));
         final View errorView = b.errorLayout != -1 ? LayoutInflater.from(activity).inflate(b.errorLayout, frame, false) : null;
         if (errorView != null) {
             errorView.setVisibility(View.GONE);

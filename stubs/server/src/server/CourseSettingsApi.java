@@ -5,7 +5,7 @@ package server;
  * 列表是这个用户拥有的课程：有已支付订单的课程，或价格为 "0" 的课程（与 MyApi 的 mycourselist 同一规则；
  * 替身里没有订单能变成已支付），再加每个账号都有的免费体验课（种子在 stubs/server/data/my2.json）。每门课的三个开关存在用户的 "_course_settings" 里，键是 order_id
  * （没有订单的免费课用 course_id），默认都开着（"1"）。
- * 在 Api 的构造里用 new My2Api(this, store) 登记。
+ * 在 Api 的构造里用 new CourseSettingsApi(this, store) 登记。
  */
 
 import com.google.gson.JsonArray;
@@ -21,12 +21,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-final class My2Api {
+final class CourseSettingsApi {
 
     private final Store store;
     private List<JsonObject> trials;
 
-    My2Api(Api api, Store store) {
+    CourseSettingsApi(Api api, Store store) {
         this.store = store;
         api.on("course/courselocklist.json", this::settingsList, true);
         api.on("course/course3applelist.json", this::settingsList, true);

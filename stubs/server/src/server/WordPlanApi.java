@@ -10,11 +10,11 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-final class Dict2Api {
+final class WordPlanApi {
 
     private final TabsApi tabs;
 
-    Dict2Api(Api api, Store store, TabsApi tabs) {
+    WordPlanApi(Api api, Store store, TabsApi tabs) {
         this.tabs = tabs;
         api.on("lexicon/setmyplan.json", this::setPlan, true);
     }

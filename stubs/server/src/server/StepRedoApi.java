@@ -2,18 +2,18 @@ package server;
 
 /*
  * 后台替身：课程环节（选择、阅读理解等答题环节）——重做：清掉本人在该环节交过的作业
- * （作业记录在 course1Api 里，环节随之回到未完成）。
+ * （作业记录在 CourseStepApi 里，环节随之回到未完成）。
  */
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-final class Course3Api {
+final class StepRedoApi {
 
-    private final course1Api course;
+    private final CourseStepApi courseSteps;
 
-    Course3Api(Api api, Store store, course1Api course) {
-        this.course = course;
+    StepRedoApi(Api api, Store store, CourseStepApi courseSteps) {
+        this.courseSteps = courseSteps;
         api.on("course/refreshhomework.json", this::refreshHomework, true);
     }
 
@@ -21,7 +21,7 @@ final class Course3Api {
         String customerId = Store.str(r.user, "customer_id");
         String stepId = r.s("step_id");
         if (stepId.isEmpty()) return Api.fail("01", "环节不存在");
-        course.homework.removeIf(h -> Store.str(h, "customer_id").equals(customerId)
+        courseSteps.homework.removeIf(h -> Store.str(h, "customer_id").equals(customerId)
                 && Store.str(h, "step_id").equals(stepId));
         return Api.ok(new JsonPrimitive("已清除"));
     }

@@ -19,7 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-final class Dict3Api {
+final class WordStudyApi {
 
     static final int TRIAL_WORDS = 5;
 
@@ -27,7 +27,7 @@ final class Dict3Api {
     private final TabsApi tabs;
     private JsonObject words;
 
-    Dict3Api(Api api, Store store, TabsApi tabs) {
+    WordStudyApi(Api api, Store store, TabsApi tabs) {
         this.store = store;
         this.tabs = tabs;
         api.on("lexicon/gettodaytaskword.json", this::todayWords, true);

@@ -2,19 +2,19 @@ package server;
 
 /*
  * 后台替身：首页标签页用到、Api 里没有的接口（保存学员信息）。
- * 在 Api 的构造里用 new hometabApi(this, store) 登记。
+ * 在 Api 的构造里用 new HomeTabApi(this, store) 登记。
  */
 
 import com.google.gson.JsonObject;
 
-final class hometabApi {
+final class HomeTabApi {
 
     /** 学员信息的字段；没发来的字段保持原值。 */
     private static final String[] STUDENT_FIELDS = {"wxcode", "grade", "shelf_books", "reading_booktype",
             "reading_level", "reading_count", "listening_time", "listening_grade"};
 
-    hometabApi(Api api, Store store) {
-        api.on("org/classform/updateclasscustomer.json", hometabApi::updateStudent, true);
+    HomeTabApi(Api api, Store store) {
+        api.on("org/classform/updateclasscustomer.json", HomeTabApi::updateStudent, true);
     }
 
     private static JsonObject updateStudent(Api.Req r) {

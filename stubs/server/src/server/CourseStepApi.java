@@ -26,7 +26,7 @@ import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class course1Api {
+final class CourseStepApi {
 
     private final Store store;
     private JsonArray periods;
@@ -36,7 +36,7 @@ final class course1Api {
     /** 存了还没交的作业：customer_id + "/" + step_id → (model_id → {model_id, path, homework_desc})。 */
     private final java.util.Map<String, java.util.Map<String, JsonObject>> drafts = new java.util.HashMap<>();
 
-    course1Api(Api api, Store store) {
+    CourseStepApi(Api api, Store store) {
         this.store = store;
         api.on("course/steplist.json", r -> stepList(r, false), true);
         api.on("course/trialsteplist.json", r -> stepList(r, true));

@@ -3,7 +3,7 @@ package server;
 /*
  * 后台替身：班级与计划里 Api 没有的接口——老师一侧（名下的班级列表、班级的任务、任务详情、发布与修改任务、
  * 上传任务素材、班级的系统音频），家长一侧（计划的任务列表、任务详情、任务的打卡记录、过期未完成的任务、上传作答素材）。
- * 在 Api 的构造里用 new classplanApi(this, store) 登记。
+ * 在 Api 的构造里用 new ClassPlanApi(this, store) 登记。
  */
 
 import com.google.gson.JsonArray;
@@ -17,11 +17,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class classplanApi {
+final class ClassPlanApi {
 
     private final Store store;
 
-    classplanApi(Api api, Store store) {
+    ClassPlanApi(Api api, Store store) {
         this.store = store;
         api.on("org/leader/getmyclasspage.json", this::leaderClassPage, true);
         api.on("org/leader/gettaskpage.json", this::leaderTaskPage, true);

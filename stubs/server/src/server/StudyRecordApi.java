@@ -2,7 +2,7 @@ package server;
 
 /*
  * 后台替身：课程学习记录——环节学习时间（course/studytime.json）和学习模版切换记录（course/uploadstudyinfo.json），
- * 都按用户存下（环节学习时间是首页和学习周报的学习时长）；别的小朋友在同一环节交的录音作业（course/getotherhomework.json，取自 course1Api 记下的已交作业）。
+ * 都按用户存下（环节学习时间是首页和学习周报的学习时长）；别的小朋友在同一环节交的录音作业（course/getotherhomework.json，取自 CourseStepApi 记下的已交作业）。
  */
 
 import com.google.gson.JsonArray;
@@ -12,17 +12,17 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-final class Course4Api {
+final class StudyRecordApi {
 
     private final Store store;
     /** 模版切换记录：每条为 {customer_id, model_id, trigger_info, trigger_time}。 */
     final List<JsonObject> studyInfos = new ArrayList<>();
 
-    private final course1Api course1;
+    private final CourseStepApi courseSteps;
 
-    Course4Api(Api api, Store store, course1Api course1) {
+    StudyRecordApi(Api api, Store store, CourseStepApi courseSteps) {
         this.store = store;
-        this.course1 = course1;
+        this.courseSteps = courseSteps;
         api.on("course/getotherhomework.json", this::otherHomework, true);
         api.on("course/studytime.json", r -> records(r, "studytimelist", store.stepTimes, "step_id", "begin_time", "end_time"), true);
         api.on("course/uploadstudyinfo.json", r -> records(r, "studyinfolist", studyInfos, "model_id", "trigger_time"), true);
@@ -51,8 +51,8 @@ final class Course4Api {
     private JsonObject otherHomework(Api.Req r) {
         String me = Store.str(r.user, "customer_id");
         JsonArray out = new JsonArray();
-        for (int i = course1.homework.size() - 1; i >= 0; i--) {
-            JsonObject h = course1.homework.get(i);
+        for (int i = courseSteps.homework.size() - 1; i >= 0; i--) {
+            JsonObject h = courseSteps.homework.get(i);
             String who = Store.str(h, "customer_id");
             if (who.equals(me) || Store.str(h, "path").isEmpty()
                     || !Store.str(h, "course_id").equals(r.s("course_id")) || !Store.str(h, "step_id").equals(r.s("step_id"))) continue;

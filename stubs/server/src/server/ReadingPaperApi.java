@@ -4,7 +4,7 @@ package server;
  * 后台替身：报刊与电台（报刊分类、报刊分页列表、报刊详情、电台节目分页列表，发现页的轮播图、
  * 本周精选和两组电台）。
  * 数据来自 stubs/server/data/papers.json；音频是生成的静音 WAV。
- * 在 Api 的构造里用 new MediaApi2(this, store) 登记。
+ * 在 Api 的构造里用 new ReadingPaperApi(this, store) 登记。
  */
 
 import com.google.gson.JsonArray;
@@ -19,7 +19,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-final class MediaApi2 {
+final class ReadingPaperApi {
 
     private static final int PAGE_SIZE = 10;
     private final Store store;
@@ -28,7 +28,7 @@ final class MediaApi2 {
     private final List<JsonObject> fm = new ArrayList<>();
     private boolean loaded;
 
-    MediaApi2(Api api, Store store) {
+    ReadingPaperApi(Api api, Store store) {
         this.store = store;
         api.on("readingpaper/paperclassinfo.json", r -> Api.ok(classInfo(r)));
         api.on("readingpaper/paperlist.json", r -> Api.ok(paperList(r)));

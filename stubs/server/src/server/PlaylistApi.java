@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class mediaApi {
+final class PlaylistApi {
 
     private final Store store;
     /** 系统歌单 id → {名字, 歌的 id…}。 */
@@ -27,7 +27,7 @@ final class mediaApi {
     private final List<JsonObject> customLists = new ArrayList<>();
     private boolean mediaReady;
 
-    mediaApi(Api api, Store store) {
+    PlaylistApi(Api api, Store store) {
         this.store = store;
         songs.put("mu1", new String[]{"Twinkle Twinkle Little Star", "第一课"});
         songs.put("mu2", new String[]{"Old MacDonald Had a Farm", "第二课"});

@@ -2,7 +2,7 @@ package server;
 
 /*
  * 后台替身：挑战作品的接口（作品列表、详情、观看数、点赞、发布、我的作品与删除、审核列表、审核与删除）。
- * 作品只在内存里；在 Api 的构造里用 new challengeApi(this, store) 登记。
+ * 作品只在内存里；在 Api 的构造里用 new ChallengeApi(this, store) 登记。
  * 列表里别人的作品只有审核通过（feedback_status "1"）的，自己的作品全部可见。
  * 开始时的作品来自数据目录的 challenge_feedbacks.json（第一次请求时读：建 Api 时 store 还没有地址）。
  */
@@ -26,7 +26,7 @@ import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class challengeApi {
+final class ChallengeApi {
 
     private static final int PAGE_SIZE = 10;
     private final Store store;
@@ -37,7 +37,7 @@ final class challengeApi {
     private int nextId = 1;
     private boolean seeded;
 
-    challengeApi(Api api, Store store) {
+    ChallengeApi(Api api, Store store) {
         this.store = store;
         api.on("challenge/getchallengefeedbacklist.json", seeded(this::list), true);
         api.on("challenge/getchallengefeedbackdetail.json", seeded(this::detail), true);
