@@ -43,24 +43,23 @@ public final class BookListAdapter extends BaseQuickAdapter<BookInfo, BaseViewHo
         ImageView ivStatus = baseViewHolder.getView(R.id.iv_status);
         TextView tvBookName = baseViewHolder.getView(R.id.tv_name);
         ConstraintLayout cl = baseViewHolder.getView(R.id.cl_root);
-        BookInfo $this$run = bookInfo;
         if (bookInfo != null) {
-            ViewExtKt.loadImage(iv, context, $this$run.getBook_list_pic(), R.drawable.icon_pic_default);
-            tvBookName.setText($this$run.getBook_name());
+            ViewExtKt.loadImage(iv, context, bookInfo.getBook_list_pic(), R.drawable.icon_pic_default);
+            tvBookName.setText(bookInfo.getBook_name());
             // Selection is decided by book id, not by object identity.
-            if (selectedBooks.containsKey($this$run.getBook_id())) {
+            if (selectedBooks.containsKey(bookInfo.getBook_id())) {
                 ivStatus.setImageResource(R.drawable.icon_book_list_selected);
             } else {
                 ivStatus.setImageResource(R.drawable.icon_book_list_unselect1);
             }
-            cl.setOnClickListener(v -> onItemClick(BookListAdapter.this, $this$run, $this$run, baseViewHolder, v));
+            cl.setOnClickListener(v -> onItemClick(BookListAdapter.this, bookInfo, bookInfo, baseViewHolder, v));
         }
     }
 
-    public final void setSelectedBooks(@NotNull HashMap<String, BookInfo> hm) {
+    public final void setSelectedBooks(@NotNull HashMap<String, BookInfo> selection) {
         // Adopts the caller's map itself, so later taps change that same map. Every row is redrawn
         // to show the new selection.
-        this.selectedBooks = hm;
+        this.selectedBooks = selection;
         notifyDataSetChanged();
     }
 
@@ -69,24 +68,23 @@ public final class BookListAdapter extends BaseQuickAdapter<BookInfo, BaseViewHo
         return selectedBooks;
     }
 
-    public final void setOnSelectionChangedListener(@NotNull Function1<? super HashMap<String, BookInfo>, Unit> l) {
-        this.onSelectionChanged = l;
+    public final void setOnSelectionChangedListener(@NotNull Function1<? super HashMap<String, BookInfo>, Unit> listener) {
+        this.onSelectionChanged = listener;
     }
 
     /**
      * Flips the book in or out of the selection, redraws that row, then reports the whole
      * selection.
      */
-    public static final void onItemClick(BookListAdapter this$0, BookInfo this_run, BookInfo $bookInfo, BaseViewHolder $holder, View view) {
-        if (this$0.selectedBooks.containsKey(this_run.getBook_id())) {
-            this$0.selectedBooks.remove(this_run.getBook_id());
+    public static final void onItemClick(BookListAdapter adapter, BookInfo book, BookInfo bookInfo, BaseViewHolder holder, View view) {
+        if (adapter.selectedBooks.containsKey(book.getBook_id())) {
+            adapter.selectedBooks.remove(book.getBook_id());
         } else {
-            this$0.selectedBooks.put(this_run.getBook_id(), $bookInfo);
+            adapter.selectedBooks.put(book.getBook_id(), bookInfo);
         }
-        this$0.notifyItemChanged($holder.getLayoutPosition());
+        adapter.notifyItemChanged(holder.getLayoutPosition());
         // The listener is called without a null check, so it must be set before any row is tapped.
-        Function1<? super HashMap<String, BookInfo>, Unit> function1 = this$0.onSelectionChanged;
         // The listener receives the live map, not a snapshot.
-        function1.invoke(this$0.selectedBooks);
+        adapter.onSelectionChanged.invoke(adapter.selectedBooks);
     }
 }

@@ -32,16 +32,14 @@ public final class ChooseStepAdapter extends BaseQuickAdapter<Stepinfo, BaseView
         TextView tvPosition = baseViewHolder.getView(R.id.tv_position);
 
         // The chosen state lives on the Stepinfo item itself, not in the adapter.
-        final Stepinfo $this$run = stepinfo;
-
         if (stepinfo != null) {
-            tvName.setText(StepListPresenter.Companion.getTypeLabel($this$run.getStep_type()));
+            tvName.setText(StepListPresenter.Companion.getTypeLabel(stepinfo.getStep_type()));
             // The label is one-based: the row at position 0 shows "1". It is taken when the row is
             // bound.
             tvPosition.setText(String.valueOf(baseViewHolder.getLayoutPosition() + 1));
             // An unchosen step gets grey text and no position badge. A chosen one gets the
             // coloured frame and badge.
-            if (!$this$run.isChoose()) {
+            if (!stepinfo.isChoose()) {
                 tvName.setBackgroundResource(R.drawable.bg_btn_radius_6px_f0f0f0);
                 tvPosition.setBackground(null);
                 tvName.setTextColor(Color.parseColor("#C9C9C9"));
@@ -52,12 +50,12 @@ public final class ChooseStepAdapter extends BaseQuickAdapter<Stepinfo, BaseView
                 tvName.setTextColor(Color.parseColor("#19caad"));
                 tvPosition.setTextColor(Color.parseColor("#ffffff"));
             }
-            tvName.setOnClickListener(v -> onStepClicked($this$run, ChooseStepAdapter.this, baseViewHolder, v));
+            tvName.setOnClickListener(v -> onStepClicked(stepinfo, ChooseStepAdapter.this, baseViewHolder, v));
         }
     }
 
-    public final void setOnChooseListener(@NotNull Function0<Unit> l) {
-        this.onChooseChanged = l;
+    public final void setOnChooseListener(@NotNull Function0<Unit> listener) {
+        this.onChooseChanged = listener;
     }
 
     /**
@@ -65,9 +63,8 @@ public final class ChooseStepAdapter extends BaseQuickAdapter<Stepinfo, BaseView
      * called here.
      */
     public final void selectAll(boolean choose) {
-        Iterable<Stepinfo> $this$forEach$iv = getData();
-        for (Stepinfo it : $this$forEach$iv) {
-            it.setChoose(choose);
+        for (Stepinfo step : getData()) {
+            step.setChoose(choose);
         }
         notifyDataSetChanged();
     }
@@ -75,11 +72,10 @@ public final class ChooseStepAdapter extends BaseQuickAdapter<Stepinfo, BaseView
     /**
      * Toggles one step, redraws its row, then tells the listener.
      */
-    public static final void onStepClicked(Stepinfo this_run, ChooseStepAdapter this$0, BaseViewHolder $holder, View it) {
-        this_run.setChoose(!this_run.isChoose());
-        this$0.notifyItemChanged($holder.getLayoutPosition());
+    public static final void onStepClicked(Stepinfo step, ChooseStepAdapter adapter, BaseViewHolder holder, View v) {
+        step.setChoose(!step.isChoose());
+        adapter.notifyItemChanged(holder.getLayoutPosition());
         // Called without a null check, so setOnChooseListener must run before any step is tapped.
-        Function0<Unit> function0 = this$0.onChooseChanged;
-        function0.invoke();
+        adapter.onChooseChanged.invoke();
     }
 }

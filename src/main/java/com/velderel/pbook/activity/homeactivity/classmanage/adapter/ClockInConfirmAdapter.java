@@ -37,11 +37,10 @@ public final class ClockInConfirmAdapter extends BaseQuickAdapter<BookInfo, Base
         View ivDelete = baseViewHolder.getView(R.id.iv_delete);
         TextView tvBookName = baseViewHolder.getView(R.id.tv_name);
         TextView tvBookType = baseViewHolder.getView(R.id.tv_desc);
-        BookInfo $this$run = bookInfo;
         if (bookInfo != null) {
-            ViewExtKt.loadImage(iv, context, $this$run.getBook_list_pic(), R.drawable.icon_pic_default);
-            tvBookName.setText($this$run.getBook_name());
-            tvBookType.setText($this$run.getBook_type_name());
+            ViewExtKt.loadImage(iv, context, bookInfo.getBook_list_pic(), R.drawable.icon_pic_default);
+            tvBookName.setText(bookInfo.getBook_name());
+            tvBookType.setText(bookInfo.getBook_type_name());
             ivDelete.setOnClickListener(v -> onDeleteClicked(ClockInConfirmAdapter.this, baseViewHolder, v));
         }
     }
@@ -50,9 +49,9 @@ public final class ClockInConfirmAdapter extends BaseQuickAdapter<BookInfo, Base
      * The position is read at click time, so it follows the row's current place after earlier
      * deletions.
      */
-    public static final void onDeleteClicked(ClockInConfirmAdapter this$0, BaseViewHolder $holder, View it) {
-        this$0.remove($holder.getLayoutPosition());
+    public static final void onDeleteClicked(ClockInConfirmAdapter adapter, BaseViewHolder holder, View v) {
+        adapter.remove(holder.getLayoutPosition());
         // Every row is redrawn after the removal, not just the ones below it.
-        this$0.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velderel.pbook.R;
@@ -54,17 +53,17 @@ public final class ClockInOptionAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The row id is just its position, 0 or 1.
-        return i;
+        return position;
     }
 
     @Override
     @NotNull
-    public View getView(final int i, @Nullable View view, @Nullable ViewGroup viewGroup) {
-        ItemClockInOptionBinding binding = ItemClockInOptionBinding.inflate(layoutInflater, viewGroup, false);
+    public View getView(final int position, @Nullable View convertView, @Nullable ViewGroup parent) {
+        ItemClockInOptionBinding binding = ItemClockInOptionBinding.inflate(layoutInflater, parent, false);
         // Any position other than 0 is treated as the book-list option.
-        if (i == 0) {
+        if (position == 0) {
             binding.tvTitle.setText("自主打卡");
             binding.ivIcon.setImageResource(R.drawable.icon_clock_in);
         } else {
@@ -74,7 +73,7 @@ public final class ClockInOptionAdapter extends BaseAdapter {
         binding.layoutOption.setOnClickListener(v -> {
             // isCompleted is read at tap time, so a setCompleted call made after the list is shown
             // still applies. Both screens receive taskId and isCompleted under the same keys.
-            if (i == 0) {
+            if (position == 0) {
                 context.startActivity(new Intent(ClockInOptionAdapter.this.context, SelectClockInTypeActivity.class)
                         .putExtra("taskId", taskId)
                         .putExtra("isCompleted", isCompleted));
@@ -84,8 +83,7 @@ public final class ClockInOptionAdapter extends BaseAdapter {
                         .putExtra("isCompleted", isCompleted));
             }
         });
-        ConstraintLayout root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @NotNull

@@ -52,8 +52,8 @@ public final class PlanDetailHeaderListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public final void setOnCourseTaskClickListener(@NotNull Function1<? super Integer, Unit> l) {
-        this.listener = l;
+    public final void setOnCourseTaskClickListener(@NotNull Function1<? super Integer, Unit> listener) {
+        this.listener = listener;
     }
 
     /**

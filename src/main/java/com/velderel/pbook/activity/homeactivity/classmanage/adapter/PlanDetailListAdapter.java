@@ -54,7 +54,7 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
         View endPoint = helper.getView(R.id.end_point);
         DashedLineView startLine = helper.getView(R.id.start_line);
         DashedLineView endLine = helper.getView(R.id.end_line);
-        DashedLineView line1 = helper.getView(R.id.line);
+        DashedLineView middleLine = helper.getView(R.id.line);
         TextView tvTime = helper.getView(R.id.tv_time);
         TextView tvName = helper.getView(R.id.tv_name);
         TextView tvDesc = helper.getView(R.id.tv_desc);
@@ -82,7 +82,7 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
             // shows only the middle connecting line.
             switch (item.getItemType() == null ? "" : item.getItemType()) {
                 case "1":
-                    ViewExtKt.setGone(line1);
+                    ViewExtKt.setGone(middleLine);
                     ViewExtKt.setGone(endLine);
                     ViewExtKt.setGone(endPoint);
 
@@ -91,7 +91,7 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
                     ViewExtKt.setVisible(startPoint);
                     break;
                 case "2":
-                    ViewExtKt.setGone(line1);
+                    ViewExtKt.setGone(middleLine);
                     ViewExtKt.setGone(tvTime);
                     ViewExtKt.setGone(startLine);
                     ViewExtKt.setGone(startPoint);
@@ -101,7 +101,7 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
                     break;
                 case "4":
                     ViewExtKt.setVisible(tvTime);
-                    ViewExtKt.setGone(line1);
+                    ViewExtKt.setGone(middleLine);
                     ViewExtKt.setGone(endLine);
                     ViewExtKt.setGone(endPoint);
                     ViewExtKt.setGone(startLine);
@@ -111,7 +111,7 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
                     ViewExtKt.setGone(tvTime);
                     ViewExtKt.setGone(endPoint);
                     ViewExtKt.setGone(startPoint);
-                    ViewExtKt.setVisible(line1);
+                    ViewExtKt.setVisible(middleLine);
                     ViewExtKt.setGone(endLine);
                     ViewExtKt.setGone(startPoint);
             }
@@ -189,14 +189,14 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
                     startPoint.setBackgroundResource(R.drawable.bg_btn_radius_20dp_ff8763);
                     endPoint.setBackgroundResource(R.drawable.bg_btn_radius_20dp_ff8763);
 
-                    line1.setColor(activity.getResources().getColor(R.color.pub_color_ff8763, null));
+                    middleLine.setColor(activity.getResources().getColor(R.color.pub_color_ff8763, null));
                     endLine.setColor(activity.getResources().getColor(R.color.pub_color_ff8763, null));
                     startLine.setColor(activity.getResources().getColor(R.color.pub_color_ff8763, null));
                 } else {
                     startPoint.setBackgroundResource(R.drawable.bg_btn_radius_51dp_6bce5a);
                     endPoint.setBackgroundResource(R.drawable.bg_btn_radius_51dp_6bce5a);
 
-                    line1.setColor(activity.getResources().getColor(R.color.pub_color_6bce5a, null));
+                    middleLine.setColor(activity.getResources().getColor(R.color.pub_color_6bce5a, null));
                     endLine.setColor(activity.getResources().getColor(R.color.pub_color_6bce5a, null));
                     startLine.setColor(activity.getResources().getColor(R.color.pub_color_6bce5a, null));
                 }
@@ -208,7 +208,7 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
                 startPoint.setBackgroundResource(R.drawable.bg_btn_radius_51dp_6bce5a);
                 endPoint.setBackgroundResource(R.drawable.bg_btn_radius_51dp_6bce5a);
 
-                line1.setColor(activity.getResources().getColor(R.color.pub_color_6bce5a, null));
+                middleLine.setColor(activity.getResources().getColor(R.color.pub_color_6bce5a, null));
                 endLine.setColor(activity.getResources().getColor(R.color.pub_color_6bce5a, null));
                 startLine.setColor(activity.getResources().getColor(R.color.pub_color_6bce5a, null));
             }
@@ -226,8 +226,7 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
             line.setOnClickListener(view -> {
                 // setListener must have been called before any row is clicked. The listener gets
                 // the layout position before the task is opened.
-                Function1<? super Integer, Unit> l = listener;
-                l.invoke(helper.getLayoutPosition());
+                listener.invoke(helper.getLayoutPosition());
 
                 TaskNavigator navigator = new TaskNavigator(activity);
                 // Answers are passed only when isShowAnswer is true, and AI mode follows is_music
@@ -250,8 +249,8 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
         }
     }
 
-    public final void setListener(@NotNull Function1<? super Integer, Unit> l) {
-        this.listener = l;
+    public final void setListener(@NotNull Function1<? super Integer, Unit> listener) {
+        this.listener = listener;
     }
 
     /**
@@ -262,17 +261,17 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
      */
     public final void updatePlayingState(@NotNull String taskId, boolean isPlaying) {
         playing = isPlaying;
-        int index1 = -1, index2 = -1;
+        int previousIndex = -1, playingIndex = -1;
         for (int i = 0, size = getData().size(); i < size; i++) {
             LearnTaskListResultInfo.ListBean item = getData().get(i);
             String taskType = item.getTask_type();
             if ("1".equals(taskType) && "1".equals(item.getIs_music())) {
                 if (item.isPlaying()) {
-                    index1 = i;
+                    previousIndex = i;
                     item.setPlaying(false);
                 }
                 if (Objects.equals(taskId, item.getTask_id())) {
-                    index2 = i;
+                    playingIndex = i;
                     item.setPlaying(true);
                 }
             }
@@ -280,12 +279,12 @@ public final class PlanDetailListAdapter extends BaseQuickAdapter<LearnTaskListR
 
         // Adapter positions are the data index plus one, so data item 2 is refreshed at position
         // 3.
-        if (index1 != -1) {
-            notifyItemChanged(index1 + 1);
+        if (previousIndex != -1) {
+            notifyItemChanged(previousIndex + 1);
         }
 
-        if (index2 != -1) {
-            notifyItemChanged(index2 + 1);
+        if (playingIndex != -1) {
+            notifyItemChanged(playingIndex + 1);
         }
     }
 

@@ -32,9 +32,9 @@ public final class SearchBookListAdapter extends BaseQuickAdapter<BookInfo, Base
     public final SearchBookListActivity activity;
     public Function2<? super BookInfo, ? super Integer, Unit> listener;
 
-    public SearchBookListAdapter(@NotNull SearchBookListActivity context) {
+    public SearchBookListAdapter(@NotNull SearchBookListActivity activity) {
         super(R.layout.item_search_book_result);
-        this.activity = context;
+        this.activity = activity;
     }
 
     @Override
@@ -60,13 +60,12 @@ public final class SearchBookListAdapter extends BaseQuickAdapter<BookInfo, Base
             // Sends the item and its current layout position. setListener must have been called
             // before any row is clicked.
             rootView.setOnClickListener(view -> {
-                Function2<? super BookInfo, ? super Integer, Unit> l = listener;
-                l.invoke(item, helper.getLayoutPosition());
+                listener.invoke(item, helper.getLayoutPosition());
             });
         }
     }
 
-    public final void setListener(@NotNull Function2<? super BookInfo, ? super Integer, Unit> l) {
-        this.listener = l;
+    public final void setListener(@NotNull Function2<? super BookInfo, ? super Integer, Unit> listener) {
+        this.listener = listener;
     }
 }

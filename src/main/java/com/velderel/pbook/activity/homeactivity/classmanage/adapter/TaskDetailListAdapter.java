@@ -153,7 +153,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                         requestBean.setFeedback_id(mData.get(helper.getAdapterPosition() - 1).getFeedback_id());
                         // task_id is captured before the request so the listener still gets it
                         // after the entry is removed.
-                        AppUtils.apiClient.request(requestBean, (s, responseBean, errorBean, obj) -> {
+                        AppUtils.apiClient.request(requestBean, (url, responseBean, errorBean, extra) -> {
                             // With one entry left, the list is cleared and fully redrawn instead
                             // of removing a single item.
                             if (mData.size() > 1) {
@@ -212,21 +212,21 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                 List<QuestionOrReplyUploadInfo> data = info.getData();
                 String content = "", image = "", audio = "", video = "";
                 for (int j = 0; j < data.size(); j++) {
-                    QuestionOrReplyUploadInfo o = data.get(j);
-                    if (o == null) {
+                    QuestionOrReplyUploadInfo part = data.get(j);
+                    if (part == null) {
                         continue;
                     }
                     if (TextUtils.isEmpty(content)) {
-                        content = o.getTxt();
+                        content = part.getTxt();
                     }
                     if (TextUtils.isEmpty(image)) {
-                        image = o.getImage();
+                        image = part.getImage();
                     }
                     if (TextUtils.isEmpty(audio)) {
-                        audio = o.getAudio();
+                        audio = part.getAudio();
                     }
                     if (TextUtils.isEmpty(video)) {
-                        video = o.getVideo();
+                        video = part.getVideo();
                     }
                 }
                 if (!TextUtils.isEmpty(content)) {

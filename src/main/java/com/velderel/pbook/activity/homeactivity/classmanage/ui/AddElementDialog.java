@@ -115,7 +115,7 @@ public class AddElementDialog extends DialogFragment {
         void onOptionSelected(int index);
     }
 
-    public void setListener(OnOptionSelectedListener l) {
-        this.listener = l;
+    public void setListener(OnOptionSelectedListener listener) {
+        this.listener = listener;
     }
 }

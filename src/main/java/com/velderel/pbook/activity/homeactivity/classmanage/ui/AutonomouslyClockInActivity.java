@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import app.permission.PermissionCallback;
 
@@ -15,13 +13,10 @@ import com.velderel.pbook.bean.Response;
 import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
 import com.velderel.pbook.bean.classmanage.PlanCompletedIdEvent;
 import com.velderel.pbook.bean.classmanage.TaskCompleteResultBean;
-import com.velderel.pbook.bean.home.homepage.garden.WaterAndFertilizerCountInfo;
 import com.velderel.pbook.common.base.BaseActivity;
-import com.velderel.pbook.customer.RoundImageView;
 import com.velderel.pbook.databinding.ActivityAddBookBinding;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.lihang.ShadowLayout;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
 
@@ -73,38 +68,32 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
         // A missing extra leaves isCompleted false and taskId null.
         isCompleted = getIntent().getBooleanExtra("isCompleted", false);
         taskId = getIntent().getStringExtra("taskId");
-        TextView textView = binding.tvStar;
-        ViewExtKt.setGone(textView);
+        ViewExtKt.setGone(binding.tvStar);
         binding.tvSubmit.setText("确认打卡");
         binding.tvBookCode.setHint("点击扫码获取(选填)");
         // A completed task hides the add area and shows the completed status. Otherwise the
         // reverse is applied explicitly.
         if (isCompleted) {
-            ShadowLayout shadowLayout = binding.slAdd;
-            ViewExtKt.setGone(shadowLayout);
-            LinearLayout linearLayout = binding.llCompletedStatus;
-            ViewExtKt.setVisible(linearLayout);
+            ViewExtKt.setGone(binding.slAdd);
+            ViewExtKt.setVisible(binding.llCompletedStatus);
             return;
         }
-        ShadowLayout shadowLayout2 = binding.slAdd;
-        ViewExtKt.setVisible(shadowLayout2);
-        LinearLayout linearLayout2 = binding.llCompletedStatus;
-        ViewExtKt.setGone(linearLayout2);
+        ViewExtKt.setVisible(binding.slAdd);
+        ViewExtKt.setGone(binding.llCompletedStatus);
     }
 
     // Index 0 takes a photo, index 1 picks from the album
-    public static final boolean onPhotoChoiceSelected(final AutonomouslyClockInActivity autonomouslyClockInActivity, BottomMenu bottomMenu, CharSequence charSequence, int i) {
+    public static final boolean onPhotoChoiceSelected(final AutonomouslyClockInActivity autonomouslyClockInActivity, BottomMenu bottomMenu, CharSequence charSequence, int index) {
         // Index 2 ("取消") and any other index do nothing and return false.
-        if (i != 0) {
-            if (i == 1) {
+        if (index != 0) {
+            if (index == 1) {
                 // Android 13 and above asks for READ_MEDIA_IMAGES; older versions ask for
                 // WRITE_EXTERNAL_STORAGE. A denial is ignored silently.
                 if (Platform.INSTANCE.isAndroid13OrAbove()) {
                     PermissionRequester.request(autonomouslyClockInActivity, new PermissionCallback() {
                         @Override
                         public void onPermissionsGranted(@NotNull List<String> list) {
-                            AutonomouslyClockInActivity autonomouslyClockInActivity2 = autonomouslyClockInActivity;
-                            PictureSelectorHelper.openPicker(autonomouslyClockInActivity2, autonomouslyClockInActivity2.new MediaPickCallback());
+                            PictureSelectorHelper.openPicker(autonomouslyClockInActivity, autonomouslyClockInActivity.new MediaPickCallback());
                         }
 
                         @Override
@@ -115,8 +104,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
                     PermissionRequester.request(autonomouslyClockInActivity, new PermissionCallback() {
                         @Override
                         public void onPermissionsGranted(@NotNull List<String> list) {
-                            AutonomouslyClockInActivity autonomouslyClockInActivity2 = autonomouslyClockInActivity;
-                            PictureSelectorHelper.openPicker(autonomouslyClockInActivity2, autonomouslyClockInActivity2.new MediaPickCallback());
+                            PictureSelectorHelper.openPicker(autonomouslyClockInActivity, autonomouslyClockInActivity.new MediaPickCallback());
                         }
 
                         @Override
@@ -130,8 +118,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
             PermissionRequester.request(autonomouslyClockInActivity, new PermissionCallback() {
                 @Override
                 public void onPermissionsGranted(@NotNull List<String> list) {
-                    AutonomouslyClockInActivity autonomouslyClockInActivity2 = autonomouslyClockInActivity;
-                    PictureSelectorHelper.openSimplePicker(autonomouslyClockInActivity2, autonomouslyClockInActivity2.new MediaPickCallback());
+                    PictureSelectorHelper.openSimplePicker(autonomouslyClockInActivity, autonomouslyClockInActivity.new MediaPickCallback());
                 }
 
                 @Override
@@ -143,8 +130,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
             PermissionRequester.request(autonomouslyClockInActivity, new PermissionCallback() {
                 @Override
                 public void onPermissionsGranted(@NotNull List<String> list) {
-                    AutonomouslyClockInActivity autonomouslyClockInActivity2 = autonomouslyClockInActivity;
-                    PictureSelectorHelper.openSimplePicker(autonomouslyClockInActivity2, autonomouslyClockInActivity2.new MediaPickCallback());
+                    PictureSelectorHelper.openSimplePicker(autonomouslyClockInActivity, autonomouslyClockInActivity.new MediaPickCallback());
                 }
 
                 @Override
@@ -186,7 +172,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
         return !TextUtils.isEmpty(path);
     }
 
-    public final void submitBook(String str) {
+    public final void submitBook(String isAdd) {
         String bookName = StringsKt.trim(binding.etBookName.getText().toString()).toString();
         String author = StringsKt.trim(binding.etAuthor.getText().toString()).toString();
         String publisher = StringsKt.trim(binding.etPublisher.getText().toString()).toString();
@@ -209,17 +195,16 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
             // taskId comes straight from the intent and may be null when the extra is absent.
             httpParams.put("task_id", taskId, new boolean[0]);
             // "1" comes from btnAddBook. The plain clock-in buttons send an empty string.
-            httpParams.put("is_add", str, new boolean[0]);
-            File file2 = coverFile;
-            if (file2 != null) {
-                if (file2.exists()) {
+            httpParams.put("is_add", isAdd, new boolean[0]);
+            File cover = coverFile;
+            if (cover != null) {
+                if (cover.exists()) {
                     httpParams.put("uploadpic", coverFile);
                 }
             }
-            final AutonomouslyClockInActivity autonomouslyClockInActivity = this;
             // The result is routed to the static onSubmitResult, holding this activity.
             httpClient.postForm("org/readinglevel/addnewbookandtask.json", httpParams, TaskCompleteResultBean.class,
-                    (url, response, netErrorBean, extra) -> onSubmitResult(autonomouslyClockInActivity, url, response, netErrorBean, extra));
+                    (url, response, netErrorBean, extra) -> onSubmitResult(this, url, response, netErrorBean, extra));
         }
     }
 
@@ -241,9 +226,7 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
                     // compression, so changing one changes both.
                     String path = (localMedia.isCut() && !localMedia.isCompressed()) ? localMedia.getCutPath() : (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) ? localMedia.getCompressPath() : localMedia.getPath();
                     File file = new File(path);
-                    RoundImageView roundImageView = binding.ivCover;
-                    AutonomouslyClockInActivity autonomouslyClockInActivity = AutonomouslyClockInActivity.this;
-                    ViewExtKt.loadImage(roundImageView, autonomouslyClockInActivity, path, R.drawable.default_glide_load3);
+                    ViewExtKt.loadImage(binding.ivCover, AutonomouslyClockInActivity.this, path, R.drawable.default_glide_load3);
                     compressCover(file);
                 }
             }
@@ -251,16 +234,16 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. The request code is not checked. A null intent sets the text to null,
-        // which clears any earlier scan.
-        if (i2 == -1) {
-            String str = null;
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // The request code is not checked. A null intent sets the text to null, which clears any
+        // earlier scan.
+        if (resultCode == RESULT_OK) {
+            String code = null;
             if (intent != null) {
-                str = intent.getStringExtra("codeContent");
+                code = intent.getStringExtra("codeContent");
             }
-            binding.tvBookCode.setText(str);
+            binding.tvBookCode.setText(code);
         }
     }
 
@@ -340,14 +323,14 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
         // The label order must match the indices handled in onPhotoChoiceSelected: 0 is camera, 1
         // is album, 2 is cancel.
         BottomMenu.show(new String[]{"拍照", "相册", "取消"},
-                (bottomMenu, charSequence, i) -> onPhotoChoiceSelected(autonomouslyClockInActivity, bottomMenu, charSequence, i))
+                (bottomMenu, charSequence, index) -> onPhotoChoiceSelected(autonomouslyClockInActivity, bottomMenu, charSequence, index))
                 .setStyle(MaterialStyle.style());
     }
 
     /**
      * str is the request url on entry but is reused to hold the error message.
      */
-    public static final void onSubmitResult(AutonomouslyClockInActivity autonomouslyClockInActivity, String str, Response response, NetErrorBean netErrorBean, Object obj) {
+    public static final void onSubmitResult(AutonomouslyClockInActivity autonomouslyClockInActivity, String str, Response response, NetErrorBean netErrorBean, Object extra) {
         boolean bothZero;
         // A response counts as success only when rlt_code is "00". Otherwise the toast shows the
         // error bean's message, or the generic network string when there is no bean.
@@ -370,23 +353,21 @@ public final class AutonomouslyClockInActivity extends BaseActivity {
         if (response instanceof TaskCompleteResultBean) {
             TaskCompleteResultBean taskCompleteResultBean = (TaskCompleteResultBean) response;
             if (taskCompleteResultBean.getExtend_obj() != null) {
-                WaterAndFertilizerCountInfo extend_obj = taskCompleteResultBean.getExtend_obj();
-                String this_time_water_num = extend_obj.getThis_time_water_num();
-                WaterAndFertilizerCountInfo extend_obj2 = taskCompleteResultBean.getExtend_obj();
-                String this_time_fertilizer_num = extend_obj2.getThis_time_fertilizer_num();
+                String waterNum = taskCompleteResultBean.getExtend_obj().getThis_time_water_num();
+                String fertilizerNum = taskCompleteResultBean.getExtend_obj().getThis_time_fertilizer_num();
                 // The reward screen is skipped only when both counts are exactly "0". A null count
                 // never equals "0", so it still opens the screen. For example, water "2" with
                 // fertilizer "0" opens it.
-                if (TextUtils.equals(this_time_water_num, "0") && TextUtils.equals(this_time_fertilizer_num, "0")) {
+                if (TextUtils.equals(waterNum, "0") && TextUtils.equals(fertilizerNum, "0")) {
                     bothZero = true;
                 } else {
                     bothZero = false;
                 }
                 if (!bothZero) {
-                    Intent intent2 = new Intent(autonomouslyClockInActivity, GetWaterFertilizerActivity.class);
-                    intent2.putExtra("waterNum", this_time_water_num);
-                    intent2.putExtra("fertilizerNum", this_time_fertilizer_num);
-                    autonomouslyClockInActivity.startActivity(intent2);
+                    Intent rewardIntent = new Intent(autonomouslyClockInActivity, GetWaterFertilizerActivity.class);
+                    rewardIntent.putExtra("waterNum", waterNum);
+                    rewardIntent.putExtra("fertilizerNum", fertilizerNum);
+                    autonomouslyClockInActivity.startActivity(rewardIntent);
                 }
             }
         }

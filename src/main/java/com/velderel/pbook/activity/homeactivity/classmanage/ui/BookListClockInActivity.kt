@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.homeactivity.classmanage.adapter.BookListAdapter
@@ -60,7 +61,7 @@ class BookListClockInActivity : BaseActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 5)
         adapter = BookListAdapter(this)
         adapter.addHeaderView(headerBinding.root)
-        adapter.openLoadAnimation(1)
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
         adapter.bindToRecyclerView(binding.recyclerView)
         flowLayoutAdapter = BookFilterAdapter(this, mutableListOf())
         headerBinding.flowLayout.setAdapter(flowLayoutAdapter)
@@ -167,9 +168,9 @@ class BookListClockInActivity : BaseActivity() {
             // Results from both the search page and the confirm page land here. Entries are keyed
             // by book_id, so a duplicate id keeps the last one. A missing extra leaves the current
             // selection unchanged.
-            val data2 = data?.getSerializableExtra("selectData") as ArrayList<BookInfo>? ?: return
+            val books = data?.getSerializableExtra("selectData") as ArrayList<BookInfo>? ?: return
             val hashMapData = hashMapOf<String, BookInfo>()
-            data2.forEach {
+            books.forEach {
                 hashMapData[it.book_id] = it
             }
             updateSelectionCount(hashMapData)

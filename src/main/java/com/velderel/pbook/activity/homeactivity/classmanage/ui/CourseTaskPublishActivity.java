@@ -64,7 +64,7 @@ public class CourseTaskPublishActivity extends MvpBaseActivity<CourseTaskPresent
     }
 
     @Override
-    public void showInfo(String M) {
+    public void showInfo(String msg) {
 
     }
 

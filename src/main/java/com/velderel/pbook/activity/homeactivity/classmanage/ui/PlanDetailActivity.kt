@@ -15,6 +15,7 @@ import app.util.setBold
 import app.util.setGone
 import app.util.setGradientBackground
 import app.util.setVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.daimajia.androidanimations.library.YoYo
 import com.daimajia.androidanimations.library.fading_entrances.FadeInAnimator
 import com.velderel.pbook.R
@@ -377,12 +378,12 @@ class PlanDetailActivity : MusicBaseActivity(), SwipeRefreshLayout.OnRefreshList
     }
     private fun initView() {
         statusBarView(binding.statusBar)
-        binding.refreshLayout.setColorSchemeColors(-0xff0100)
+        binding.refreshLayout.setColorSchemeColors(Color.GREEN)
         binding.refreshLayout.setOnRefreshListener(this)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         listAdapter = PlanDetailListAdapter(this)
         listAdapter.isFirstOnly(false)
-        listAdapter.openLoadAnimation(1)
+        listAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
         listAdapter.setPreLoadNumber(10)
         headerBinding = LayoutPlanDetailHeaderBinding.inflate(getLayoutInflater())
         setBold(headerBinding.tvStudy)
@@ -503,10 +504,10 @@ class PlanDetailActivity : MusicBaseActivity(), SwipeRefreshLayout.OnRefreshList
             }
 
             "4", "5", "7" -> {
-                val info2 = musicPlayer.currentMusic
-                if (info2 != null) {
+                val info = musicPlayer.currentMusic
+                if (info != null) {
                     listAdapter.updatePlayingState(
-                        info2.getSongListId().replace("taskId_", ""), false
+                        info.getSongListId().replace("taskId_", ""), false
                     )
                 }
             }

@@ -47,7 +47,7 @@ public final class QuickClockInActivity extends BaseActivity {
       }
 
       viewBinding.ivBack.setOnClickListener((view) -> {
-         init$lambda$0(this, view);
+         onBackClick(this, view);
       });
       current = this.binding;
       viewBinding = current;
@@ -57,7 +57,7 @@ public final class QuickClockInActivity extends BaseActivity {
       }
 
       viewBinding.ivMinus.setOnClickListener((view) -> {
-         init$lambda$1(this, view);
+         onMinusClick(this, view);
       });
       current = this.binding;
       viewBinding = current;
@@ -67,7 +67,7 @@ public final class QuickClockInActivity extends BaseActivity {
       }
 
       viewBinding.ivPlus.setOnClickListener((view) -> {
-         init$lambda$2(this, view);
+         onPlusClick(this, view);
       });
       current = this.binding;
       ActivityQuickClockInBinding lastBinding = current;
@@ -77,53 +77,53 @@ public final class QuickClockInActivity extends BaseActivity {
       }
 
       lastBinding.tvClockIn.setOnClickListener((view) -> {
-         init$lambda$3(this, view);
+         onClockInClick(this, view);
       });
    }
 
-   public static final void init$lambda$0(QuickClockInActivity this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.finish();
+   public static final void onBackClick(QuickClockInActivity activity, View v) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      activity.finish();
    }
 
-   public static final void init$lambda$1(QuickClockInActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      int count = this$0.clockInCount;
+   public static final void onMinusClick(QuickClockInActivity activity, View view) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      int count = activity.clockInCount;
       // Decrements only from 2 or more, so 1 is the floor. At 1 a tap changes nothing and leaves
       // the label as it is.
       if (count > 1) {
          --count;
-         this$0.clockInCount = count;
-         ActivityQuickClockInBinding current = this$0.binding;
+         activity.clockInCount = count;
+         ActivityQuickClockInBinding current = activity.binding;
          ActivityQuickClockInBinding viewBinding = current;
          if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
          }
 
-         viewBinding.tvCount.setText(String.valueOf(this$0.clockInCount));
+         viewBinding.tvCount.setText(String.valueOf(activity.clockInCount));
       }
 
    }
 
-   public static final void init$lambda$2(QuickClockInActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onPlusClick(QuickClockInActivity activity, View view) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // No upper bound: each tap adds one and rewrites the label.
-      ++this$0.clockInCount;
-      ActivityQuickClockInBinding current = this$0.binding;
+      ++activity.clockInCount;
+      ActivityQuickClockInBinding current = activity.binding;
       ActivityQuickClockInBinding viewBinding = current;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          viewBinding = null;
       }
 
-      viewBinding.tvCount.setText(String.valueOf(this$0.clockInCount));
+      viewBinding.tvCount.setText(String.valueOf(activity.clockInCount));
    }
 
-   public static final void init$lambda$3(QuickClockInActivity this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onClockInClick(QuickClockInActivity activity, View v) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Mask bit 1 selects the default, so this submits is_add as an empty string.
-      submitTaskCompleteDefault$default(this$0, null, 1, null);
+      submitTaskCompleteWithDefaults(activity, null, 1, null);
    }
 
    @Override
@@ -163,12 +163,12 @@ public final class QuickClockInActivity extends BaseActivity {
       requestBean.setTask_id(this.taskId);
       requestBean.setFeedback_info((new Gson()).toJson(feedbackInfo));
       apiClient.request(requestBean, (requestId, response, errorBean, extra) -> {
-         submitTaskComplete$lambda$5(this, requestId, response, errorBean, extra);
+         onSubmitResult(this, requestId, response, errorBean, extra);
       });
    }
 
    // Uses an empty "is_add" value when the first bit of the mask is set
-   public static void submitTaskCompleteDefault$default(QuickClockInActivity activity, String isAdd, int mask, Object marker) {
+   public static void submitTaskCompleteWithDefaults(QuickClockInActivity activity, String isAdd, int mask, Object marker) {
       if ((mask & 1) != 0) {
          isAdd = "";
       }
@@ -176,15 +176,15 @@ public final class QuickClockInActivity extends BaseActivity {
       activity.submitTaskComplete(isAdd);
    }
 
-   public static final void submitTaskComplete$lambda$5(QuickClockInActivity this$0, String requestId, Response response, NetErrorBean errorBean, Object t) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onSubmitResult(QuickClockInActivity activity, String requestId, Response response, NetErrorBean errorBean, Object t) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Success means a non-null response with rlt_code "00". Any other outcome, including a
       // filled errorBean, posts no event and shows no toast.
       if (response != null && Intrinsics.areEqual("00", response.getRlt_code())) {
          // The plain "CompletedPlan" event goes out before the event carrying the task id.
-         this$0.postEvent("CompletedPlan");
-         this$0.postEvent(new PlanCompletedIdEvent(this$0.taskId));
-         this$0.showToast("打卡成功");
+         activity.postEvent("CompletedPlan");
+         activity.postEvent(new PlanCompletedIdEvent(activity.taskId));
+         activity.showToast("打卡成功");
       }
 
    }

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.zxing.BarcodeFormat
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.homeactivity.classmanage.adapter.ScanBookListAdapter
@@ -81,7 +82,7 @@ class ScanClockInActivity : BaseActivity() {
             .commit()
         binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         adapter = ScanBookListAdapter(this)
-        adapter.openLoadAnimation(1)
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
         adapter.bindToRecyclerView(binding.rv)
     }
 

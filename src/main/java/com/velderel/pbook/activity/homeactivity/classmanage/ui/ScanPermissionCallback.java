@@ -27,8 +27,8 @@ public final class ScanPermissionCallback implements PermissionCallback {
       // pageType is passed as the string "1", not as an int.
       intent.putExtra("pageType", "1");
       // Values are read from the activity when the grant arrives, not when the button was tapped.
-      intent.putExtra("taskId", SelectClockInTypeActivity.access$getTaskId(source));
-      intent.putExtra("isCompleted", SelectClockInTypeActivity.access$isCompleted(source));
+      intent.putExtra("taskId", SelectClockInTypeActivity.readTaskId(source));
+      intent.putExtra("isCompleted", SelectClockInTypeActivity.readCompleted(source));
       context.startActivity(intent);
    }
 

@@ -174,8 +174,8 @@ class SearchBookListActivity : BaseActivity() {
             binding.recyclerView.addItemDecoration(spacingDecoration)
             // Non-search mode shows books in three columns.
             binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-            val adapter1 = BookListAdapter(this)
-            adapter1.apply {
+            val gridAdapter = BookListAdapter(this)
+            gridAdapter.apply {
                 openLoadAnimation(BaseQuickAdapter.ALPHAIN)
                 bindToRecyclerView(binding.recyclerView)
             }

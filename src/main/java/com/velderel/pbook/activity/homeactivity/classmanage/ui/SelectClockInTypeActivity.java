@@ -50,7 +50,7 @@ public final class SelectClockInTypeActivity extends BaseActivity {
       }
 
       backBinding.ivBack.setOnClickListener((view) -> {
-         init$lambda$0(this, view);
+         onBackClick(this, view);
       });
       current = this.binding;
       viewBinding = current;
@@ -60,7 +60,7 @@ public final class SelectClockInTypeActivity extends BaseActivity {
       }
 
       viewBinding.scanClockIn.setOnClickListener((view) -> {
-         init$lambda$1(this, view);
+         onScanClockInClick(this, view);
       });
       current = this.binding;
       ActivitySelectClockInTypeBinding lastBinding = current;
@@ -70,32 +70,32 @@ public final class SelectClockInTypeActivity extends BaseActivity {
       }
 
       lastBinding.autonomousClockIn.setOnClickListener((view) -> {
-         init$lambda$3(this, view);
+         onAutonomousClockInClick(this, view);
       });
    }
 
-   public static final void init$lambda$0(SelectClockInTypeActivity this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.finish();
+   public static final void onBackClick(SelectClockInTypeActivity activity, View v) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      activity.finish();
    }
 
-   public static final void init$lambda$1(SelectClockInTypeActivity this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onScanClockInClick(SelectClockInTypeActivity activity, View v) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
       String[] permissions = new String[1];
       permissions[0] = "android.permission.CAMERA";
       // The scan screen opens only from ScanPermissionCallback once CAMERA is granted. A denial
       // leaves the user on this screen.
-      PermissionRequester.request(this$0, new ScanPermissionCallback(this$0), permissions);
+      PermissionRequester.request(activity, new ScanPermissionCallback(activity), permissions);
    }
 
-   public static final void init$lambda$3(SelectClockInTypeActivity this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intent intent = new Intent(this$0, AutonomouslyClockInActivity.class);
+   public static final void onAutonomousClockInClick(SelectClockInTypeActivity activity, View v) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intent intent = new Intent(activity, AutonomouslyClockInActivity.class);
       // Uses the same extra keys this screen read, so the next screen can read them under the same
       // names.
-      intent.putExtra("taskId", this$0.taskId);
-      intent.putExtra("isCompleted", this$0.completed);
-      this$0.startActivity(intent);
+      intent.putExtra("taskId", activity.taskId);
+      intent.putExtra("isCompleted", activity.completed);
+      activity.startActivity(intent);
    }
 
    @Override
@@ -126,11 +126,11 @@ public final class SelectClockInTypeActivity extends BaseActivity {
    /**
     * Used by ScanPermissionCallback, which reads the task id at the moment permission is granted.
     */
-   public static final String access$getTaskId(SelectClockInTypeActivity activity) {
+   public static final String readTaskId(SelectClockInTypeActivity activity) {
       return activity.taskId;
    }
 
-   public static final boolean access$isCompleted(SelectClockInTypeActivity activity) {
+   public static final boolean readCompleted(SelectClockInTypeActivity activity) {
       return activity.completed;
    }
 }

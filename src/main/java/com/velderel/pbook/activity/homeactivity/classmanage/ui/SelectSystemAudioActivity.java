@@ -62,7 +62,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
       }
 
       listBinding.ivBack.setOnClickListener((view) -> {
-         initView$lambda$0(this, view);
+         onBackClick(this, view);
       });
       SystemAudioAdapter currentAdapter = this.adapter;
       SystemAudioAdapter audioAdapter = currentAdapter;
@@ -72,23 +72,23 @@ public final class SelectSystemAudioActivity extends BaseActivity {
       }
 
       audioAdapter.setOnItemClickListener((adapter, view, position) -> {
-         initView$lambda$1(this, adapter, view, position);
+         onAudioItemClick(this, adapter, view, position);
       });
    }
 
-   public static final void initView$lambda$0(SelectSystemAudioActivity this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.finish();
+   public static final void onBackClick(SelectSystemAudioActivity activity, View v) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      activity.finish();
    }
 
    /**
     * position indexes audioList, which is the same list handed to the adapter, so rows and items
     * line up.
     */
-   public static final void initView$lambda$1(SelectSystemAudioActivity this$0, BaseQuickAdapter adapter, View view, int position) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intent intent = this$0.getIntent();
-      List<RltData> list = this$0.audioList;
+   public static final void onAudioItemClick(SelectSystemAudioActivity activity, BaseQuickAdapter adapter, View view, int position) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intent intent = activity.getIntent();
+      List<RltData> list = activity.audioList;
       RltData item;
       String resourcePath;
       // If no response has arrived yet, audioList is null and both extras are put as null.
@@ -104,7 +104,7 @@ public final class SelectSystemAudioActivity extends BaseActivity {
          resourcePath = null;
       }
 
-      list = this$0.audioList;
+      list = activity.audioList;
       String resourceName;
       if (list != null) {
          item = list.get(position);
@@ -120,34 +120,34 @@ public final class SelectSystemAudioActivity extends BaseActivity {
       // The path goes under "url" and the name under "audioName"; the caller reads these keys.
       intent.putExtra("url", resourcePath);
       intent.putExtra("audioName", resourceName);
-      // -1 is RESULT_OK. The launching intent is reused as the result, so its original extras go
-      // back along with the new ones.
-      this$0.setResult(-1, intent);
-      this$0.finish();
+      // The launching intent is reused as the result, so its original extras go back along with
+      // the new ones.
+      activity.setResult(RESULT_OK, intent);
+      activity.finish();
    }
 
    public final void initData() {
       GetSystemAudioRequest request = new GetSystemAudioRequest();
       request.setClass_id(this.getIntent().getStringExtra("classId"));
       AppUtils.apiClient.request(request, (requestId, response, errorBean, extra) -> {
-         initData$lambda$3(this, requestId, response, errorBean, extra);
+         onAudioListResult(this, requestId, response, errorBean, extra);
       });
    }
 
-   public static final void initData$lambda$3(SelectSystemAudioActivity this$0, String requestId, Response response, NetErrorBean errorBean, Object t) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void onAudioListResult(SelectSystemAudioActivity activity, String requestId, Response response, NetErrorBean errorBean, Object t) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Only a GetSystemAudioResponse replaces the list. Any other result, including null, leaves
       // the list and the adapter as they were.
       if (response instanceof GetSystemAudioResponse) {
-         this$0.audioList = ((GetSystemAudioResponse)response).getRlt_data();
-         SystemAudioAdapter currentAdapter = this$0.adapter;
+         activity.audioList = ((GetSystemAudioResponse)response).getRlt_data();
+         SystemAudioAdapter currentAdapter = activity.adapter;
          SystemAudioAdapter audioAdapter = currentAdapter;
          if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             audioAdapter = null;
          }
 
-         audioAdapter.setNewData(this$0.audioList);
+         audioAdapter.setNewData(activity.audioList);
       }
 
    }

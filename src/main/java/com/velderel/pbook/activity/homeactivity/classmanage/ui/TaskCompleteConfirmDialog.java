@@ -3,6 +3,7 @@ package com.velderel.pbook.activity.homeactivity.classmanage.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
 
    public final void initListener() {
       this.getBinding().tvCancel.setOnClickListener((view) -> {
-         initListener$lambda$0(this, view);
+         onCancelClick(this, view);
       });
       this.getBinding().tvConfirm.setOnClickListener(new SingleClickListener() {
          @Override
@@ -68,9 +69,9 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
       });
    }
 
-   public static final void initListener$lambda$0(TaskCompleteConfirmDialog this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.dismiss();
+   public static final void onCancelClick(TaskCompleteConfirmDialog dialog, View v) {
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
+      dialog.dismiss();
    }
 
    @NotNull
@@ -81,9 +82,8 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
    @Override
    @NotNull
    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-      // Must come before super.onCreateDialog so the dialog is built with this style. 1 is
-      // STYLE_NO_TITLE.
-      this.setStyle(1, R.style.gif_dialog_style);
+      // Must come before super.onCreateDialog so the dialog is built with this style.
+      this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.gif_dialog_style);
       Dialog dialog = super.onCreateDialog(savedInstanceState);
       Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
       return dialog;
@@ -126,13 +126,11 @@ public final class TaskCompleteConfirmDialog extends DialogFragment {
       DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
       Intrinsics.checkNotNull(dialogWindow);
       WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
-      // 17 is Gravity.CENTER.
-      dialogWindow.setGravity(17);
+      dialogWindow.setGravity(Gravity.CENTER);
       // Width is 80% of the screen width. For example, widthPixels 1080 gives
       // 864 px.
       attributes.width = (int)(displayMetrics.widthPixels * 0.8);
-      // -2 is WRAP_CONTENT, so the height follows the layout.
-      attributes.height = -2;
+      attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
       dialogWindow.setAttributes(attributes);
    }
 

@@ -97,7 +97,7 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
                break;
             case 60:
                // arg1 carries the view id of the audio button to update on playback changes
-               audioButton = (AudioButton) findViewById(msg.arg1);
+               audioButton = findViewById(msg.arg1);
                break;
          }
       }
@@ -421,14 +421,14 @@ public class TaskCompleteEditActivity extends ShortAudioBaseActivity implements 
       // startActivity below.
       finish();
       if (info != null) {
-         String s1 = info.getThis_time_water_num();
-         String s2 = info.getThis_time_fertilizer_num();
+         String waterNum = info.getThis_time_water_num();
+         String fertilizerNum = info.getThis_time_fertilizer_num();
          // The reward screen opens unless both counts are exactly "0". For example, water "0" and
          // fertilizer "3" opens it, and a null count also counts as non-zero.
-         if (!"0".equals(s1) || !"0".equals(s2)) {
+         if (!"0".equals(waterNum) || !"0".equals(fertilizerNum)) {
         Intent intent = new Intent(this, GetWaterFertilizerActivity.class);
-        intent.putExtra("waterNum", s1);
-        intent.putExtra("fertilizerNum", s2);
+        intent.putExtra("waterNum", waterNum);
+        intent.putExtra("fertilizerNum", fertilizerNum);
         startActivity(intent);
          }
       }

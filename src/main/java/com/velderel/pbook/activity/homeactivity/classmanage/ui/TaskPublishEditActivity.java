@@ -595,7 +595,7 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
     public final void compressAndUpload(File file) {
         // The compressor's filter skips empty paths. onStart shows loading, which is hidden either
         // in onError or later by onUploadResult.
-        ImageCompressor.with(this).load(file).ignoreBy(100).filter((String str) -> NotEmpty(str)).setCompressListener(new CompressListener() {
+        ImageCompressor.with(this).load(file).ignoreBy(100).filter((String path) -> NotEmpty(path)).setCompressListener(new CompressListener() {
             @Override
             public void onError(Throwable e) {
                 // 异常处理
@@ -698,9 +698,9 @@ public class TaskPublishEditActivity extends ShortAudioBaseActivity implements M
      */
     public final boolean isTouchOutsideEditText(View v, MotionEvent ev) {
         if ((v != null) && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left + v.getWidth();
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left + v.getWidth();
             // ev.getX()/getY() in an activity-level dispatch are window coordinates, the same
             // space as getLocationInWindow. The comparisons are strict, so a touch exactly on the
             // edge counts as outside.

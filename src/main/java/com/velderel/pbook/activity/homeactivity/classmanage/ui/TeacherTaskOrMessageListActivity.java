@@ -97,7 +97,7 @@ public class TeacherTaskOrMessageListActivity extends MvpBaseActivity<TaskListPr
         for (int i = 0; i < tasks.size(); i++) {
             LinearLayout line = new LinearLayout(this);
             line.setGravity(Gravity.CENTER_VERTICAL);
-            line.addView(row(tasks.get(i).getTask_name() + "\n" + tasks.get(i).getStudy_date()), new LinearLayout.LayoutParams(0, -2, 1));
+            line.addView(row(tasks.get(i).getTask_name() + "\n" + tasks.get(i).getStudy_date()), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             if (i > 0) {
                 TextView up = row("上移");
                 up.setTextColor(0xFF2BA245);

@@ -49,11 +49,11 @@ public final class BookListVM extends BaseViewModel implements INetinfo2Listener
     }
 
     // Uses an empty search name when bit 4 of the mask is set
-    public static void searchBooks$default(BookListVM bookListVM, String bookType, String bookSubType, String searchName, int mask, Object marker) {
+    public static void searchBooksWithDefaults(BookListVM viewModel, String bookType, String bookSubType, String searchName, int mask, Object marker) {
         if ((mask & 4) != 0) {
             searchName = "";
         }
-        bookListVM.searchBooks(bookType, bookSubType, searchName);
+        viewModel.searchBooks(bookType, bookSubType, searchName);
     }
 
     @Override
@@ -63,17 +63,15 @@ public final class BookListVM extends BaseViewModel implements INetinfo2Listener
             if (netData instanceof GetBookTypeResponse) {
                 bookTypes.setValue(((GetBookTypeResponse) netData).getRlt_data());
             } else {
-                MutableLiveData<String> mutableLiveData = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData.setValue(msg);
+                this.errorMsg.setValue(msg);
             }
         } else if ("org/readinglevel/getbook.json".equals(netId)) {
             if (netData instanceof GetBookListResponse) {
                 books.setValue(((GetBookListResponse) netData).getRlt_data());
             } else {
-                MutableLiveData<String> mutableLiveData2 = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData2.setValue(msg);
+                this.errorMsg.setValue(msg);
             }
         }
     }

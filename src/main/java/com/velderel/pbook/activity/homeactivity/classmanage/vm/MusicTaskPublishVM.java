@@ -77,56 +77,51 @@ public final class MusicTaskPublishVM extends BaseViewModel implements INetinfo2
     }
 
     @Override
-    public void onAfterNet(@Nullable String str, @Nullable Response response, @Nullable NetErrorBean errorBean, @Nullable Object tag) {
+    public void onAfterNet(@Nullable String netId, @Nullable Response response, @Nullable NetErrorBean errorBean, @Nullable Object tag) {
         String msg;
-        if (str == null) {
+        if (netId == null) {
             return;
         }
-        switch (str) {
+        switch (netId) {
             case "/org/leader/publishtask.json":
                 if (response instanceof CommonResultBean && "00".equals(((CommonResultBean) response).getRlt_code())) {
                     publishSuccess.setValue(true);
                     return;
                 }
-                MutableLiveData<String> mutableLiveData = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData.setValue(msg);
+                this.errorMsg.setValue(msg);
                 return;
             case "/org/leader/gettaskdetail.json":
                 if (response instanceof LearnTaskDetailResultBean) {
                     taskDetail.setValue(((LearnTaskDetailResultBean) response).getRlt_data());
                     return;
                 }
-                MutableLiveData<String> mutableLiveData2 = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData2.setValue(msg);
+                this.errorMsg.setValue(msg);
                 return;
             case "/org/leader/updatetask.json":
                 if (response instanceof CommonResultBean && "00".equals(((CommonResultBean) response).getRlt_code())) {
                     publishSuccess.setValue(true);
                     return;
                 }
-                MutableLiveData<String> mutableLiveData3 = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData3.setValue(msg);
+                this.errorMsg.setValue(msg);
                 return;
             case "coursemusic/getmusic.json":
                 if (response instanceof GetMusicListResponse) {
                     musicList.setValue(((GetMusicListResponse) response).getRlt_data());
                     return;
                 }
-                MutableLiveData<String> mutableLiveData4 = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData4.setValue(msg);
+                this.errorMsg.setValue(msg);
                 return;
             case "/org/leader/classdetail.json":
                 if (response instanceof ClassDetailForTeacherResultBean) {
                     classDetail.setValue(((ClassDetailForTeacherResultBean) response).getRlt_data());
                     return;
                 }
-                MutableLiveData<String> mutableLiveData5 = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData5.setValue(msg);
+                this.errorMsg.setValue(msg);
                 return;
             default:
         }

@@ -46,11 +46,11 @@ public final class PlanDetailVM extends BaseViewModel implements INetinfo2Listen
     }
 
     // Uses an empty delTask when bit 2 of the mask is set
-    public static void cancelOrder$default(PlanDetailVM planDetailVM, String classId, String delTask, int mask, Object marker) {
+    public static void cancelOrderWithDefaults(PlanDetailVM viewModel, String classId, String delTask, int mask, Object marker) {
         if ((mask & 2) != 0) {
             delTask = "";
         }
-        planDetailVM.cancelOrder(classId, delTask);
+        viewModel.cancelOrder(classId, delTask);
     }
 
     public final void cancelOrder(@Nullable String classId, @NotNull String delTask) {
@@ -67,7 +67,6 @@ public final class PlanDetailVM extends BaseViewModel implements INetinfo2Listen
             return;
         }
         int hashCode = netId.hashCode();
-        String str = "";
         if (hashCode != -1890698115) {
             if (hashCode != -388563840) {
                 if (hashCode == 1943763190 && netId.equals("/org/user/gettaskpage.json")) {
@@ -75,26 +74,23 @@ public final class PlanDetailVM extends BaseViewModel implements INetinfo2Listen
                         taskList.setValue((LearnTaskListResultBean) netData);
                         return;
                     }
-                    MutableLiveData<String> mutableLiveData = this.errorMsg;
-                    msg = errorBean != null ? errorBean.msg : str;
-                    mutableLiveData.setValue(msg);
+                    msg = errorBean != null ? errorBean.msg : "";
+                    this.errorMsg.setValue(msg);
                 }
             } else if (netId.equals("/org/user/classsearch.json")) {
                 if (netData instanceof SearchClassResultBean) {
                     searchResult.setValue(((SearchClassResultBean) netData).getRlt_data());
                     return;
                 }
-                MutableLiveData<String> mutableLiveData2 = this.errorMsg;
-                msg = errorBean != null ? errorBean.msg : str;
-                mutableLiveData2.setValue(msg);
+                msg = errorBean != null ? errorBean.msg : "";
+                this.errorMsg.setValue(msg);
             }
         } else if (netId.equals("/org/user/cancelclassorder_logic.json")) {
             if (netData != null && "00".equals(netData.getRlt_code())) {
                 cancelSuccess.setValue(true);
             } else {
-                MutableLiveData<String> mutableLiveData3 = this.errorMsg;
-                msg = errorBean != null ? errorBean.msg : str;
-                mutableLiveData3.setValue(msg);
+                msg = errorBean != null ? errorBean.msg : "";
+                this.errorMsg.setValue(msg);
             }
         }
     }

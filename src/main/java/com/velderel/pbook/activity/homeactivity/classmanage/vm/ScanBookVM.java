@@ -53,9 +53,8 @@ public final class ScanBookVM extends BaseViewModel implements INetinfo2Listener
             if (netData instanceof ScanBookResponse && errorBean == null) {
                 bookInfo.setValue(((ScanBookResponse) netData).getRlt_data());
             } else {
-                MutableLiveData<String> mutableLiveData = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData.setValue(msg);
+                this.errorMsg.setValue(msg);
             }
         }
     }

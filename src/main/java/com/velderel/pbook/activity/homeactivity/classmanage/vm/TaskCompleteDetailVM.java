@@ -70,36 +70,32 @@ public final class TaskCompleteDetailVM extends BaseViewModel implements INetinf
                     admireState.setValue("1");
                     return;
                 }
-                MutableLiveData<String> mutableLiveData = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData.setValue(msg);
+                this.errorMsg.setValue(msg);
                 return;
             case "/systemutil/common/admiredel.json":
                 if (netData != null && "00".equals(netData.getRlt_code())) {
                     admireState.setValue("0");
                     return;
                 }
-                MutableLiveData<String> mutableLiveData2 = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData2.setValue(msg);
+                this.errorMsg.setValue(msg);
                 return;
             case "/systemutil/common/commentadd.json":
                 if (netData != null && "00".equals(netData.getRlt_code())) {
                     admireState.setValue("2");
                     return;
                 }
-                MutableLiveData<String> mutableLiveData3 = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData3.setValue(msg);
+                this.errorMsg.setValue(msg);
                 return;
             case "/systemutil/common/commentlist.json":
                 if (netData != null && (netData instanceof Ans4TrainingCommentlistBean)) {
                     comments.setValue(((Ans4TrainingCommentlistBean) netData).getRlt_data());
                     return;
                 }
-                MutableLiveData<String> mutableLiveData4 = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData4.setValue(msg);
+                this.errorMsg.setValue(msg);
                 return;
             default:
         }

@@ -54,17 +54,15 @@ public final class TaskCompleteEditVM extends BaseViewModel implements INetinfo2
             if (netData instanceof TaskCompleteResultBean && "00".equals(((TaskCompleteResultBean) netData).getRlt_code())) {
                 extendObj.setValue(((TaskCompleteResultBean) netData).getExtend_obj());
             } else {
-                MutableLiveData<String> mutableLiveData = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData.setValue(msg);
+                this.errorMsg.setValue(msg);
             }
         } else if ("/org/user/uploadfile.json".equals(netId)) {
             if (netData instanceof UploadFileResultBean && "00".equals(((UploadFileResultBean) netData).getRlt_code())) {
                 uploadResult.setValue(((UploadFileResultBean) netData).getRlt_data());
             } else {
-                MutableLiveData<String> mutableLiveData2 = this.errorMsg;
                 msg = errorBean != null ? errorBean.msg : "";
-                mutableLiveData2.setValue(msg);
+                this.errorMsg.setValue(msg);
             }
         }
     }

@@ -56,8 +56,8 @@ public final class TaskPublishEditVM extends BaseViewModel implements INetinfo2L
      * Every task sent from here has task_type "1". trialStatus becomes "1" or "0". The reply may
      * come back under either the publish path or the update path.
      */
-    public final void publishTask(String customerId, String taskId, String classId, String canReply, String leaderId, String taskName, String taskDesc, String taskInfo, boolean trialStatus) {
-        TeacherTaskPublishRequestBean requestBean = new TeacherTaskPublishRequestBean(customerId);
+    public final void publishTask(String flag, String taskId, String classId, String canReply, String leaderId, String taskName, String taskDesc, String taskInfo, boolean trialStatus) {
+        TeacherTaskPublishRequestBean requestBean = new TeacherTaskPublishRequestBean(flag);
         requestBean.setClass_id(classId);
         requestBean.setCan_reply(canReply);
         requestBean.setLeader_id(leaderId);

@@ -36,11 +36,11 @@ public final class TimeOutPlanListVM extends BaseViewModel implements INetinfo2L
      * This is the default-argument form of cancelClassOrder. When bit 2 of the mask is set,
      * delTask becomes ""; any other bit is ignored.
      */
-    public static void cancelClassOrder$default(TimeOutPlanListVM timeOutPlanListVM, String str, String str2, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str2 = "";
+    public static void cancelClassOrderWithDefaults(TimeOutPlanListVM viewModel, String classId, String delTask, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            delTask = "";
         }
-        timeOutPlanListVM.cancelClassOrder(str, str2);
+        viewModel.cancelClassOrder(classId, delTask);
     }
 
     public final void cancelClassOrder(String classId, @NotNull String delTask) {
