@@ -29,31 +29,31 @@ public final class TaskCompleteRequestBean extends Request {
         return customer_id;
     }
 
-    public final void setCustomer_id(String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
     }
 
     public final String getTask_id() {
         return task_id;
     }
 
-    public final void setTask_id(String str) {
-        this.task_id = str;
+    public final void setTask_id(String task_id) {
+        this.task_id = task_id;
     }
 
     public final String getFeedback_info() {
         return feedback_info;
     }
 
-    public final void setFeedback_info(String str) {
-        this.feedback_info = str;
+    public final void setFeedback_info(String feedback_info) {
+        this.feedback_info = feedback_info;
     }
 
     public final String getIs_add() {
         return is_add;
     }
 
-    public final void setIs_add(String str) {
-        this.is_add = str;
+    public final void setIs_add(String is_add) {
+        this.is_add = is_add;
     }
 }

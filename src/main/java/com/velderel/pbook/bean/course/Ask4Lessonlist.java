@@ -13,11 +13,11 @@ public final class Ask4Lessonlist extends Request {
         initNetConfig(Ask4Lessonlist.class, Ans4Lessonlist.class, NET_TYPE);
     }
 
-    public final void setCustomer_id(String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
     }
 
-    public final void setCourse_id(String str) {
-        this.course_id = str;
+    public final void setCourse_id(String course_id) {
+        this.course_id = course_id;
     }
 }

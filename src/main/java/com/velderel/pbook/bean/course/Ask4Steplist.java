@@ -20,15 +20,15 @@ public final class Ask4Steplist extends Request {
         setIs_encrypt("1");
     }
 
-    public final void setCustomer_id(String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
     }
 
-    public final void setCourse_id(String str) {
-        this.course_id = str;
+    public final void setCourse_id(String course_id) {
+        this.course_id = course_id;
     }
 
-    public final void setPeriod_id(String str) {
-        this.period_id = str;
+    public final void setPeriod_id(String period_id) {
+        this.period_id = period_id;
     }
 }

@@ -26,23 +26,23 @@ public final class Ask4Stepmodel extends Request {
         return customer_id;
     }
 
-    public final void setCustomer_id(String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
     }
 
     public final String getStep_id() {
         return step_id;
     }
 
-    public final void setStep_id(String str) {
-        this.step_id = str;
+    public final void setStep_id(String step_id) {
+        this.step_id = step_id;
     }
 
     public final String getStep_type() {
         return step_type;
     }
 
-    public final void setStep_type(String str) {
-        this.step_type = str;
+    public final void setStep_type(String step_type) {
+        this.step_type = step_type;
     }
 }

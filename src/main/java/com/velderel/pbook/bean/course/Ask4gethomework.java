@@ -26,23 +26,23 @@ public final class Ask4gethomework extends Request {
         return customer_id;
     }
 
-    public final void setCustomer_id(String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
     }
 
     public final String getCourse_id() {
         return course_id;
     }
 
-    public final void setCourse_id(String str) {
-        this.course_id = str;
+    public final void setCourse_id(String course_id) {
+        this.course_id = course_id;
     }
 
     public final String getStep_id() {
         return step_id;
     }
 
-    public final void setStep_id(String str) {
-        this.step_id = str;
+    public final void setStep_id(String step_id) {
+        this.step_id = step_id;
     }
 }

@@ -28,32 +28,32 @@ public final class Ask4submithomework extends Request {
         return customer_id;
     }
 
-    public final void setCustomer_id(String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
     }
 
     public final String getCourse_id() {
         return course_id;
     }
 
-    public final void setCourse_id(String str) {
-        this.course_id = str;
+    public final void setCourse_id(String course_id) {
+        this.course_id = course_id;
     }
 
     public final String getStep_id() {
         return step_id;
     }
 
-    public final void setStep_id(String str) {
-        this.step_id = str;
+    public final void setStep_id(String step_id) {
+        this.step_id = step_id;
     }
 
     public final String getComment_info() {
         return comment_info;
     }
 
-    public final void setComment_info(String str) {
-        this.comment_info = str;
+    public final void setComment_info(String comment_info) {
+        this.comment_info = comment_info;
     }
 
     // 格式 "<step_properties>:<得分>"
@@ -61,7 +61,7 @@ public final class Ask4submithomework extends Request {
         return step_properties_scores;
     }
 
-    public final void setStep_properties_scores(String str) {
-        this.step_properties_scores = str;
+    public final void setStep_properties_scores(String step_properties_scores) {
+        this.step_properties_scores = step_properties_scores;
     }
 }

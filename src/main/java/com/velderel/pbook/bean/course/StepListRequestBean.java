@@ -29,39 +29,39 @@ public final class StepListRequestBean extends Request {
         return customer_id;
     }
 
-    public final void setCustomer_id(String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
     }
 
     public final String getCourse_id() {
         return course_id;
     }
 
-    public final void setCourse_id(String str) {
-        this.course_id = str;
+    public final void setCourse_id(String course_id) {
+        this.course_id = course_id;
     }
 
     public final String getPeriod_id() {
         return period_id;
     }
 
-    public final void setPeriod_id(String str) {
-        this.period_id = str;
+    public final void setPeriod_id(String period_id) {
+        this.period_id = period_id;
     }
 
     public final String getLesson_id() {
         return lesson_id;
     }
 
-    public final void setLesson_id(String str) {
-        this.lesson_id = str;
+    public final void setLesson_id(String lesson_id) {
+        this.lesson_id = lesson_id;
     }
 
     public final String getStep_ids() {
         return step_ids;
     }
 
-    public final void setStep_ids(String str) {
-        this.step_ids = str;
+    public final void setStep_ids(String step_ids) {
+        this.step_ids = step_ids;
     }
 }

@@ -50,12 +50,12 @@ public final class BeginExaminationRequest extends Request {
         return examination_id;
     }
 
-    public final void setCustomer_id(@Nullable String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(@Nullable String customer_id) {
+        this.customer_id = customer_id;
     }
 
-    public final void setExamination_id(@Nullable String str) {
-        this.examination_id = str;
+    public final void setExamination_id(@Nullable String examination_id) {
+        this.examination_id = examination_id;
     }
 
     public static final class Companion {

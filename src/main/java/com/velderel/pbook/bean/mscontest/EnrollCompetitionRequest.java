@@ -58,16 +58,16 @@ public final class EnrollCompetitionRequest extends Request {
         return customer_id;
     }
 
-    public final void setCompetition_area(@Nullable String str) {
-        this.competition_area = str;
+    public final void setCompetition_area(@Nullable String competition_area) {
+        this.competition_area = competition_area;
     }
 
-    public final void setCompetition_id(@Nullable String str) {
-        this.competition_id = str;
+    public final void setCompetition_id(@Nullable String competition_id) {
+        this.competition_id = competition_id;
     }
 
-    public final void setCustomer_id(@Nullable String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(@Nullable String customer_id) {
+        this.customer_id = customer_id;
     }
 
     public static final class Companion {

@@ -47,12 +47,12 @@ public final class GetCompetitionListRequest extends Request {
         return customer_id;
     }
 
-    public final void setCompetition_group(@Nullable String str) {
-        this.competition_group = str;
+    public final void setCompetition_group(@Nullable String competition_group) {
+        this.competition_group = competition_group;
     }
 
-    public final void setCustomer_id(@Nullable String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(@Nullable String customer_id) {
+        this.customer_id = customer_id;
     }
 
     public static final class Companion {

@@ -48,12 +48,12 @@ public final class GetExaminationRequest extends Request {
         return customer_id;
     }
 
-    public final void setCompetition_id(@Nullable String str) {
-        this.competition_id = str;
+    public final void setCompetition_id(@Nullable String competition_id) {
+        this.competition_id = competition_id;
     }
 
-    public final void setCustomer_id(@Nullable String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(@Nullable String customer_id) {
+        this.customer_id = customer_id;
     }
 
     public static final class Companion {

@@ -38,8 +38,8 @@ public final class GetMyCompetitionDetailRequest extends Request {
         return customer_id;
     }
 
-    public final void setCustomer_id(@Nullable String str) {
-        this.customer_id = str;
+    public final void setCustomer_id(@Nullable String customer_id) {
+        this.customer_id = customer_id;
     }
 
     public static final class Companion {

@@ -29,15 +29,15 @@ public final class UpdateCompetitionRequest extends Request {
         setIs_encrypt("1");
     }
 
-    public final void setCompetition_area(@Nullable String str) {
-        this.competition_area = str;
+    public final void setCompetition_area(@Nullable String competition_area) {
+        this.competition_area = competition_area;
     }
 
-    public final void setCompetition_id(@Nullable String str) {
-        this.competition_id = str;
+    public final void setCompetition_id(@Nullable String competition_id) {
+        this.competition_id = competition_id;
     }
 
-    public final void setOrder_id(@Nullable String str) {
-        this.order_id = str;
+    public final void setOrder_id(@Nullable String order_id) {
+        this.order_id = order_id;
     }
 }

@@ -51,11 +51,11 @@ public final class UpdateExaminationRequest extends Request {
         return result_content;
     }
 
-    public final void setExamination_id(@Nullable String str) {
-        this.examination_id = str;
+    public final void setExamination_id(@Nullable String examination_id) {
+        this.examination_id = examination_id;
     }
 
-    public final void setResult_content(@Nullable String str) {
-        this.result_content = str;
+    public final void setResult_content(@Nullable String result_content) {
+        this.result_content = result_content;
     }
 }

@@ -31,15 +31,15 @@ public final class Ask4RefreshomeworkBean extends Request {
         return course_id;
     }
 
-    public final void setCourse_id(String str) {
-        this.course_id = str;
+    public final void setCourse_id(String course_id) {
+        this.course_id = course_id;
     }
 
     public final String getStep_id() {
         return step_id;
     }
 
-    public final void setStep_id(String str) {
-        this.step_id = str;
+    public final void setStep_id(String step_id) {
+        this.step_id = step_id;
     }
 }
