@@ -186,9 +186,8 @@ public class SimplePlayActivity extends BaseActivity implements IGxtConstants, H
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back is consumed so that exitPlayback decides how playback
-        // ends.
-        if (keyCode == 4) {
+        // Back is consumed so that exitPlayback decides how playback ends.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitPlayback();
             return true;
         }
@@ -333,9 +332,8 @@ public class SimplePlayActivity extends BaseActivity implements IGxtConstants, H
             videoView.setLooping(true);
         }
 
-        // -1 is MATCH_PARENT for both sides, and rule 13 is CENTER_IN_PARENT.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-        params.addRule(13);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         binding.videoContainer.addView(videoView, params);
         videoView.addOnStateChangeListener(this);
         // No player-side controller is attached; the two custom controllers bound below drive

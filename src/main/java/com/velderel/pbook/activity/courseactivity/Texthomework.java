@@ -817,8 +817,8 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// keyCode 4 is KeyEvent.KEYCODE_BACK. Only back is consumed; other keys get default handling.
-		if (keyCode == 4) {
+		// Only back is consumed; other keys get default handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			handleExit();
 			return true;
 		}

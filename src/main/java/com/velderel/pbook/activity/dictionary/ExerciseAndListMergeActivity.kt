@@ -177,8 +177,8 @@ class ExerciseAndListMergeActivity : BaseActivity(),
                     val reformSequence: MutableList<TodayLearnWordBean> = ArrayList()
                     val newSequence: MutableList<TodayLearnWordBean> = ArrayList()
                     var i = 0
-                    val j = rltData.size
-                    while (i < j) {
+                    val size = rltData.size
+                    while (i < size) {
                         val word = rltData[i]
                         if ("1" == word.is_todayword) {
                             newSequence.add(word)

@@ -50,8 +50,7 @@ public final class ExitConfirmDialog extends DialogFragment {
         // The style must be set before super.onCreateDialog builds the dialog, or it is not
         // applied.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.gif_dialog_style);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

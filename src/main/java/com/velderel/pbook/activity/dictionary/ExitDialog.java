@@ -61,8 +61,7 @@ public final class ExitDialog extends DialogFragment {
     Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The style must be set before super.onCreateDialog builds the dialog.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.gif_dialog_style);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

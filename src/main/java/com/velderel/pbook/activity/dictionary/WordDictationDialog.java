@@ -3,6 +3,7 @@ package com.velderel.pbook.activity.dictionary;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +49,8 @@ public final class WordDictationDialog extends DialogFragment {
     @Override
     @NotNull
     public Dialog onCreateDialog(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        // Style 1 is STYLE_NO_TITLE. It is set before super.onCreateDialog so the created dialog
-        // picks it up.
-        super.setStyle(1, R.style.gif_dialog_style);
+        // The style is set before super.onCreateDialog so the created dialog picks it up.
+        super.setStyle(STYLE_NO_TITLE, R.style.gif_dialog_style);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         return dialog;
@@ -139,11 +139,10 @@ public final class WordDictationDialog extends DialogFragment {
         // exist here.
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attribute = window.getAttributes();
-        // 17 is Gravity.CENTER. Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT: full
-        // width, only as tall as the content.
-        window.setGravity(17);
-        attribute.width = -1;
-        attribute.height = -2;
+        // Full width, only as tall as the content.
+        window.setGravity(Gravity.CENTER);
+        attribute.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attribute.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attribute);
     }
 

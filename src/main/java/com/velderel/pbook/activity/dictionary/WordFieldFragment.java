@@ -46,7 +46,7 @@ public class WordFieldFragment extends MvpBaseFragment{
 
         binding.d.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -103,9 +103,9 @@ public class FlipStoryActivity extends ShortAudioBaseActivity implements StepInf
     public final void loadStepModel() {
         dao.load("DA_StepModel", new DataCallback() {
             @Override
-            public void onResult(boolean b, Object o) {
-                if(b){
-                    Ans4Stepmodel answer = (Ans4Stepmodel) o;
+            public void onResult(boolean ok, Object data) {
+                if(ok){
+                    Ans4Stepmodel answer = (Ans4Stepmodel) data;
                     dao.save(answer);
                     List<DataBean> pages = (List<DataBean>)dao.get("DA_PageList");
 

@@ -184,8 +184,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
     }
 
     public final void initRecycler() {
-        // 4 is View.INVISIBLE, which hides the button but keeps its space in the layout.
-        binding.recordButton.setVisibility(4);
+        // INVISIBLE hides the button but keeps its space in the layout.
+        binding.recordButton.setVisibility(View.INVISIBLE);
         RecyclerView recycler = findViewById(R.id.recycler);
         // The grid has three columns.
         GridLayoutManager gm = new GridLayoutManager(this, 3);
@@ -522,10 +522,9 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
     @Override
     public void onRecordChecked(boolean show) {
         if (show) {
-            // 0 is View.VISIBLE, and 4 is View.INVISIBLE.
-            binding.recordButton.setVisibility(0);
+            binding.recordButton.setVisibility(View.VISIBLE);
         } else {
-            binding.recordButton.setVisibility(4);
+            binding.recordButton.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -281,7 +281,7 @@ class NewHomeworkPicActivity : BaseActivity(),
 
             // On API 29 and above the file path is taken from media.getAndroidQToPath() instead of media.path.
             val file = File(
-                if (Build.VERSION.SDK_INT >= 29) media.getAndroidQToPath()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.getAndroidQToPath()
                 else media.path
             )
             // Entries whose file no longer exists are dropped without notice.

@@ -58,7 +58,7 @@ public class OtherChildRecordActivity extends BaseActivity
 
 	@Override
 	public com.velderel.pbook.widget.PullToRefreshListView onGetPullToRefreshListView(
-			String arg0) {
+			String tag) {
 		return pullListView;
 	}
 
@@ -84,12 +84,12 @@ public class OtherChildRecordActivity extends BaseActivity
 	}
 
 	@Override
-	public void onSuccessAfterNet(String transactionid, Object arg1,
+	public void onSuccessAfterNet(String transactionid, Object response,
 			Object otherinfo) {
 		loadingDoer.hideLoading();
 		// The field is shadowed here; the next line stores the response so getDataTotalSize can
 		// read the size of the last result.
-		Ans4OtherchildrecordBean answerBean = (Ans4OtherchildrecordBean) arg1;
+		Ans4OtherchildrecordBean answerBean = (Ans4OtherchildrecordBean) response;
 		OtherChildRecordActivity.this.answerBean = answerBean;
 		// A null bean or a null rlt_data is passed on as null, which the list helper receives in
 		// place of a page.
@@ -100,14 +100,14 @@ public class OtherChildRecordActivity extends BaseActivity
 	}
 
 	@Override
-	public void onFailuerAfterNet(String arg0, String msg, String arg2,
-			Object arg3) {
-		CustomeNetUtil.doNetFailure(arg0, arg2, this);
+	public void onFailuerAfterNet(String urlPath, String code, String msg,
+			Object extra) {
+		CustomeNetUtil.doNetFailure(urlPath, msg, this);
 		loadingDoer.hideLoading();
 	}
 
 	@Override
-	public int getDataTotalSize(String arg0) {
+	public int getDataTotalSize(String tag) {
 		// Zero until a response arrives or when it has no rlt_data; otherwise the size of the last
 		// response's list only.
 		int total_peolpe_num = (answerBean == null || answerBean.getRlt_data() == null) ? 0
@@ -116,12 +116,12 @@ public class OtherChildRecordActivity extends BaseActivity
 	}
 
 	@Override
-	public void isEnd(String arg0) {
+	public void isEnd(String tag) {
 		ToastUtil.show(this, "没有更多了");
 	}
 
 	@Override
-	public void netList(int arg0, String arg1) {
+	public void netList(int offset, String tag) {
 		// The parameter order is courseId then stepId. Either is null if the intent lacked the
 		// extra.
 		List<Object> params = new ArrayList<Object>();
@@ -132,18 +132,18 @@ public class OtherChildRecordActivity extends BaseActivity
 	}
 
 	@Override
-	public void onItemClickListener(int arg0, String arg1) {
+	public void onItemClickListener(int position, String tag) {
 
 	}
 
 	@Override
-	public void drawUIWithList(String arg0) {
+	public void drawUIWithList(String tag) {
 		emptyLayout.setVisibility(View.GONE);
 		pullListView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void drawUIWithEmptyList(String arg0) {
+	public void drawUIWithEmptyList(String tag) {
 		emptyLayout.setVisibility(View.VISIBLE);
 		pullListView.setVisibility(View.GONE);
 	}
@@ -175,8 +175,8 @@ public class OtherChildRecordActivity extends BaseActivity
 	}
 
 	@Override
-	public View findView(int arg0) {
-		return findViewById(arg0);
+	public View findView(int id) {
+		return findViewById(id);
 	}
 
 	@Override

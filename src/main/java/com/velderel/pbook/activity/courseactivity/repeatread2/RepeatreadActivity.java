@@ -171,8 +171,8 @@ public class RepeatreadActivity extends ShortAudioBaseActivity implements Repeat
     }
 
     @Override
-    public void setPlayingPath(String str) {
-        playingPath = str;
+    public void setPlayingPath(String path) {
+        playingPath = path;
     }
 
     /** 自己的录音放完（或换了别的音频）后这一行回到播放键 */

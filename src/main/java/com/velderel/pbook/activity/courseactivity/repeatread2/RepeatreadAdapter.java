@@ -57,7 +57,7 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         Activity getActivity();
 
-        void setPlayingPath(String str);
+        void setPlayingPath(String path);
 
         void scheduleRefresh(Stepmodelinfo stepmodelinfo, int delayMs);
 
@@ -295,7 +295,7 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         // getAdapterPosition when it is clicked.
         helper.getView(R.id.title).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Title audio is refused while recording. Otherwise the playing path is cleared
                 // before the model audio starts, as program type 13, with the row position in
                 // cover.
@@ -345,7 +345,7 @@ public class RepeatreadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 ((TextView) helper.getView(R.id.playing_leftime)).setText("0");
                 helper.getView(R.id.img_myrecord).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         try {
                             // This checks recording_startime, not recorder.recording as the title
                             // click does.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.velderel.pbook.databinding.ItemNumberBinding;
 
@@ -50,8 +49,7 @@ public final class NumberAdapter extends BaseAdapter {
         ItemNumberBinding binding = ItemNumberBinding.inflate(layoutInflater, parent, false);
         // Labels are one-based: position 0 shows "1" and position 8 shows "9".
         binding.numberText.setText(String.valueOf(position + 1));
-        TextView root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @NotNull

@@ -12,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -113,8 +112,7 @@ public final class ParentVerificationDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // setStyle runs before super.onCreateDialog so the style reaches the dialog being built.
         this.setStyle(STYLE_NO_TITLE, R.style.gif_dialog_style);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -122,8 +120,7 @@ public final class ParentVerificationDialog extends DialogFragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.binding = DialogParentVerificationBinding.inflate(inflater, container, false);
         initView();
-        final ConstraintLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     @Override
@@ -177,7 +174,7 @@ public final class ParentVerificationDialog extends DialogFragment {
         return "ParentVerificationDialog";
     }
 
-    public final void setListener(@NotNull Function0<Unit> l) {
-        this.listener = l;
+    public final void setListener(@NotNull Function0<Unit> listener) {
+        this.listener = listener;
     }
 }

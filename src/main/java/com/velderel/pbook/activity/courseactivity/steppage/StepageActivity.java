@@ -476,8 +476,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
         }
         if (stepmodelinfo.getModel_type().equals("2")) {
             TextView contentText = new TextView(this);
-            // MATCH_PARENT width, WRAP_CONTENT height.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(dpToPx(paddingDp), 0, dpToPx(paddingDp), dpToPx(paddingDp));
             contentText.setLayoutParams(params);
             contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19);
@@ -491,7 +490,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
         if (stepmodelinfo.getModel_type().equals("3")) {
             ImageView contentImage = new ImageView(this);
             contentImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(dpToPx(paddingDp), 0, dpToPx(paddingDp), dpToPx(paddingDp));
             contentImage.setLayoutParams(params);
             // This first fetch only sizes the view. The second load below draws the image with a
@@ -558,8 +557,7 @@ public class StepageActivity extends BaseActivity implements DragPageHost, IPape
                 }
             });
 
-            // WRAP_CONTENT in both directions.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(dpToPx(paddingDp), 0, dpToPx(paddingDp), dpToPx(paddingDp));
             webView.setLayoutParams(params);
 

@@ -243,8 +243,7 @@ class CutFragment : BaseFragment(), AudioPlayStatusListener,
             // Only the first comma-separated entry builds the row. The answer check searches the
             // whole wordDivider as a substring.
             val split: List<String> = wordLearnBean!!.wordDivider.split(",")
-            val str = split[0]
-            val items: ArrayList<CutItem> = CutParser.parse(str)
+            val items: ArrayList<CutItem> = CutParser.parse(split[0])
             //可拖动的选项个数
             val optionItems = ArrayList<OptionItem>()
             for (item in items) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.util.DensityUtil
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velderel.pbook.R
 import com.velderel.pbook.bean.activity.dictionary.TodayLearnWordBean
 
@@ -81,7 +82,7 @@ class RvPagerAdapter(val activity: Activity) : RecyclerView.Adapter<RvPagerAdapt
 
             val wordListAdapter = WordListAdapter(data, itemWidth)
             wordListAdapter.setSelectable(isSelectionEnabled)
-            wordListAdapter.openLoadAnimation(1)
+            wordListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
             wordListAdapter.bindToRecyclerView(rvWords)
             wordListAdapter.setOnWordClickListener {
                 if (selectedWords.contains(it)) {
