@@ -316,9 +316,9 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
     }
 
     @Override
-    public void bindClickView(int id2) {
+    public void bindClickView(int viewId) {
         // Ids other than the seven tab containers fall through and do nothing.
-        switch (id2) {
+        switch (viewId) {
             case R.id.ll_main_tab_five:
                 selectTabFive();
                 return;
@@ -493,12 +493,12 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
     /**
      * Shows a login-expired toast and opens FastLoginActivity with needclose set to 0.
      */
-    public static final void openFastLogin(HomeActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void openFastLogin(HomeActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppUtils.showToast("该微信登录已过期，需要重新登录");
-        Intent intent = new Intent(this$0, FastLoginActivity.class);
+        Intent intent = new Intent(activity, FastLoginActivity.class);
         intent.putExtra("needclose", 0);
-        this$0.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
@@ -636,25 +636,25 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
         activityHomeBinding.tabBar.tvMainTabSeven.setTextColor(getResources().getColor(R.color.white));
     }
 
-    public final void completePlan(String id2) {
+    public final void completePlan(String taskId) {
         ApiClient apiClient = AppUtils.apiClient;
         TaskCompleteRequestBean request = new TaskCompleteRequestBean();
-        request.setTask_id(id2);
+        request.setTask_id(taskId);
         // The handler gets the task id as well, so it can put it into PlanCompletedIdEvent.
-        apiClient.request(request, (requestId, res, error, obj) ->
-                handleCompletePlanResult(HomeActivity.this, id2, requestId, res, error, obj));
+        apiClient.request(request, (requestId, res, error, extObj) ->
+                handleCompletePlanResult(HomeActivity.this, taskId, requestId, res, error, extObj));
     }
 
-    public static final void handleCompletePlanResult(HomeActivity this$0, String $id, String requestId, Response res, NetErrorBean error, Object obj) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($id, "$id");
+    public static final void handleCompletePlanResult(HomeActivity activity, String taskId, String requestId, Response res, NetErrorBean error, Object extObj) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         // Only rlt_code "00" counts as success. Any other code, or a null response, is dropped
         // without feedback.
         if (res != null && Intrinsics.areEqual("00", res.getRlt_code())) {
             // Both events are posted before the reward check, so listeners learn of the completed
             // plan even when no reward screen opens.
-            this$0.postEvent("CompletedPlan");
-            this$0.postEvent(new PlanCompletedIdEvent($id));
+            activity.postEvent("CompletedPlan");
+            activity.postEvent(new PlanCompletedIdEvent(taskId));
             if (res instanceof TaskCompleteResultBean) {
                 TaskCompleteResultBean resultBean = (TaskCompleteResultBean) res;
                 if (resultBean.getExtend_obj() != null) {
@@ -663,10 +663,10 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
                     // The reward screen opens if either amount is anything other than the exact
                     // string "0". When both are "0", nothing was earned this time.
                     if (!Intrinsics.areEqual(waterNum, "0") || !Intrinsics.areEqual(fertilizerNum, "0")) {
-                        Intent intent = new Intent(this$0, GetWaterFertilizerActivity.class);
+                        Intent intent = new Intent(activity, GetWaterFertilizerActivity.class);
                         intent.putExtra("waterNum", waterNum);
                         intent.putExtra("fertilizerNum", fertilizerNum);
-                        this$0.startActivity(intent);
+                        activity.startActivity(intent);
                     }
                 }
             }
@@ -685,9 +685,9 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
     @Override
     public boolean onKeyDown(int keyCode, @NotNull KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // 4 is KeyEvent.KEYCODE_BACK. Back never reaches super.onKeyDown, so handleBackPress alone
-        // decides what happens. Other keys keep their default handling.
-        if (keyCode == 4) {
+        // Back never reaches super.onKeyDown, so handleBackPress alone decides what happens. Other
+        // keys keep their default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBackPress();
             return false;
         }
@@ -708,11 +708,11 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
         // Receives every object posted on the bus while registered. All types other than
         // PlanCompletedMessageEvent are ignored.
         if (type instanceof PlanCompletedMessageEvent) {
-            String id2 = ((PlanCompletedMessageEvent) type).getId();
-            Intrinsics.checkNotNullExpressionValue(id2, "type.id");
+            String taskId = ((PlanCompletedMessageEvent) type).getId();
+            Intrinsics.checkNotNullExpressionValue(taskId, "type.id");
             // Each PlanCompletedMessageEvent sends one completion request for its id. A repeated
             // event sends the request again.
-            completePlan(id2);
+            completePlan(taskId);
         }
     }
 
@@ -736,9 +736,8 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
         // set leaves the app.
         if (this.backPressedOnce) {
             Intent intent = new Intent("android.intent.action.MAIN");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). The launcher is brought to
-            // front before exit(), so the user lands on the home screen.
-            intent.setFlags(268435456);
+            // The launcher is brought to front before exit(), so the user lands on the home screen.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.HOME");
             startActivity(intent);
             exit();
@@ -826,13 +825,13 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
     }
 
     public final void requestSystemPing() {
-        AppUtils.apiClient.requestOnlySuccess(new Ask4SystemPingBean(), (response, obj) ->
-                handleSystemPingResult(HomeActivity.this, response, obj));
+        AppUtils.apiClient.requestOnlySuccess(new Ask4SystemPingBean(), (response, extObj) ->
+                handleSystemPingResult(HomeActivity.this, response, extObj));
     }
 
-    public static final void handleSystemPingResult(final HomeActivity this$0, Response responseBean, Object extObj) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(responseBean, "responseinfo");
+    public static final void handleSystemPingResult(final HomeActivity activity, Response responseBean, Object extObj) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(responseBean, "responseBean");
         // The response is cast without a check, so it must be an Ans4SystemPingBean or this throws
         // ClassCastException.
         Ans4SystemPingBean ping = (Ans4SystemPingBean) responseBean;
@@ -845,7 +844,7 @@ public final class HomeActivity extends BaseActivity implements ClickBindable {
                 FileUtil.delete(UserSession.getSplashPath());
                 return;
             }
-            ImageLoadUtils.loadBitmap(this$0, imageUrl, new BitmapCallback() {
+            ImageLoadUtils.loadBitmap(activity, imageUrl, new BitmapCallback() {
                 @Override
                 public void bitmap(@NotNull Bitmap bitmap) {
                     Intrinsics.checkNotNullParameter(bitmap, "bitmap");

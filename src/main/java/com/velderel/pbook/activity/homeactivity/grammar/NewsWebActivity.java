@@ -96,7 +96,7 @@ public final class NewsWebActivity extends BaseActivity {
     }
 
     public static final void finishOnClick(NewsWebActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.finish();
     }
 

@@ -82,7 +82,7 @@ public final class VirtualPhoneActivity extends BaseActivity {
     }
 
     public static final void finishOnClick(VirtualPhoneActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.finish();
         // The fade transition applies only to the header button, not to the system back key.
         activity.overridePendingTransition(R.anim.secondalpha, R.anim.firstalpha);

@@ -62,7 +62,7 @@ public class NewspaperListActivity extends BaseActivity implements SwipeRefreshL
         adapter = new Paperlist2Adapter(getThis(), paperList);
         adapter.isFirstOnly(false);
         //设置动画
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         adapter.setPreLoadNumber(6);//当滑到第几个item的时候，开始加载下一页
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);

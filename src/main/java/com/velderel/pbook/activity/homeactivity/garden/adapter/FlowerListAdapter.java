@@ -102,16 +102,16 @@ public final class FlowerListAdapter extends BaseAdapter {
      */
     public final void refresh(int position) {
         int i = 0;
-        for (Object obj : dataList) {
-            int i2 = i + 1;
+        for (Object item : dataList) {
+            int nextIndex = i + 1;
             // The index can only turn negative after more than Integer.MAX_VALUE items, and that
             // case throws.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
 
-            ((GiftBoxInfo) obj).setSelect(i == position);
-            i = i2;
+            ((GiftBoxInfo) item).setSelect(i == position);
+            i = nextIndex;
         }
         notifyDataSetChanged();
     }

@@ -3,6 +3,7 @@ package com.velderel.pbook.activity.homeactivity.garden.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,7 @@ public final class GetSeedDialog extends DialogFragment
         setStyle(STYLE_NO_TITLE, R.style.gif_dialog_style);
         // setStyle above has to run before this call, because the superclass builds the dialog
         // with the style set at that point.
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -172,9 +172,9 @@ public final class GetSeedDialog extends DialogFragment
             }
         }
 
-        String str = sb.toString();
+        String rewardText = sb.toString();
 
-        this.binding.tvRewards.setText(str.substring(0, str.length() - 1));
+        this.binding.tvRewards.setText(rewardText.substring(0, rewardText.length() - 1));
 
         // Posted so it runs after layout; before layout, tvRewards.getWidth() returns 0 and no
         // cell width could be derived.
@@ -270,8 +270,7 @@ public final class GetSeedDialog extends DialogFragment
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams p = window.getAttributes();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
 
         int shortSide;
 
@@ -285,21 +284,21 @@ public final class GetSeedDialog extends DialogFragment
         }
 
         // Width is 82% of the shorter screen side, so it stays the same across rotation; a
-        // 1080×1920 screen gives 885px. Height -1 is MATCH_PARENT.
+        // 1080×1920 screen gives 885px.
         double dim = 0.82;
         p.width = (int) (shortSide * dim);
-        p.height = -1;
+        p.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(p);
     }
 
     /**
      * Sends the claim request. The dialog stays open until the server confirms.
      */
-    public static final void onConfirmClick(final GetSeedDialog this_, View it)
+    public static final void onConfirmClick(final GetSeedDialog dialog, View it)
     {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         it.setEnabled(false);
-        this_.requestGetSeed();
+        dialog.requestGetSeed();
     }
 
     @NotNull
@@ -324,10 +323,10 @@ public final class GetSeedDialog extends DialogFragment
         return binding;
     }
 
-    public static final void onGetSeedResult(final GetSeedDialog this_, String requestCode, Response response, NetErrorBean error, Object requestParams)
+    public static final void onGetSeedResult(final GetSeedDialog dialog, String requestCode, Response response, NetErrorBean error, Object requestParams)
     {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        if (!this_.isAdded())
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        if (!dialog.isAdded())
         {
             return;
         }
@@ -340,9 +339,9 @@ public final class GetSeedDialog extends DialogFragment
 
         if(resuelt)
         {
-            ToastUtil.show(this_.getContext(), "领取成功！");
+            ToastUtil.show(dialog.getContext(), "领取成功！");
             // Dismissed only on success, so after a failure the button can be tapped again.
-            this_.dismiss();
+            dialog.dismiss();
         }
         else
         {
@@ -352,11 +351,11 @@ public final class GetSeedDialog extends DialogFragment
                 // When an error object is present, its message replaces the default text.
                 tips = error.msg;
             }
-            if (this_.binding != null)
+            if (dialog.binding != null)
             {
-                this_.binding.tvGet.setEnabled(true);
+                dialog.binding.tvGet.setEnabled(true);
             }
-            ToastUtil.show(this_.getContext(), tips);
+            ToastUtil.show(dialog.getContext(), tips);
         }
     }
 

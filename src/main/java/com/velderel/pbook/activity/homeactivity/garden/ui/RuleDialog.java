@@ -3,6 +3,7 @@ package com.velderel.pbook.activity.homeactivity.garden.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +51,7 @@ public final class RuleDialog extends DialogFragment
     {
         // 设置显示的样式
         setStyle(STYLE_NO_TITLE, R.style.gif_dialog_style);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -112,8 +112,7 @@ public final class RuleDialog extends DialogFragment
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams p = window.getAttributes();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
 
         int shortSide = Math.min(dm.heightPixels, dm.widthPixels);
 
@@ -125,18 +124,18 @@ public final class RuleDialog extends DialogFragment
         window.setAttributes(p);
     }
 
-    public static final void onCloseClick(final RuleDialog this_, View it)
+    public static final void onCloseClick(final RuleDialog dialog, View it)
     {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
     }
 
-    public static final void onOptionOneClick(final RuleDialog this_, View it)
+    public static final void onOptionOneClick(final RuleDialog dialog, View it)
     {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // setListener must be called before either option is tapped; otherwise this throws
         // UninitializedPropertyAccessException.
-        Function1 listener = this_.listener;
+        Function1 listener = dialog.listener;
         if (listener == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -145,13 +144,13 @@ public final class RuleDialog extends DialogFragment
 
         // The listener runs before dismiss, so it is called while the dialog is still showing.
         listener.invoke("1");
-        this_.dismiss();
+        dialog.dismiss();
     }
 
-    public static final void onOptionTwoClick(final RuleDialog this_, View it)
+    public static final void onOptionTwoClick(final RuleDialog dialog, View it)
     {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        Function1 listener = this_.listener;
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Function1 listener = dialog.listener;
         if (listener == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -159,17 +158,17 @@ public final class RuleDialog extends DialogFragment
         }
 
         listener.invoke("2");
-        this_.dismiss();
+        dialog.dismiss();
     }
 
     /**
      * Replaces any earlier listener; both option buttons use whichever listener is set when
      * tapped.
      */
-    public final void setListener(@NotNull Function1<? super String,Unit> listener2)
+    public final void setListener(@NotNull Function1<? super String,Unit> listener)
     {
-        Intrinsics.checkNotNullParameter(listener2, "listener");
-        this.listener = listener2;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
     }
 
     @NotNull

@@ -3,6 +3,7 @@ package com.velderel.pbook.activity.homeactivity.garden.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,9 +46,7 @@ public final class SignInDialog extends DialogFragment
         // The style must be set before super.onCreateDialog builds the dialog.
         setStyle(STYLE_NO_TITLE, R.style.gif_dialog_style);
 
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -105,8 +104,7 @@ public final class SignInDialog extends DialogFragment
         Intrinsics.checkNotNull(window);
 
         WindowManager.LayoutParams p = window.getAttributes();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
 
         int shortSide;
@@ -120,19 +118,19 @@ public final class SignInDialog extends DialogFragment
             shortSide = dm.widthPixels;
         }
 
-        // Width is half the shorter screen side, for example 540px on a 1080×1920 screen. Height
-        // -2 is WRAP_CONTENT, so the content sets the height.
+        // Width is half the shorter screen side, for example 540px on a 1080×1920 screen. The
+        // content sets the height.
         float dim = 0.5F;
         p.width = (int) (shortSide * dim);
-        p.height = -2;
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         window.setAttributes(p);
     }
 
-    public static final void onCloseClick(final SignInDialog this_, View it)
+    public static final void onCloseClick(final SignInDialog dialog, View it)
     {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
     }
 
     @NotNull

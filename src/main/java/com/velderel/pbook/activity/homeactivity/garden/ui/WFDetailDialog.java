@@ -3,6 +3,7 @@ package com.velderel.pbook.activity.homeactivity.garden.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,8 +79,7 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
     {
         // 设置显示的样式
         setStyle(STYLE_NO_TITLE, R.style.gif_dialog_style);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
 
         // Header views are kept apart from getData(), so they never count towards totalCount.
         adapter.addHeaderView(this.headerBinding.getRoot());
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.bindToRecyclerView(this.binding.recyclerView);
         // Load more is tied to this recycler; onLoadMoreRequested fires when the list reaches its
         // end.
@@ -129,16 +129,16 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
         this.requestRewardPage();
     }
 
-    public static final void onRewardPageResult(final WFDetailDialog this_, String requestCode, Response response, NetErrorBean netErrorBean, Object requestParams)
+    public static final void onRewardPageResult(final WFDetailDialog dialog, String requestCode, Response response, NetErrorBean netErrorBean, Object requestParams)
     {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // A response of any other type, or null, goes to the error branch.
         GetRewardPageResponse resultData = response instanceof GetRewardPageResponse ? (GetRewardPageResponse) response : null;
 
         if(resultData != null)
         {
             RewardPageInfo rlt_data = resultData == null ? null : resultData.getRlt_data();
-            this_.totalCount = ParseUtils.parseInt(rlt_data == null ? null : rlt_data.getTotal());
+            dialog.totalCount = ParseUtils.parseInt(rlt_data == null ? null : rlt_data.getTotal());
 
             Collection collection = rlt_data == null ? null : rlt_data.getList();
             boolean isEmpty = collection == null || collection.isEmpty();
@@ -147,9 +147,9 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
             {
                 // Page 1 replaces the list. Later pages are appended, and the load-more footer is
                 // released.
-                if(this_.pageNum <= 1)
+                if(dialog.pageNum <= 1)
                 {
-                    WFDetailAdapter wfDetailAdapter = this_.adapter;
+                    WFDetailAdapter wfDetailAdapter = dialog.adapter;
                     if(wfDetailAdapter == null)
                     {
                         wfDetailAdapter = null;
@@ -160,7 +160,7 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
                     return;
                 }
 
-                WFDetailAdapter wfDetailAdapter = this_.adapter;
+                WFDetailAdapter wfDetailAdapter = dialog.adapter;
                 if(wfDetailAdapter == null)
                 {
                     wfDetailAdapter = null;
@@ -169,7 +169,7 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
 
                 wfDetailAdapter.addData(rlt_data.getList());
 
-                WFDetailAdapter wfDetailAdapter2 = this_.adapter;
+                WFDetailAdapter wfDetailAdapter2 = dialog.adapter;
                 if(wfDetailAdapter2 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -182,9 +182,9 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
 
             // An empty first page clears the list. An empty later page leaves the data and ends
             // paging.
-            if(this_.pageNum <= 1)
+            if(dialog.pageNum <= 1)
             {
-                WFDetailAdapter wfDetailAdapter = this_.adapter;
+                WFDetailAdapter wfDetailAdapter = dialog.adapter;
                 if(wfDetailAdapter == null)
                 {
                     wfDetailAdapter = null;
@@ -195,7 +195,7 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
             }
             else
             {
-                this_.adapter.loadMoreEnd(true);
+                dialog.adapter.loadMoreEnd(true);
             }
         }
         else
@@ -205,12 +205,12 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
             {
                 errorTips = netErrorBean.msg;
             }
-            ToastUtil.show(this_.getContext(), errorTips);
-            if(this_.pageNum > 1)
+            ToastUtil.show(dialog.getContext(), errorTips);
+            if(dialog.pageNum > 1)
             {
                 // The failed page is requested again on retry.
-                this_.pageNum -= 1;
-                this_.adapter.loadMoreFail();
+                dialog.pageNum -= 1;
+                dialog.adapter.loadMoreFail();
             }
         }
     }
@@ -226,11 +226,11 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
         }, 5);
     }
 
-    public static final void checkLoadMore(final WFDetailDialog this_)
+    public static final void checkLoadMore(final WFDetailDialog dialog)
     {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
-        WFDetailAdapter wfDetailAdapter = this_.adapter;
+        WFDetailAdapter wfDetailAdapter = dialog.adapter;
         WFDetailAdapter wfDetailAdapter2 = null;
 
         if(wfDetailAdapter == null)
@@ -242,9 +242,9 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
         // Paging stops once the loaded rows reach totalCount. For example, with a total of 25,
         // having 20 rows requests another page, while 25 rows ends paging. A negative total never
         // stops it.
-        if(wfDetailAdapter.getData().size() >= this_.totalCount && this_.totalCount >= 0)
+        if(wfDetailAdapter.getData().size() >= dialog.totalCount && dialog.totalCount >= 0)
         {
-            WFDetailAdapter wfDetailAdapter3 = this_.adapter;
+            WFDetailAdapter wfDetailAdapter3 = dialog.adapter;
             if(wfDetailAdapter3 == null)
             {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -259,8 +259,8 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
 
         // The page number advances before the request, so the result handler treats the response
         // as a later page and appends it.
-        this_.pageNum += 1;
-        this_.requestRewardPage();
+        dialog.pageNum += 1;
+        dialog.requestRewardPage();
     }
 
     @Override
@@ -287,8 +287,7 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams p = window.getAttributes();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
 
         double dim = 0.83;
         int shortSide = Math.min(dm.heightPixels, dm.widthPixels);
@@ -300,10 +299,10 @@ public final class WFDetailDialog extends DialogFragment implements BaseQuickAda
         window.setAttributes(p);
     }
 
-    public static final void onCloseClick(final WFDetailDialog this_, View it)
+    public static final void onCloseClick(final WFDetailDialog dialog, View it)
     {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
     }
 
     @NotNull

@@ -60,7 +60,7 @@ public final class GrammarExerciseResultVM extends BaseViewModel implements INet
    }
 
    // Bit 4 of the mask means the search name was omitted.
-   public static void loadBooks$default(GrammarExerciseResultVM vm, String bookType, String bookSubType, String searchName, int mask, Object marker) {
+   public static void loadBooksWithDefaults(GrammarExerciseResultVM vm, String bookType, String bookSubType, String searchName, int mask, Object marker) {
       // Only this bit is checked. bookType and bookSubType are always passed through as given.
       if ((mask & 4) != 0) {
          searchName = "";

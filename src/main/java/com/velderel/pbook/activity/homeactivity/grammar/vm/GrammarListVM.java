@@ -107,7 +107,7 @@ public final class GrammarListVM extends BaseViewModel implements INetinfo2Liste
    }
 
    // Bit 2 of the mask means the proficiency id was omitted.
-   public static void loadTrainings$default(GrammarListVM vm, String groundId, String proficiencyId, int mask, Object marker) {
+   public static void loadTrainingsWithDefaults(GrammarListVM vm, String groundId, String proficiencyId, int mask, Object marker) {
       // Only this bit is checked. groundId is always passed through as given.
       if ((mask & 2) != 0) {
          proficiencyId = "";
@@ -164,26 +164,26 @@ public final class GrammarListVM extends BaseViewModel implements INetinfo2Liste
    /**
     * Builds one exercise per kept question. A null input gives an empty list.
     */
-   public final ArrayList<GrammarExercise> convertExercises(ArrayList<GrammarExerciseBean> bean) {
+   public final ArrayList<GrammarExercise> convertExercises(ArrayList<GrammarExerciseBean> questions) {
       ArrayList result = new ArrayList<>();
 
       GrammarExercise ex;
       GrammarAnswer answer;
-      if (bean != null) {
-         for (GrammarExerciseBean obj : bean) {
+      if (questions != null) {
+         for (GrammarExerciseBean question : questions) {
             // A question is kept only when its first answer text passes isNotNullOrEmpty.
             // Otherwise it is dropped, even if answers 2 to 4 are filled.
-            if (ViewExtKt.isNotNullOrEmpty(obj.getAnswer1_text())) {
+            if (ViewExtKt.isNotNullOrEmpty(question.getAnswer1_text())) {
                ex = new GrammarExercise();
-               ex.setQuestionId(obj.getQuestion_id());
-               ex.setQuestionText(obj.getQuestion_text());
-               ex.setQuestionDemand(obj.getQuestion_demand());
-               ex.setQuestionType(obj.getQuestion_type());
-               ex.setQuestionDesc(obj.getTraining_name());
+               ex.setQuestionId(question.getQuestion_id());
+               ex.setQuestionText(question.getQuestion_text());
+               ex.setQuestionDemand(question.getQuestion_demand());
+               ex.setQuestionType(question.getQuestion_type());
+               ex.setQuestionDesc(question.getTraining_name());
                ArrayList<GrammarAnswer> answers = new ArrayList();
 
                boolean isNotEmpty =
-                     !TextUtils.isEmpty(obj.getAnswer1_text());
+                     !TextUtils.isEmpty(question.getAnswer1_text());
 
                if (isNotEmpty) {
                   answer = new GrammarAnswer();
@@ -191,34 +191,34 @@ public final class GrammarListVM extends BaseViewModel implements INetinfo2Liste
                   // shuffle. Empty slots are skipped: with only answers 1, 2 and 4 filled, the
                   // list holds ids "1", "2", "4".
                   answer.setAnswerId("1");
-                  answer.setAnswerText(obj.getAnswer1_text());
+                  answer.setAnswerText(question.getAnswer1_text());
                   answers.add(answer);
                }
 
-               isNotEmpty = !TextUtils.isEmpty(obj.getAnswer2_text());
+               isNotEmpty = !TextUtils.isEmpty(question.getAnswer2_text());
 
                if (isNotEmpty) {
                   answer = new GrammarAnswer();
                   answer.setAnswerId("2");
-                  answer.setAnswerText(obj.getAnswer2_text());
+                  answer.setAnswerText(question.getAnswer2_text());
                   answers.add(answer);
                }
 
-               isNotEmpty = !TextUtils.isEmpty(obj.getAnswer3_text());
+               isNotEmpty = !TextUtils.isEmpty(question.getAnswer3_text());
 
                if (isNotEmpty) {
                   answer = new GrammarAnswer();
                   answer.setAnswerId("3");
-                  answer.setAnswerText(obj.getAnswer3_text());
+                  answer.setAnswerText(question.getAnswer3_text());
                   answers.add(answer);
                }
 
-               isNotEmpty   = !TextUtils.isEmpty(obj.getAnswer4_text());
+               isNotEmpty   = !TextUtils.isEmpty(question.getAnswer4_text());
 
                if (isNotEmpty) {
                   answer = new GrammarAnswer();
                   answer.setAnswerId("4");
-                  answer.setAnswerText(obj.getAnswer4_text());
+                  answer.setAnswerText(question.getAnswer4_text());
                   answers.add(answer);
                }
 

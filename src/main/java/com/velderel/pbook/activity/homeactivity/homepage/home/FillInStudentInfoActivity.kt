@@ -192,8 +192,7 @@ class FillInStudentInfoActivity : BaseActivity(), View.OnFocusChangeListener {
 
     fun initView() {
 
-        val str = "* 微信昵称（必填）"
-        val span = SpannableStringBuilder(str)
+        val span = SpannableStringBuilder("* 微信昵称（必填）")
         val colorSpan =
             ForegroundColorSpan(resources.getColor(R.color.pub_color_ff4f4f, null))
         // Only index 0, the leading asterisk, gets the red colour.

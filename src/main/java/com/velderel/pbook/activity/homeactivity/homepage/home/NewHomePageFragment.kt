@@ -439,10 +439,10 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
      * the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshEvent(obj: Any) {
-        when (obj) {
+    fun onRefreshEvent(event: Any) {
+        when (event) {
             is String -> {
-                when (obj) {
+                when (event) {
                     "LoginStatusChange",
                     "PlanOrderStatusChange",
                     "PlanChange",
@@ -472,7 +472,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
                 // Reloaded without the loading indicator, because the event arrives while the page
                 // is already showing.
                 viewModel.loadHomeHeader(false)
-                val taskId = obj.id
+                val taskId = event.id
                 val position = findTaskPosition(taskId)
                 if (position != -1) {
                     adapter.updateTaskFeedback(position, true)
@@ -482,7 +482,7 @@ class NewHomePageFragment : BaseFragment(), CalendarView.OnCalendarSelectListene
             is PlanCompletedDeleteIdEvent -> {
                 // 刷新头部
                 viewModel.loadHomeHeader(false)
-                val taskId = obj.id
+                val taskId = event.id
                 val position = findTaskPosition(taskId)
                 if (position != -1) {
                     adapter.updateTaskFeedback(position, false)

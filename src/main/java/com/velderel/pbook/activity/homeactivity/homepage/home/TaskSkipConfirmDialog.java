@@ -4,15 +4,16 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.velderel.pbook.R;
@@ -41,8 +42,7 @@ public final class TaskSkipConfirmDialog extends DialogFragment {
         // The style must be set before super.onCreateDialog, because the dialog takes its theme
         // when it is built.
         setStyle(STYLE_NO_TITLE, R.style.gif_dialog_style);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -51,8 +51,7 @@ public final class TaskSkipConfirmDialog extends DialogFragment {
         binding = DialogTaskSkipConfirmBinding.inflate(inflater, container, false);
         initView();
         initListener();
-        ConstraintLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     public final void initView() {
@@ -61,8 +60,8 @@ public final class TaskSkipConfirmDialog extends DialogFragment {
         String text = "你即将跳过”" + taskName + "”" + "\n跳过任务后，本任务将被标记为完成";
         SpannableString spannableString = new SpannableString(text);
         // The prefix "你即将跳过”" is 6 characters long, so the colour span covers exactly the task
-        // name. The flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8763")), 6, 6 + taskName.length(), 33);
+        // name.
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8763")), 6, 6 + taskName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().tvContent.setText(spannableString);
     }
 
@@ -79,8 +78,8 @@ public final class TaskSkipConfirmDialog extends DialogFragment {
         });
     }
 
-    public static final void onCancelClick(TaskSkipConfirmDialog this$0, View view) {
-        this$0.dismiss();
+    public static final void onCancelClick(TaskSkipConfirmDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     /**
@@ -117,10 +116,9 @@ public final class TaskSkipConfirmDialog extends DialogFragment {
 
         DisplayMetrics metrics = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams windowParams = window.getAttributes();
-        // 17 is Gravity.CENTER. The height of -2 below is WRAP_CONTENT.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         windowParams.width = (int) (metrics.widthPixels * 0.8);
-        windowParams.height = -2;
+        windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(windowParams);
     }
 

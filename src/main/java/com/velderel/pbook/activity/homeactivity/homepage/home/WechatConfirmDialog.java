@@ -72,8 +72,7 @@ public final class WechatConfirmDialog extends DialogFragment {
         // Must run before super.onCreateDialog, because the dialog reads the style and theme when
         // it is created.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.gif_dialog_style);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
 

@@ -68,10 +68,9 @@ class LiveExerciseType1View : ConstraintLayout, ComponentHolder {
 
     private fun initView(context: Context) {
         mContext = context
-        // Inflated without a parent, so the root gets explicit MATCH_PARENT width and WRAP_CONTENT
-        // height here.
+        // Inflated without a parent, so the root gets its width and height here.
         _binding = DialogLiveExerciseType1Binding.inflate(LayoutInflater.from(context), null, false)
-        val layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         binding.root.layoutParams = layoutParams
         addView(binding.root)
 

@@ -83,7 +83,7 @@ class LiveExerciseType2View : LinearLayout, ComponentHolder {
     private fun initView(context: Context) {
         mContext = context
         _binding = DialogLiveExerciseType2Binding.inflate(LayoutInflater.from(context), null, false)
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         binding.root.layoutParams = layoutParams
         addView(binding.root)
         // A 30-second countdown ticking once per second, restarted by every showQuestion.

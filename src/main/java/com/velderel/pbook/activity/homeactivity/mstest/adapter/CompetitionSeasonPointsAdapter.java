@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 
 import com.velderel.pbook.bean.mscontest.DimensionInfo;
 import com.velderel.pbook.databinding.ItemCompetitionSeasonPointsBinding;
@@ -77,9 +76,7 @@ public final class CompetitionSeasonPointsAdapter extends BaseAdapter {
         binding.tvPoints.setText(data.getDimension_my_points());
         binding.tvDimension.setText(data.getQuestion_dimension());
 
-        LinearLayout root = binding.getRoot();
-
-        return root;
+        return binding.getRoot();
     }
 
     @NotNull

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.SingleClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.dictionary.adapter.GridItemDecoration
 import com.velderel.pbook.activity.homeactivity.mstest.adapter.LevelSelectionAdapter
@@ -65,7 +66,7 @@ class LevelSelectionActivity : BaseActivity() {
         // This is a two-column grid. The decoration above adds the gaps between cells and after
         // the last row.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        adapter.openLoadAnimation(1)
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
         binding.recyclerView.adapter = adapter
     }
 

@@ -440,55 +440,56 @@ class MsEnrollActivity : BaseActivity() {
                 // Elapsed time in ms, taken from the server's own begin and current timestamps so
                 // the device clock plays no part. Zero or negative means the exam has not run yet,
                 // and every question is shown from the start.
-                val l2 = sysDate - beginDate
+                val elapsedMs = sysDate - beginDate
                 if ("1" == examinationType) {
-                    if (l2 > 0) {
-                        // Questions whose answer time has already passed go to list, the remaining ones to list1
-                        val list = ArrayList<Question>()
-                        val list1 = ArrayList<Question>()
+                    if (elapsedMs > 0) {
+                        // Questions whose answer time has already passed go to doneQuestions, the remaining ones to openQuestions
+                        val doneQuestions = ArrayList<Question>()
+                        val openQuestions = ArrayList<Question>()
                         val iterable = questionList
-                        var l = 0L
+                        var skipTimeMs = 0L
                         if (iterable != null) {
-                            var l4 = 0L
-                            // Walks the questions in order and adds up their time limits into l4,
-                            // the end time of each question's slot. A question whose slot ended at
-                            // or before l2 is treated as expired. Example: limits of 60000, 120000
-                            // and 180000 ms with l2 = 150000 end at 60000, 180000 and 360000, so
-                            // the first goes to list and the other two to list1.
+                            var slotEndMs = 0L
+                            // Walks the questions in order and adds up their time limits into
+                            // slotEndMs, the end time of each question's slot. A question whose
+                            // slot ended at or before elapsedMs is treated as expired. Example:
+                            // limits of 60000, 120000 and 180000 ms with elapsedMs = 150000 end at
+                            // 60000, 180000 and 360000, so the first goes to doneQuestions and the
+                            // other two to openQuestions.
                             for (q in iterable) {
                                 // Converts the question's answer_time to milliseconds. For
                                 // example, 2 minutes gives 120000.
-                                val l5 = ParseUtils.parseInt(q.answer_time) * 60 * 1000
-                                l4 += l5
-                                if (l4 > l2) {
+                                val answerTimeMs = ParseUtils.parseInt(q.answer_time) * 60 * 1000
+                                slotEndMs += answerTimeMs
+                                if (slotEndMs > elapsedMs) {
                                     // A question already answered (its id came from the cache
                                     // file) counts as done even if its slot is still open, so it
                                     // is never shown again.
                                     if (questionIds.contains(q.question_id)) {
-                                        list.add(q)
+                                        doneQuestions.add(q)
                                         continue
                                     }
                                     // Zero marks "not yet set", so only the first open, unanswered
                                     // question decides the skip time.
-                                    if (l == 0L) {
+                                    if (skipTimeMs == 0L) {
                                         // Time already spent inside the first open question. With
                                         // the figures above, 120000 - (180000 - 150000) = 90000 ms
                                         // of the second question have passed.
-                                        l = l5 - (l4 - l2)
+                                        skipTimeMs = answerTimeMs - (slotEndMs - elapsedMs)
                                     }
-                                    list1.add(q)
+                                    openQuestions.add(q)
                                     continue
                                 }
-                                list.add(q)
+                                doneQuestions.add(q)
                             }
                         }
-                        val list2 = ArrayList<Question>()
-                        if (list.size > 0) {
+                        val orderedQuestions = ArrayList<Question>()
+                        if (doneQuestions.size > 0) {
                             // Expired questions with no recorded answer get an upload entry with
                             // answer_value "0". This way every question is present when the
                             // answers are submitted. Ids already in questionIds are skipped, so
                             // nothing is entered twice.
-                            for (q in list) {
+                            for (q in doneQuestions) {
                                 if (!questionIds.contains(q.question_id)) {
                                     questionIds.add(q.question_id)
                                     val info = UploadInfo()
@@ -497,15 +498,15 @@ class MsEnrollActivity : BaseActivity() {
                                     uploadList.add(info)
                                 }
                             }
-                            list2.addAll(list)
+                            orderedQuestions.addAll(doneQuestions)
                         }
-                        if (list1.size > 0) {
-                            list2.addAll(list1)
+                        if (openQuestions.size > 0) {
+                            orderedQuestions.addAll(openQuestions)
                         }
                         // When every question is either expired or answered, there is nothing left
                         // to show, so the answers are submitted straight away instead of opening
                         // the test screen.
-                        if (list.size == questionList!!.size) {
+                        if (doneQuestions.size == questionList!!.size) {
                             viewModel.updateExamination(
                                 rlt_data.examination_id, gson
                                     .toJson(uploadList)
@@ -515,7 +516,7 @@ class MsEnrollActivity : BaseActivity() {
                             intent.putExtra("cacheName", cacheName)
                             intent.putExtra("examinationId", rlt_data.examination_id)
                             intent.putExtra("beginDate", rlt_data.begin_date)
-                            intent.putExtra("skipTime", l)
+                            intent.putExtra("skipTime", skipTimeMs)
                             // These extras are put only when non-empty, so the receiving screen
                             // must cope with them being absent.
                             if (questionIds.size > 0) {
@@ -526,7 +527,7 @@ class MsEnrollActivity : BaseActivity() {
                             }
                             // showQuestionList carries only the questions still open, while
                             // allQuestionList always carries the full set.
-                            intent.putParcelableArrayListExtra("showQuestionList", list1)
+                            intent.putParcelableArrayListExtra("showQuestionList", openQuestions)
                             intent.putParcelableArrayListExtra("allQuestionList", questionList)
                             startActivity(intent)
                             finish()
@@ -548,7 +549,7 @@ class MsEnrollActivity : BaseActivity() {
                         ParseUtils.parseInt(totalDuration) * 60 * 1000
                     // Once the whole limit has passed, every unanswered question is recorded as
                     // "0" and submitted without opening the test screen.
-                    if (l2 > totalDurationTemp) {
+                    if (elapsedMs > totalDurationTemp) {
                         val iterable2 = questionList
                         if (iterable2 != null) {
                             for (q in iterable2) {
@@ -569,7 +570,7 @@ class MsEnrollActivity : BaseActivity() {
                         val intent = Intent(this, MsTestV2Activity::class.java)
                         // For type "2", skipTime is the total time elapsed since the exam began.
                         // For type "1", it is only the time spent inside the first open question.
-                        intent.putExtra("skipTime", l2)
+                        intent.putExtra("skipTime", elapsedMs)
                         intent.putExtra("cacheName", cacheName)
                         intent.putExtra("beginDate", rlt_data.begin_date)
                         intent.putExtra("totalDuration", totalDuration)

@@ -475,19 +475,19 @@ class MsTestActivity : MsTestBaseActivity() {
     }
 
     inner class Timer(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
-        override fun onTick(p0: Long) {
-            val p = p0 / 1000
+        override fun onTick(millisUntilFinished: Long) {
+            val secondsLeft = millisUntilFinished / 1000
             // Progress is the number of seconds left, so the bar shrinks as time runs down.
-            binding.seekBar.progress = p.toInt()
+            binding.seekBar.progress = secondsLeft.toInt()
             // The stages only move forward, from "100" to "50" to "20", so each drawable is
             // swapped once. With max 120, the swap to the 50 drawable happens below 60 s and the
             // swap to the 20 drawable below 24 s.
-            if (p < binding.seekBar.max * 0.2 && binding.seekBar.tag == "50") {
+            if (secondsLeft < binding.seekBar.max * 0.2 && binding.seekBar.tag == "50") {
                 binding.seekBar.tag = "20"
                 this@MsTestActivity.resources!!.getDrawable(R.drawable.seekbar_ms_test_20).let {
                     binding.seekBar.progressDrawable = it
                 }
-            } else if (p < binding.seekBar.max * 0.5 && binding.seekBar.tag == "100") {
+            } else if (secondsLeft < binding.seekBar.max * 0.5 && binding.seekBar.tag == "100") {
                 binding.seekBar.tag = "50"
                 this@MsTestActivity.resources!!.getDrawable(R.drawable.seekbar_ms_test_50).let {
                     binding.seekBar.progressDrawable = it

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.PreferenceUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.homeactivity.mstest.adapter.MyCompetitionAdapter
 import com.velderel.pbook.activity.homeactivity.mstest.viewmodel.MyCompetitionViewModel
@@ -79,7 +80,7 @@ class MyCompetitionActivity : BaseActivity() {
         decoration.setDrawable(drawable!!)
         binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.openLoadAnimation(1)
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
         binding.recyclerView.adapter = adapter
         adapter.setEmptyView(emptyBinding.getRoot())
 

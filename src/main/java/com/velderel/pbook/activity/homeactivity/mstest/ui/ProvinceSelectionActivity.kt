@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.SingleClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.dictionary.adapter.GridItemDecoration
 import com.velderel.pbook.activity.homeactivity.mstest.adapter.ProvinceSelectionAdapter
@@ -97,7 +98,7 @@ class ProvinceSelectionActivity : BaseActivity() {
         // Three columns, spaced dp_18 horizontally and dp_21 vertically, with the last line also
         // drawn.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        adapter.openLoadAnimation(1)
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
         binding.recyclerView.adapter = adapter
         binding.titleBack.setOnClickListener {
             finish()

@@ -105,11 +105,11 @@ class SesameCourseAdapter(private val context: Context) : BaseAdapter() {
                     // the background colour. For example, "Sale#c1#c2#c3" ends with background c3,
                     // and "Sale" alone sets only the text.
                     val split1: Array<String> = s.split("#").toTypedArray()
-                    for (i1 in split1.indices) {
-                        when (i1) {
-                            0 -> tagItem.setText(split1[i1])
-                            1 -> tagItem.setTextColor(split1[i1])
-                            else -> tagItem.setBgColor(split1[i1])
+                    for (index in split1.indices) {
+                        when (index) {
+                            0 -> tagItem.setText(split1[index])
+                            1 -> tagItem.setTextColor(split1[index])
+                            else -> tagItem.setBgColor(split1[index])
                         }
                     }
                     tagItems.add(tagItem)

@@ -45,7 +45,7 @@ public final class SesameActivity extends BaseActivity {
     public static final void onBackClicked(SesameActivity activity, View it) {
         // Throws if the activity is null. The back button calls this with the hosting activity, so
         // it only closes that screen.
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.finish();
     }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 
 import androidx.annotation.ColorInt;
 
@@ -39,13 +38,13 @@ public final class LearningContentAdapter extends BaseAdapter {
     }
 
     /**
-     * Shape 0 is GradientDrawable.RECTANGLE. Any exception while setting it up returns a default
-     * GradientDrawable instead of propagating.
+     * Any exception while setting it up returns a default GradientDrawable instead of
+     * propagating.
      */
     private final GradientDrawable createRectangleDrawable(@ColorInt int color, float cornerRadius) {
         try {
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setShape(0);
+            drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setColor(color);
             drawable.setCornerRadius(cornerRadius);
             return drawable;
@@ -74,8 +73,7 @@ public final class LearningContentAdapter extends BaseAdapter {
         }
 
 
-        LinearLayout root = b.getRoot();
-        return root;
+        return b.getRoot();
 
     }
 

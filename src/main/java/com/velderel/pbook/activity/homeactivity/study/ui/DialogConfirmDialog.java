@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.velderel.pbook.R;
@@ -69,13 +68,11 @@ public final class DialogConfirmDialog extends DialogFragment {
         binding = DialogConfirmCommonBinding.inflate(inflater, container, false);
         // Listeners are wired right after inflation, so getBinding() is non-null here.
         initListener();
-        ConstraintLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
     
     public final DialogConfirmCommonBinding getBinding() {
-        DialogConfirmCommonBinding dialogConfirmCommonBinding = this.binding;
-        return dialogConfirmCommonBinding;
+        return this.binding;
     }
     
     @Override

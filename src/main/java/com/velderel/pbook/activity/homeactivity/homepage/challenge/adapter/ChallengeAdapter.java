@@ -54,44 +54,37 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeInfo, Base
     public void convert(@Nullable BaseViewHolder helper, @Nullable ChallengeInfo item) {
         ConstraintLayout cl = null ;
         if (helper != null) {
-            View view = (ConstraintLayout) helper.getView(R.id.cl);
-            cl = (ConstraintLayout) view;
+            cl = helper.getView(R.id.cl);
         }
 
         RoundImageView iv_home = null;
         if (helper != null) {
-            View view1 = (RoundImageView) helper.getView(R.id.iv_home);
-            iv_home = (RoundImageView) view1;
+            iv_home = helper.getView(R.id.iv_home);
         }
 
         TextView tv_flag = null;
         if (helper != null) {
-            View view2 = (TextView) helper.getView(R.id.tv_flag);
-            tv_flag = (TextView) view2;
+            tv_flag = helper.getView(R.id.tv_flag);
         }
 
         TextView tv_name = null ;
         if (helper != null) {
-            View view3 = (TextView) helper.getView(R.id.tv_name);
-            tv_name = (TextView) view3;
+            tv_name = helper.getView(R.id.tv_name);
         }
 
         TextView tv_time = null ;
         if (helper != null) {
-            View view4 = (TextView) helper.getView(R.id.tv_time);
-            tv_time = (TextView) view4;
+            tv_time = helper.getView(R.id.tv_time);
         }
 
         TextView tv_count = null ;
         if (helper != null) {
-            View view5 = (TextView) helper.getView(R.id.tv_count);
-            tv_count = (TextView) view5;
+            tv_count = helper.getView(R.id.tv_count);
         }
 
         TextView tv_mc = null ;
         if (helper != null) {
-            View view6 = (TextView) helper.getView(R.id.tv_mc);
-            tv_mc = (TextView) view6;
+            tv_mc = helper.getView(R.id.tv_mc);
         }
 
         Intrinsics.checkNotNull(tv_name);
@@ -116,10 +109,9 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeInfo, Base
 
 
         Intrinsics.checkNotNull(tv_flag);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the flag shows only when the feedback status is
-        // "1".
+        // The flag shows only when the feedback status is "1".
         tv_flag.setVisibility(
-            !Intrinsics.areEqual("1" , (item != null ? item.getChallenge_feedback_status() : null)) ? 8 : 0
+            !Intrinsics.areEqual("1" , (item != null ? item.getChallenge_feedback_status() : null)) ? View.GONE : View.VISIBLE
         );
 
          // The mask shows only on expired challenges, which also ignore taps.

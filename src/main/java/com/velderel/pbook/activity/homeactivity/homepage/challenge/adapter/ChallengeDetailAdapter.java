@@ -81,32 +81,27 @@ public final class ChallengeDetailAdapter extends BaseQuickAdapter<ChallengeFeed
     public void convert(@Nullable BaseViewHolder helper, @Nullable ChallengeFeedback item) {
         RoundImageView iv = null;
         if (helper != null) {
-            View view = (RoundImageView) helper.getView(R.id.iv);
-            iv = (RoundImageView) view;
+            iv = helper.getView(R.id.iv);
         }
 
         RoundImageView iv_user = null ;
         if (helper != null) {
-            View view1 = (RoundImageView) helper.getView(R.id.iv_user);
-            iv_user = (RoundImageView) view1;
+            iv_user = helper.getView(R.id.iv_user);
         }
 
         TextView tv_user_name = null ;
         if (helper != null) {
-            View view2 = (TextView) helper.getView(R.id.tv_user_name);
-            tv_user_name = (TextView) view2;
+            tv_user_name = helper.getView(R.id.tv_user_name);
         }
 
         TextView tv_age = null;
         if (helper != null) {
-            View view3 = (TextView) helper.getView(R.id.tv_age);
-            tv_age = (TextView) view3;
+            tv_age = helper.getView(R.id.tv_age);
         }
 
         TextView tv_verify_status = null ;
         if (helper != null) {
-            View view4 = (TextView) helper.getView(R.id.tv_verify_status);
-            tv_verify_status =  (TextView) view4;
+            tv_verify_status = helper.getView(R.id.tv_verify_status);
         }
 
         // Gson returns null for a null or empty feedback_info, and the lines below use the result

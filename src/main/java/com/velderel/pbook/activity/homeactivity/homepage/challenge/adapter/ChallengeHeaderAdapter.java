@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.homepage.challenge.ui.ChallengeDetailActivity;
 import com.velderel.pbook.bean.home.challenge.ChallengeInfo;
@@ -77,8 +75,7 @@ public final class ChallengeHeaderAdapter extends BaseAdapter {
             intent.putExtra("source","1");
             context.startActivity(intent);
         });
-        ConstraintLayout root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class ChallengeVideoVerifyAdapter extends BaseQuickAdapter<Challeng
             deleteVerifyVideoRequestBean.setFeedback_id(feedback.getFeedback_id());
             // The result arrives in a callback. onDeleteResult looks up the current row of this
             // entry at that point.
-            AppUtils.apiClient.request(deleteVerifyVideoRequestBean, (str, response, netErrorBean, obj) -> {
+            AppUtils.apiClient.request(deleteVerifyVideoRequestBean, (requestId, response, netErrorBean, extObj) -> {
                 if (response != null) ChallengeVideoVerifyAdapter.onDeleteResult(adapter, feedback, response); });
         }
     }

@@ -71,11 +71,10 @@ public final class MyChallengeVideoAdapter extends BaseQuickAdapter<ChallengeFee
         // rebind but keeps the select flags.
         if (!this.activity.isEditMode() || challengeFeedback == null || !challengeFeedback.isSelect()) {
             Objects.requireNonNull(imageView);
-            // 8 is View.GONE; 0 below is View.VISIBLE.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             Objects.requireNonNull(imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         // Same JSON parse as on each bind. A null feedback_info leaves info null.
         ChallengeVideoInfo info = (ChallengeVideoInfo) this.gson.fromJson(challengeFeedback != null ? challengeFeedback.getFeedback_info() : null, ChallengeVideoInfo.class);

@@ -96,12 +96,12 @@ class UploadVideoActivity : MvpBaseActivity<ChallengeUploadPresenter, ChallengeU
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun onUploadFailed(str: String?) {
+    override fun onUploadFailed(message: String?) {
         loadingDialog.dismiss()
         var errorMsg: String? = getString(R.string.net_error)
         // A null or empty message falls back to the generic network error text.
-        if (!TextUtils.isEmpty(str)) {
-            errorMsg = str
+        if (!TextUtils.isEmpty(message)) {
+            errorMsg = message
         }
         showToast(errorMsg)
     }

@@ -167,8 +167,8 @@ public final class VerifyDetailActivity extends MvpBaseActivity<VerifyVideoPrese
             binding.iv5.setImageResource(selected5 ? R.drawable.icon_verify_selected : R.drawable.icon_verify_select);
         } else if (null != id && id == R.id.tv_no) {
             // 不通过原因为必填项，需要对用户进行提示
-            String str = getSelectedText();
-            if (TextUtils.isEmpty(str)) {
+            String selectedText = getSelectedText();
+            if (TextUtils.isEmpty(selectedText)) {
                 showToast("请选择不通过原因");
                 return;
             }
@@ -177,8 +177,8 @@ public final class VerifyDetailActivity extends MvpBaseActivity<VerifyVideoPrese
             submitVerify("2");
         } else if (null != id && id == R.id.tv_yes){
             // 当不通过原因存在时，需要给出是否确定审核通过的提示
-            String str = getSelectedText();
-            if (TextUtils.isEmpty(str)) {
+            String selectedText = getSelectedText();
+            if (TextUtils.isEmpty(selectedText)) {
                 submitVerify("1");
             } else {
                 // Passing with reasons filled in asks for confirmation first. The reasons are

@@ -69,14 +69,13 @@ public final class AllPlanListAdapter extends BaseQuickAdapter<PlanInfo, BaseVie
             clPlan.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick() {
-                    Context context2 = mContext;
                     Intent intent = new Intent(mContext, SignUpActivity.class);
                     // SignUpActivity receives these three extras: classId, className and
                     // classification.
                     intent.putExtra("classId", item.getClass_id());
                     intent.putExtra("className", item.getClass_name());
                     intent.putExtra("classification", item.getClass_classification());
-                    context2.startActivity(intent);
+                    mContext.startActivity(intent);
                 }
             });
         }

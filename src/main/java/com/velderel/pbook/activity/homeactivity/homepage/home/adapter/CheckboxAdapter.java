@@ -37,16 +37,16 @@ public final class CheckboxAdapter extends BaseQuickAdapter<OptionInfo, BaseView
     @Override
     public void convert(@Nullable BaseViewHolder holder, @Nullable OptionInfo item) {
         Intrinsics.checkNotNull(holder);
-        LinearLayout view1 = (LinearLayout) holder.getView(R.id.ll);
-        CheckBox view2 = (CheckBox) holder.getView(R.id.checkBox);
-        TextView view3 = (TextView) holder.getView(R.id.tv_name);
+        LinearLayout llRow = (LinearLayout) holder.getView(R.id.ll);
+        CheckBox checkBox = (CheckBox) holder.getView(R.id.checkBox);
+        TextView tvName = (TextView) holder.getView(R.id.tv_name);
         // A null item throws.
         Intrinsics.checkNotNull(item);
-        view3.setText(item.getName());
-        view2.setOnCheckedChangeListener(null);
-        view2.setChecked(item.isSelected());
+        tvName.setText(item.getName());
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(item.isSelected());
         // Fires on every checked change, including calls to setChecked.
-        view2.setOnCheckedChangeListener((buttonView, isChecked) -> {  //点击复选框
+        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {  //点击复选框
             item.setSelected(isChecked);
             if (changeListener == null) {
                 // setChangeListener must be called before any box is toggled, otherwise this
@@ -55,10 +55,10 @@ public final class CheckboxAdapter extends BaseQuickAdapter<OptionInfo, BaseView
             }
             changeListener.invoke();
         });
-        view1.setOnClickListener(view -> {
+        llRow.setOnClickListener(view -> {
             // A row tap toggles the box, so it goes through the same listener, and the item and
             // callback stay in step.
-            view2.setChecked(!view2.isChecked()); //点击item
+            checkBox.setChecked(!checkBox.isChecked()); //点击item
         });
     }
 

@@ -314,8 +314,8 @@ public final class FairyMessageAdapter extends BaseMultiItemQuickAdapter<FairyMe
         YoYo.with(new Pulse()).duration(500L).playOn(view);
     }
 
-    public static final void onMessageClick(FairyMessageAdapter this$0, FairyMessageBean item, View view) {
-        OnMessageActionListener messageListener = this$0.listener;
+    public static final void onMessageClick(FairyMessageAdapter adapter, FairyMessageBean item, View view) {
+        OnMessageActionListener messageListener = adapter.listener;
         if (messageListener != null) {
             messageListener.onMessageClick(item.getContent());
         }

@@ -87,7 +87,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
      * Default-argument bridge. When bit 1 of mask is set, the caller left out autoLoadTask, so it
      * becomes true.
      */
-    public static void loadHomeHeader$default(NewHomePageVM vm, boolean autoLoadTask, int mask, Object marker) {
+    public static void loadHomeHeaderWithDefaults(NewHomePageVM vm, boolean autoLoadTask, int mask, Object marker) {
         if ((mask & 1) != 0) {
             autoLoadTask = true;
         }
@@ -110,7 +110,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
     /**
      * Default-argument bridge. When bit 1 of mask is set, the date becomes "".
      */
-    public static void loadTodayTask$default(NewHomePageVM vm, String date, int mask, Object marker) {
+    public static void loadTodayTaskWithDefaults(NewHomePageVM vm, String date, int mask, Object marker) {
         if ((mask & 1) != 0) {
             date = "";
         }
@@ -396,7 +396,7 @@ public final class NewHomePageVM extends BaseViewModel implements INetinfo2Liste
                             // Mask bit 1 marks the date as omitted, so the task request goes out
                             // with date "". Its reply triggers buildHomeItems, which then sees the
                             // header just stored.
-                            loadTodayTask$default(this, (String) null, 1, (Object) null);
+                            loadTodayTaskWithDefaults(this, null, 1, null);
                             return;
                         }
                         return;
