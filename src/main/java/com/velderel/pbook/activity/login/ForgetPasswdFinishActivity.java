@@ -183,7 +183,7 @@ public class ForgetPasswdFinishActivity extends BaseActivity {
 							Toast.makeText(getApplicationContext(), "密码修改失败，请再次尝试下，亲~", Toast.LENGTH_SHORT).show();
 						}
 					}, null, 10000);
-		} catch (Exception localException1) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -201,10 +201,10 @@ public class ForgetPasswdFinishActivity extends BaseActivity {
 	}
 
 	public static String getNewTime() {
-		Date localDate = new Date();
-		SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(
+		Date now = new Date();
+		SimpleDateFormat format = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss");
-		return localSimpleDateFormat.format(localDate);
+		return format.format(now);
 	}
 
 	@Override

@@ -265,7 +265,7 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
                             hideProgressBar();
                         }
                     }, null, 10000);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
@@ -346,7 +346,7 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
                                     hideProgressBar();
                                 }
                             }, null, 10000);
-        } catch (Exception localException) {
+        } catch (Exception e) {
             hideProgressBar();
         }
     }
@@ -387,10 +387,10 @@ public class ForgetPasswdNextActivity extends BaseActivity implements
     }
 
     public static String getNewTime() {
-        Date localDate = new Date();
-        SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(
+        Date now = new Date();
+        SimpleDateFormat format = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        return localSimpleDateFormat.format(localDate);
+        return format.format(now);
     }
 
     @Override

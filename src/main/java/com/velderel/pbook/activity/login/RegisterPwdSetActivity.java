@@ -276,9 +276,9 @@ public class RegisterPwdSetActivity extends BaseActivity {
 		// If parsing fails, this returns 0.
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");// 转换类型
 		try {
-			Date d1 = format.parse(type);// 变量类型转换
+			Date date = format.parse(type);// 变量类型转换
 			Calendar c = Calendar.getInstance();
-			c.setTime(d1);
+			c.setTime(date);
 			long banben1 = c.getTimeInMillis();
 			banben2 = banben1 / 1000;
 		} catch (ParseException e) {

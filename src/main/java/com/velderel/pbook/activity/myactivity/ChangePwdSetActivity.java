@@ -287,13 +287,12 @@ public class ChangePwdSetActivity extends BaseActivity {
     }
 
     @Override
-    public long systemTimes(String DateDemo) {
+    public long systemTimes(String dateStr) {
         long incSecond = 0;
-        String str = DateDemo;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");//小写的mm表示的是分钟
         java.util.Date date;
         try {
-            date = sdf.parse(str);
+            date = sdf.parse(dateStr);
             java.util.Calendar cl = Calendar.getInstance();
             cl.setTime(date);
             incSecond = cl.getTimeInMillis()/1000;

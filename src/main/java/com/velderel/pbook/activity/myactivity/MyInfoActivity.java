@@ -513,8 +513,7 @@ public class MyInfoActivity extends BaseActivity implements MediaPickerHelper.Me
 					}
 
 			} else if (msg.what == 600) {
-					String obj = (String) msg.obj;
-					showToast(obj);
+					showToast((String) msg.obj);
 			}
 		}
 	};

@@ -40,9 +40,8 @@ public class SecretFetchCallback implements ResponseCallback<Object> {
             if (checkType == 1) {
                 activity.secretInfo = (Secret) JsonUtil.fromJson(data, new TypeToken<Secret>() {
                 }.getType());
-                // 0 is ChangePwdSetActivity.MSG_SUBMIT. secretInfo is set first, so
-                // submitPasswordChange sees it.
-                activity.sendMsg(0);
+                // secretInfo is set first, so submitPasswordChange sees it.
+                activity.sendMsg(ChangePwdSetActivity.MSG_SUBMIT);
             }
 
         } catch (JSONException e) {

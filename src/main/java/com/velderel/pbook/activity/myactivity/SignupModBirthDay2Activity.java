@@ -241,8 +241,7 @@ public class SignupModBirthDay2Activity extends BaseActivity {
                 // babyData is static, so the value stays after this activity finishes.
                 babyData.put("babybirth", birthday);
 
-                // A duration of 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(getThis(), "修改成功", 0).show();
+                Toast.makeText(getThis(), "修改成功", Toast.LENGTH_SHORT).show();
                 finish();
                 break;
             default:

@@ -213,7 +213,7 @@ public class RegisterNextActivity extends BaseActivity implements SendCodeDoer.S
                         }
 
                         @Override
-                        public void onFailure(String arg0) {
+                        public void onFailure(String msg) {
                             hideProgressBar();
                         }
                     }, null, 10000);
@@ -243,7 +243,7 @@ public class RegisterNextActivity extends BaseActivity implements SendCodeDoer.S
     }
 
     @Override
-    public void onTextChanged(String paramString) {
+    public void onTextChanged(String content) {
         // Only the background changes. The next button stays clickable either way and relies on
         // validateInputs.
         if (StringUtils.isNotEmpty(checkCodeInput.editText.getText().toString())  //判断验证码 和手机号 输入框是否为空
@@ -461,7 +461,7 @@ public class RegisterNextActivity extends BaseActivity implements SendCodeDoer.S
         public String errorMessage;
 
         @Override
-        public Integer doInBackground(Integer... arg0) {
+        public Integer doInBackground(Integer... params) {
             // The background step does no work and its result is ignored. onPostExecute does
             // everything on the main thread.
             int code = 1;
@@ -567,7 +567,7 @@ public class RegisterNextActivity extends BaseActivity implements SendCodeDoer.S
         }
 
         @Override
-        public void onFailure(String paramString) {
+        public void onFailure(String msg) {
 
         }
     }

@@ -226,7 +226,7 @@ public class PhoneBindSms extends BaseActivity {
         public String tag;
 
         @Override
-        public Integer doInBackground(Integer... arg0) {
+        public Integer doInBackground(Integer... params) {
             return 1;
         }
 

@@ -100,7 +100,7 @@ public class ScoreSettingsActivity extends MvpBaseActivity<ScoreSettingsPresente
         animator.setSupportsChangeAnimations(false);
         adapter = new ScoreSettingsAdapter(this);
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         // Load-more fires while 10 rows are still below the last visible one.
         adapter.setPreLoadNumber(10);
         binding.recyclerView.setAdapter(adapter);

@@ -98,7 +98,7 @@ public class VideoAutoPlaySettingsActivity extends MvpBaseActivity<VideoAutoPlay
         animator.setSupportsChangeAnimations(false);
         adapter = new VideoAutoPlaySettingsAdapter(this);
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         // Load-more fires while 10 rows remain below the last visible one.
         adapter.setPreLoadNumber(10);
         binding.recyclerView.setAdapter(adapter);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velderel.pbook.R;
 import com.velderel.pbook.bean.Response;
 import com.velderel.pbook.bean.customerbean.AdapterItem;
@@ -89,7 +90,7 @@ public class CardCouponActivity extends BaseActivity implements  SwipeRefreshLay
 
         ui.list(601).getRecyclerView().setAdapter(adapter);
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         adapter.setPreLoadNumber(5);
 
         onRefresh();

@@ -43,11 +43,11 @@ public final class CustomSongListManageAdapter extends BaseQuickAdapter<CustomSo
     }
 
     @Override
-    public void onItemMove(int i, int i2) {
-        // The swap keeps mData in the order the user sees. Both i and i2 must be valid indexes
-        // into mData.
-        Collections.swap(mData, i, i2);
-        notifyItemMoved(i, i2);
+    public void onItemMove(int fromPosition, int toPosition) {
+        // The swap keeps mData in the order the user sees. Both fromPosition and toPosition must be
+        // valid indexes into mData.
+        Collections.swap(mData, fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override

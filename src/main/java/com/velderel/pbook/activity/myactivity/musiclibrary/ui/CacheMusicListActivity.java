@@ -48,8 +48,8 @@ public final class CacheMusicListActivity extends BaseActivity {
 
     //=====================================点击事件===========================
 
-    public static final void finishOnClick(CacheMusicListActivity this$0, View v) {
-        this$0.finish();
+    public static final void finishOnClick(CacheMusicListActivity activity, View v) {
+        activity.finish();
     }
 
     public final void setClickListeners() {

@@ -2,12 +2,12 @@ package com.velderel.pbook.activity.myactivity.musiclibrary.ui;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -70,20 +70,20 @@ public final class CreateNewSongListDialog
      * dismiss, so setListener must have been called first. Otherwise the server message is shown
      * if it is non-empty, or else a generic failure toast.
      */
-    public static final void onCreateSongListResult(CreateNewSongListDialog this$0, String name, Response response, NetErrorBean bean, Object object)
+    public static final void onCreateSongListResult(CreateNewSongListDialog dialog, String name, Response response, NetErrorBean error, Object extObj)
     {
         if (response != null && Intrinsics.areEqual(response.getRlt_code(), "00"))
         {
-            ToastUtil.show(this$0.getContext(), "创建成功");
-            this$0.listener.invoke();
+            ToastUtil.show(dialog.getContext(), "创建成功");
+            dialog.listener.invoke();
 
-            this$0.dismiss();
+            dialog.dismiss();
         } else if (response != null && response.getRlt_msg().length() > 0)
         {
-            ToastUtil.show(this$0.getContext(), response.getRlt_msg());
+            ToastUtil.show(dialog.getContext(), response.getRlt_msg());
         } else
         {
-            ToastUtil.show(this$0.getContext(), "创建失败");
+            ToastUtil.show(dialog.getContext(), "创建失败");
         }
     }
 
@@ -103,11 +103,9 @@ public final class CreateNewSongListDialog
     @NotNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState)
     {
-        // The style is set before super.onCreateDialog so the new dialog picks it up; 1 is
-        // STYLE_NO_TITLE.
-        setStyle(1, R.style.gif_dialog_style);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        // The style is set before super.onCreateDialog so the new dialog picks it up.
+        setStyle(STYLE_NO_TITLE, R.style.gif_dialog_style);
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -116,8 +114,7 @@ public final class CreateNewSongListDialog
     {
         binding = DialogNewSongListBinding.inflate(inflater, container, false);
         initListener();
-        LinearLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     @Override
@@ -172,22 +169,22 @@ public final class CreateNewSongListDialog
         Intrinsics.checkNotNull(window);
 
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // Centered, full width and wrap-content height (17, -1, -2). This is done in onStart, when
-        // the dialog window exists.
-        window.setGravity(17);
-        attributes.width = -1;
-        attributes.height = -2;
+        // Centered, full width and wrap-content height. This is done in onStart, when the dialog
+        // window exists.
+        window.setGravity(Gravity.CENTER);
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
     }
 
-    public static final void dismissOnClick(CreateNewSongListDialog this$0, View it)
+    public static final void dismissOnClick(CreateNewSongListDialog dialog, View it)
     {
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    public static final void submitSongListName(CreateNewSongListDialog this$0, String songListName)
+    public static final void submitSongListName(CreateNewSongListDialog dialog, String songListName)
     {
-        this$0.createSongList(songListName);
+        dialog.createSongList(songListName);
 
     }
 

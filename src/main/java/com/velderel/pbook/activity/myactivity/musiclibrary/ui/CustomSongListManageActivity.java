@@ -124,19 +124,19 @@ public final class CustomSongListManageActivity extends BaseActivity implements 
         binding.recyclerView.setAdapter(adapter);
     }
 
-    public static final void deleteSelected(CustomSongListManageActivity this$0) {
-        this$0.delete();
+    public static final void deleteSelected(CustomSongListManageActivity activity) {
+        activity.delete();
     }
 
 
-    public static final void onSortClick(CustomSongListManageActivity this$0) {
-        this$0.submitSortIfChanged();
+    public static final void onSortClick(CustomSongListManageActivity activity) {
+        activity.submitSortIfChanged();
     }
 
 
 
-    public static final void finishOnClick(CustomSongListManageActivity this$0, View v) {
-        this$0.finish();
+    public static final void finishOnClick(CustomSongListManageActivity activity, View v) {
+        activity.finish();
     }
 
     public final void submitSortIfChanged() {

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -46,8 +46,7 @@ public final class MusicSpeedDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Set before super.onCreateDialog so the created dialog uses this style and has no title.
         setStyle(STYLE_NO_TITLE, R.style.wiki_dialog_style);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -57,8 +56,7 @@ public final class MusicSpeedDialog extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         binding = DialogMusicSpeedBinding.inflate(inflater, container, false);
         initListener();
-        RelativeLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     @Override
@@ -81,8 +79,8 @@ public final class MusicSpeedDialog extends DialogFragment {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Full-width panel at the bottom, a fifth of the screen high
-        window.setGravity(80);
-        layoutParams.width = -1;
+        window.setGravity(Gravity.BOTTOM);
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         // On a 2400-pixel-high screen this gives 480 pixels; the cast truncates.
         layoutParams.height = (int) (displayMetrics.heightPixels * 0.2);
         window.setAttributes(layoutParams);

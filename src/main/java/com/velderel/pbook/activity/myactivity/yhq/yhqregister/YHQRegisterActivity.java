@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Message;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velderel.pbook.R;
 import com.velderel.pbook.bean.Response;
 import com.velderel.pbook.bean.activity.netaskans.NetErrorBean;
@@ -131,7 +132,7 @@ public class YHQRegisterActivity extends BaseActivity implements MessageHandler 
         uiBean.list(601).getRecyclerView().setAdapter(adapter);
         // With false, the load animation runs every time a row is bound, not just the first time.
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         adapter.setPreLoadNumber(5);
         // This must come after the adapter is created, because the load callback calls
         // adapter.buildItems.
