@@ -56,8 +56,7 @@ public class TaskListPresenter extends MvpPresenter<TaskListView> implements INe
                 // Any reply not of the list type, null included, is reported through
                 // onTaskListFailed.
                 if (response instanceof LearnTaskListResultBean) {
-                    LearnTaskListResultBean temp = (LearnTaskListResultBean)response;
-                    view.showTaskList(temp);
+                    view.showTaskList((LearnTaskListResultBean) response);
                 } else {
                     view.onTaskListFailed(errorBean != null ? errorBean.msg : "");
                 }

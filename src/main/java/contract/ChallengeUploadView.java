@@ -9,5 +9,5 @@ public interface ChallengeUploadView extends BaseView {
 
     void onUploadSuccess();
 
-    void onUploadFailed(String str);
+    void onUploadFailed(String message);
 }

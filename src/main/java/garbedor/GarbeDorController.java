@@ -61,16 +61,16 @@ public class GarbeDorController implements PermissionCallback {
     public Handler handler = new Handler(Looper.getMainLooper()) {
 
         @Override
-        public void handleMessage(@NonNull Message str) {
+        public void handleMessage(@NonNull Message msg) {
             try {
                 // Each case reposts itself to form a polling loop. A loop ends when its condition
                 // fails; an exception is logged and also ends that loop, because the repost is
                 // skipped.
-                switch (str.what) {
+                switch (msg.what) {
                     // Highlight loop for page audio: runs while the same audio is playing, every
                     // 50 ms once the position maps to a word, every 20 ms otherwise.
                     case 100:
-                        Program program = (Program) str.obj;
+                        Program program = (Program) msg.obj;
                         if (fragment.pageBean.audiourl.equals(program.name)) {
                             if (fragment.activity.isPlaying()) {
                                 int teeItemIndex = TeeItemBean.getCurTeeIndex(fragment.activity.getCurrentPosition(), teeItems);
@@ -118,7 +118,7 @@ public class GarbeDorController implements PermissionCallback {
                     // Homework playback loop: refreshes the controls every 800 ms while the
                     // recording with the matching path is playing.
                     case 20:
-                        Program recordProgram = (Program) str.obj;
+                        Program recordProgram = (Program) msg.obj;
                         if (fragment.pageBean.homeworkItem.getPath().equals(recordProgram.name)) {
                             if (fragment.activity.isPlaying()) {
                                 showHomeworkState();

@@ -99,7 +99,7 @@ public class RadioNotificationHelper implements NotificationUpdater, IGxtConstan
 
         // From API 26 a notification needs a channel; this builder replaces the compat one, and
         // MUSIC_CHANNEL_ID must already be registered or nothing is shown.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelID = "MUSIC_CHANNEL_ID";
             Notification.Builder ctbuilder = new Notification.Builder(playback2Service, channelID)
                     .setSmallIcon(R.drawable.ic_stat_playing)

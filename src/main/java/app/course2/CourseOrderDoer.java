@@ -73,15 +73,15 @@ public class CourseOrderDoer extends BaseDoer implements INetinfoOnlySuccessList
      * Stores the full name in the view and returns a display form. Null or empty gives "". Up to 9
      * characters are kept whole, and longer names become the first 7 characters plus "...".
      */
-    public final String shortenName(String str) {
+    public final String shortenName(String name) {
 
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(name)) {
             view.setRecipientName("");
             return "";
         } else {
-            view.setRecipientName(str);
+            view.setRecipientName(name);
         }
-        return str.length() > 9 ? str.substring(0, 7) + "..." : str;
+        return name.length() > 9 ? name.substring(0, 7) + "..." : name;
     }
 
     /**

@@ -65,9 +65,9 @@ public class RadioPlayer extends AbstractPlayer implements MediaPlayer.OnPrepare
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning true keeps MediaPlayer from also calling onCompletion after an error.
-        return  handleError(i,i1);
+        return  handleError(what,extra);
     }
 
     @Override

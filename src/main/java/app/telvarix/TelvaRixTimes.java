@@ -207,15 +207,15 @@ public final class TelvaRixTimes {
      */
     public static final void recordModifiedFile(@NotNull String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        String str = FilePathConst.basePath + "ModifyAiMusicHistoryFileNames";
-        String fileString = FileUtil.readText(str);
+        String listPath = FilePathConst.basePath + "ModifyAiMusicHistoryFileNames";
+        String fileString = FileUtil.readText(listPath);
         Intrinsics.checkNotNullExpressionValue(fileString, "names");
         // This is a substring match on the whole list, so a name contained in an already listed
         // name counts as present.
         if (StringsKt.contains(fileString, name, false)) {
             return;
         }
-        FileUtil.writeText(str, fileString + name + ',');
+        FileUtil.writeText(listPath, fileString + name + ',');
     }
 
     /**

@@ -93,17 +93,17 @@ public class CourseDetailDoer extends BaseDoer {
      * add-teacher row.
      */
     public void bindDetail(boolean isEvaluate) {
-        String str = "";
+        String progress = "";
         periodList = host.getPeriodList();
         // The ring below shows the integer part of getMyProcess before the first '.', so "87.5"
         // gives 87, and an empty value gives 0. A value that does not start with digits makes
         // Integer.valueOf throw NumberFormatException.
         if (StringUtils.isEmpty(periodList.getRlt_data().getMyProcess())) {
-            str = "";
+            progress = "";
         } else {
-            str = periodList.getRlt_data().getMyProcess();
+            progress = periodList.getRlt_data().getMyProcess();
         }
-        ((TextView) host.findViewById2(R.id.tv_pb)).setText(str);
+        ((TextView) host.findViewById2(R.id.tv_pb)).setText(progress);
         //分享按钮监听
         ((ImageView) host.findViewById2(R.id.share)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,7 +150,7 @@ public class CourseDetailDoer extends BaseDoer {
             ((RelativeLayout) host.findViewById2(R.id.lay_xxjn)).setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     Intent intent = new Intent(getTipsStartActivity(CourseDetailDoer.this), WebViewActivity.class);
                     intent.putExtra("url", periodList.getRlt_data().getTips_url());
                     getTipsActivity(CourseDetailDoer.this).startActivity(intent);
@@ -165,7 +165,7 @@ public class CourseDetailDoer extends BaseDoer {
             ((RelativeLayout) host.findViewById2(R.id.lay_zxls)).setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     Intent intent = new Intent(getGuideActivity(CourseDetailDoer.this), WebViewActivity.class);
                     intent.putExtra("url", periodList.getRlt_data().getGuider_url());
                     getGuideStartActivity(CourseDetailDoer.this).startActivity(intent);

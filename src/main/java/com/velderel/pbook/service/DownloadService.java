@@ -166,8 +166,8 @@ public class DownloadService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
-        downloadUrl = arg0.getStringExtra(EXTRA_DOWNLOAD_URL);
+    public IBinder onBind(Intent intent) {
+        downloadUrl = intent.getStringExtra(EXTRA_DOWNLOAD_URL);
         AppUtils.log(TAG, "Apk下载路径传递成功：" + downloadUrl);
         startDownload(downloadUrl);
         return binder;

@@ -26,11 +26,11 @@ public class ActivityCommentAdapter extends MyBaseAdapter<ActivityComments> {
      * delivered, with no null or format handling.
      */
     @Override
-    public void setConvert(ViewHolder viewHolder, ActivityComments obj) {
-        viewHolder.setImageUrl(R.id.borrow_dissIcon, obj.getCustomer_photo());
-        viewHolder.setText(R.id.book_diss_user, obj.getCustomer_name());
-        viewHolder.setText(R.id.book_diss_time, obj.getComment_date());
-        viewHolder.setText(R.id.book_diss_content, obj.getComment());
+    public void setConvert(ViewHolder viewHolder, ActivityComments item) {
+        viewHolder.setImageUrl(R.id.borrow_dissIcon, item.getCustomer_photo());
+        viewHolder.setText(R.id.book_diss_user, item.getCustomer_name());
+        viewHolder.setText(R.id.book_diss_time, item.getComment_date());
+        viewHolder.setText(R.id.book_diss_content, item.getComment());
 
     }
 

@@ -21,8 +21,8 @@ public class HomeworkCourselistAdapter extends MyBaseAdapter<MyhomeworkClassBean
      * Each row shows only the bean's name, read from the public field.
      */
     @Override
-    public void setConvert(ViewHolder viewHolder, MyhomeworkClassBean obj) {
-        viewHolder.setText(R.id.course_name, obj.name);
+    public void setConvert(ViewHolder viewHolder, MyhomeworkClassBean item) {
+        viewHolder.setText(R.id.course_name, item.name);
     }
 
 }

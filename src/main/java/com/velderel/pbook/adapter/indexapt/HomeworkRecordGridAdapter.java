@@ -25,7 +25,7 @@ public class HomeworkRecordGridAdapter extends MyBaseAdapter<HCBean> {
     }
 
     @Override
-    public void setConvert(ViewHolder viewHolder, HCBean obj) {
+    public void setConvert(ViewHolder viewHolder, HCBean item) {
         //判断是视频还是图片，如果是视频，显示播放按钮并使用黑色背景，否则加载图片
         ImageView iv_play = viewHolder.getView(R.id.iv_play);
         // Video cells load no thumbnail: a black background and the play icon are shown instead.
@@ -35,7 +35,7 @@ public class HomeworkRecordGridAdapter extends MyBaseAdapter<HCBean> {
             imageView.setBackgroundResource(R.color.pub_color_000000);
         } else {
             iv_play.setVisibility(View.GONE);
-            viewHolder.setImageUrl(R.id.img, obj.getPath());
+            viewHolder.setImageUrl(R.id.img, item.getPath());
         }
     }
 }

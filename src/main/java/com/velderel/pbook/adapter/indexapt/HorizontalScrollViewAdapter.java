@@ -19,16 +19,16 @@ public class HorizontalScrollViewAdapter extends MyBaseAdapter<LibraryInformatio
     }
 
     @Override
-    public void setConvert(ViewHolder viewHolder, LibraryInformation obj) {
+    public void setConvert(ViewHolder viewHolder, LibraryInformation item) {
         viewHolder.setImageUrl(
                 R.id.id_index_gallery_item_image,
-                obj.getBook_photo() != null ? obj.getBook_photo() : "");
+                item.getBook_photo() != null ? item.getBook_photo() : "");
         // Titles of 8 or more characters are cut to 7 plus "...", so "ABCDEFGHI" becomes
         // "ABCDEFG...". A null title or photo becomes "".
         viewHolder.setText(
                 R.id.id_index_gallery_item_text,
-                obj.getBook_title() != null ? (obj.getBook_title().length() < 8 ? obj
-                        .getBook_title() : obj.getBook_title().substring(0, 7)
+                item.getBook_title() != null ? (item.getBook_title().length() < 8 ? item
+                        .getBook_title() : item.getBook_title().substring(0, 7)
                         + "...") : "");
 
     }

@@ -43,38 +43,38 @@ public class MyMsgAdapter extends MyBaseAdapter<PushMessageBean> implements
     }
 
     @Override
-    public void setConvert(ViewHolder viewHolder, PushMessageBean obj) {
+    public void setConvert(ViewHolder viewHolder, PushMessageBean item) {
 
         ((ImageView) viewHolder.getView(R.id.user_icon_message))
                 .setImageBitmap(bitmap);
 
         // deletestaus 0 hides the selection mark, 1 shows it unselected, 2 shows it selected;
         // other values change nothing.
-        if (obj.getDeletestaus() == 0) {
+        if (item.getDeletestaus() == 0) {
             ((ImageView) viewHolder.getView(R.id.del_flag))
                     .setVisibility(View.GONE);
         }
-        if (obj.getDeletestaus() == 1) {
+        if (item.getDeletestaus() == 1) {
             ((ImageView) viewHolder.getView(R.id.del_flag))
                     .setVisibility(View.VISIBLE);
             ((ImageView) viewHolder.getView(R.id.del_flag)).setImageResource(R.drawable.message_unselected);
         }
-        if (obj.getDeletestaus() == 2) {
+        if (item.getDeletestaus() == 2) {
             ((ImageView) viewHolder.getView(R.id.del_flag))
                     .setVisibility(View.VISIBLE);
             ((ImageView) viewHolder.getView(R.id.del_flag)).setImageResource(R.drawable.message_selected);
         }
-        viewHolder.setText(R.id.user_title_message, obj.getTitle());
-        viewHolder.setText(R.id.time_message, obj.getElapsed_time());
+        viewHolder.setText(R.id.user_title_message, item.getTitle());
+        viewHolder.setText(R.id.time_message, item.getElapsed_time());
 
         // getMessage and getStatus must not be null here. Messages over 35 characters are cut to
         // 35 plus "...", so a 50-character message shows 38 characters.
-        String message = obj.getMessage();
-        if (obj.getMessage().length() > 35) {
-            message = obj.getMessage().substring(0, 35) + "...";
+        String message = item.getMessage();
+        if (item.getMessage().length() > 35) {
+            message = item.getMessage().substring(0, 35) + "...";
         }
         // Status "0" means unread and shows the unread dot.
-        if (obj.getStatus().equals("0")) {
+        if (item.getStatus().equals("0")) {
             viewHolder.getView(R.id.unreadmsg).setVisibility(View.VISIBLE);
         } else {
             viewHolder.getView(R.id.unreadmsg).setVisibility(View.GONE);

@@ -67,7 +67,7 @@ public class MycreditAdapter extends MyBaseAdapter<MycreditItemBean> {
     }
 
     @Override
-    public void setConvert(ViewHolder viewHolder, MycreditItemBean obj) {
+    public void setConvert(ViewHolder viewHolder, MycreditItemBean item) {
         try {
             TextView name = (TextView) viewHolder.getView(R.id.name);
             TextView time = (TextView) viewHolder.getView(R.id.time);
@@ -81,12 +81,12 @@ public class MycreditAdapter extends MyBaseAdapter<MycreditItemBean> {
             img.setImageResource(R.drawable.integral_coins_past);
 
 
-            name.setText(obj.getPoints_desc());
-            num.setText("+" + obj.getPoints());
-            StringUtils.parseDate(obj.getPoints_get_date(), "yyyy-MM-dd HH:mm:ss.S");
+            name.setText(item.getPoints_desc());
+            num.setText("+" + item.getPoints());
+            StringUtils.parseDate(item.getPoints_get_date(), "yyyy-MM-dd HH:mm:ss.S");
 
 
-            int day = parseDate(obj.getPoints_get_date());
+            int day = parseDate(item.getPoints_get_date());
 
             if (day == 1) {
                 time.setText("今天");
@@ -100,7 +100,7 @@ public class MycreditAdapter extends MyBaseAdapter<MycreditItemBean> {
                 time.setText("前天");
             } else {
                 // Older entries show only the date part of the stored timestamp.
-                time.setText(StringUtils.formatDate(StringUtils.parseDate(obj.getPoints_get_date(), "yyyy-MM-dd HH:mm:ss.S"), "yyyy-MM-dd"));
+                time.setText(StringUtils.formatDate(StringUtils.parseDate(item.getPoints_get_date(), "yyyy-MM-dd HH:mm:ss.S"), "yyyy-MM-dd"));
             }
 
 

@@ -21,13 +21,13 @@ public class NewspaperClassifyAdapter extends MyBaseAdapter<Paperclassinfo> {
     }
 
     @Override
-    public void setConvert(ViewHolder viewHolder, Paperclassinfo obj) {
-        viewHolder.setText(R.id.info_count, obj.getPaper_type_count());
-        viewHolder.setText(R.id.info_name, obj.getPaper_type_name());
+    public void setConvert(ViewHolder viewHolder, Paperclassinfo item) {
+        viewHolder.setText(R.id.info_count, item.getPaper_type_count());
+        viewHolder.setText(R.id.info_name, item.getPaper_type_name());
         // The image is shown only when both base dir and picture name are present. "default" in
         // the name becomes "list", e.g. "a/default.jpg" becomes "a/list.jpg".
-        if (AppUtils.isNotEmpty(obj.getBasedir()) && AppUtils.isNotEmpty(obj.getBasepic())) {
-            viewHolder.setRoundImageUrl(R.id.img_life_photo, obj.getBasedir() + obj.getBasepic().replaceAll("default", "list"), 10);
+        if (AppUtils.isNotEmpty(item.getBasedir()) && AppUtils.isNotEmpty(item.getBasepic())) {
+            viewHolder.setRoundImageUrl(R.id.img_life_photo, item.getBasedir() + item.getBasepic().replaceAll("default", "list"), 10);
         }
 
     }

@@ -33,15 +33,15 @@ public class NoticeMsgAdapter extends MyBaseAdapter<PushMessageBean> implements
      * override them by message kind.
      */
     @Override
-    public void setConvert(ViewHolder viewHolder, PushMessageBean obj) {
+    public void setConvert(ViewHolder viewHolder, PushMessageBean item) {
 
         ImageLoader2.loadImage(
                 ((ImageView) viewHolder.getView(R.id.img)),
-                obj.getReplay_customer_photo());
+                item.getReplay_customer_photo());
 
-        viewHolder.setText(R.id.text1, obj.getReplay_customer_name());
-        viewHolder.setText(R.id.text2, obj.getExtend_message());
-        viewHolder.setText(R.id.text3, obj.getElapsed_time());
+        viewHolder.setText(R.id.text1, item.getReplay_customer_name());
+        viewHolder.setText(R.id.text2, item.getExtend_message());
+        viewHolder.setText(R.id.text3, item.getElapsed_time());
 
         // Reset to black on every bind, because the deleted branch turns text2 grey on a recycled
         // row.
@@ -49,22 +49,22 @@ public class NoticeMsgAdapter extends MyBaseAdapter<PushMessageBean> implements
         (((TextView) viewHolder.getView(R.id.text2))).setTextColor(textcolor);
 
         // deletestaus 0 hides the selection mark, 1 shows it unselected, 2 shows it selected.
-        if (obj.getDeletestaus() == 0) {
+        if (item.getDeletestaus() == 0) {
             ((ImageView) viewHolder.getView(R.id.del_flag))
                     .setVisibility(View.GONE);
         }
-        if (obj.getDeletestaus() == 1) {
+        if (item.getDeletestaus() == 1) {
             ((ImageView) viewHolder.getView(R.id.del_flag))
                     .setVisibility(View.VISIBLE);
             ((ImageView) viewHolder.getView(R.id.del_flag)).setImageResource(R.drawable.message_unselected);
         }
-        if (obj.getDeletestaus() == 2) {
+        if (item.getDeletestaus() == 2) {
             ((ImageView) viewHolder.getView(R.id.del_flag))
                     .setVisibility(View.VISIBLE);
             ((ImageView) viewHolder.getView(R.id.del_flag)).setImageResource(R.drawable.message_selected);
         }
 
-        if (obj.getStatus().equals("0")) {
+        if (item.getStatus().equals("0")) {
             viewHolder.getView(R.id.unreadmsg).setVisibility(View.VISIBLE);
         } else {
             viewHolder.getView(R.id.unreadmsg).setVisibility(View.GONE);
@@ -72,10 +72,10 @@ public class NoticeMsgAdapter extends MyBaseAdapter<PushMessageBean> implements
 
         // Type "31" shows the message itself. The sender name stays INVISIBLE, keeping its space,
         // and the quote text and image are hidden.
-        if ("31".equals(obj.getMessage_type())) {
+        if ("31".equals(item.getMessage_type())) {
 
-            viewHolder.setText(R.id.text2, obj.getMessage());
-            viewHolder.setText(R.id.text3, obj.getElapsed_time());
+            viewHolder.setText(R.id.text2, item.getMessage());
+            viewHolder.setText(R.id.text3, item.getElapsed_time());
 
             viewHolder.getView(R.id.text2).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.text3).setVisibility(View.VISIBLE);
@@ -83,15 +83,15 @@ public class NoticeMsgAdapter extends MyBaseAdapter<PushMessageBean> implements
             viewHolder.getView(R.id.text4).setVisibility(View.GONE);
             viewHolder.getView(R.id.img2).setVisibility(View.GONE);
 
-        } else if (StringUtils.isNotEmpty(obj
+        } else if (StringUtils.isNotEmpty(item
                 .getExtend_origin_photo())) {
             // A quoted photo takes precedence over quoted text.
             viewHolder.getView(R.id.text4).setVisibility(View.GONE);
             viewHolder.getView(R.id.img2).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.text1).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.text3).setVisibility(View.VISIBLE);
-            viewHolder.setImageUrl(R.id.img2, obj.getExtend_origin_photo());
-        } else if (StringUtils.isNotEmpty(obj
+            viewHolder.setImageUrl(R.id.img2, item.getExtend_origin_photo());
+        } else if (StringUtils.isNotEmpty(item
                 .getExtend_origin_message())) {
             // Only quoted text is present, so it fills text4 and the image is hidden.
             viewHolder.getView(R.id.text4).setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class NoticeMsgAdapter extends MyBaseAdapter<PushMessageBean> implements
             viewHolder.getView(R.id.text1).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.text3).setVisibility(View.VISIBLE);
             viewHolder.setText(R.id.text4,
-                    obj.getExtend_origin_message());
+                    item.getExtend_origin_message());
         } else {
 
             // With neither photo nor text, the original counts as deleted: text2 and text4 show a

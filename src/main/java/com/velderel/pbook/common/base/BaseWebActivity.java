@@ -128,7 +128,7 @@ public abstract class BaseWebActivity extends BaseActivity {
 
     public final void initAgentWeb() {
         AgentWeb web = AgentWeb.with(this)
-            .setAgentWebParent(getWebParent(), new ViewGroup.LayoutParams(-1, -1))
+            .setAgentWebParent(getWebParent(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(getBackgroundColor(), getProgressColor())
             .setAgentWebWebSettings(getWebSettings())
             .useMiddlewareWebChrome(getWebViewFactory())

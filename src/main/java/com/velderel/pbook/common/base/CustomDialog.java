@@ -144,18 +144,18 @@ public class CustomDialog extends HFXDialogFragment {
             this.leftButton.setText(leftBtnText);
             // Every click runs the listener, if set, and then dismisses. Allowing state loss keeps
             // a click after onSaveInstanceState from throwing.
-            this.leftButton.setOnClickListener(view1 -> {
+            this.leftButton.setOnClickListener(v -> {
                 if (this.leftClickListener != null)
-                    this.leftClickListener.onClick(view1);
+                    this.leftClickListener.onClick(v);
                 dismissAllowingStateLoss();
             });
         } else if (this.leftClickListener == null) {
             this.leftButton.setVisibility(View.GONE);
         } else {
             this.leftButton.setVisibility(View.VISIBLE);
-            this.leftButton.setOnClickListener(view1 -> {
+            this.leftButton.setOnClickListener(v -> {
                 if (this.leftClickListener != null)
-                    this.leftClickListener.onClick(view1);
+                    this.leftClickListener.onClick(v);
                 dismissAllowingStateLoss();
             });
         }
@@ -165,18 +165,18 @@ public class CustomDialog extends HFXDialogFragment {
         if (!TextUtils.isEmpty(rightBtnText)) {
             this.rightButton.setVisibility(View.VISIBLE);
             this.rightButton.setText(rightBtnText);
-            this.rightButton.setOnClickListener(view12 -> {
+            this.rightButton.setOnClickListener(v -> {
                 if (this.rightClickListener != null)
-                    this.rightClickListener.onClick(view12);
+                    this.rightClickListener.onClick(v);
                 dismissAllowingStateLoss();
             });
         } else if (this.rightClickListener == null) {
             this.rightButton.setVisibility(View.GONE);
         } else {
             this.rightButton.setVisibility(View.VISIBLE);
-            this.rightButton.setOnClickListener(view12 -> {
+            this.rightButton.setOnClickListener(v -> {
                 if (this.rightClickListener != null)
-                    this.rightClickListener.onClick(view12);
+                    this.rightClickListener.onClick(v);
                 dismissAllowingStateLoss();
             });
         }

@@ -80,8 +80,7 @@ public class FragmentRadio extends Fragment
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragment1View = inflater.inflate(R.layout.fragment_radio_layout, container, false);
-        return fragment1View;
+        return inflater.inflate(R.layout.fragment_radio_layout, container, false);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return binder;
     }
 

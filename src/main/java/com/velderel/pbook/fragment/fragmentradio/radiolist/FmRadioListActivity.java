@@ -45,7 +45,7 @@ public class FmRadioListActivity extends BaseActivity implements BaseStepPresent
         });
         binding.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
