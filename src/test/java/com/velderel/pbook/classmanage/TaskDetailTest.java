@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.config.AppConfig;
 import app.core.UserSession;
 
 /**
@@ -89,6 +90,30 @@ public class TaskDetailTest {
         assertTrue(AppRunner.screenTexts(again).contains("打卡记录（0）"));
         assertFalse(again.clockInOptions.isCompleted());
         assertTrue(AppRunner.screenTexts(AppRunner.launch(intent)).contains("打卡记录（0）"));
+    }
+
+    @Test
+    public void failedDeleteKeepsTheCheckIn() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
+        intent.putExtra("classId", "c1");
+        intent.putExtra("taskId", "t3");
+        TaskDetailActivity page = AppRunner.launch(intent);
+        checkIn(page).findViewById(R.id.tv_delete).performClick();
+        AppRunner.settle();
+        // 网络不通：删除请求发不出去
+        String intf = AppConfig.intfUrl;
+        AppConfig.intfUrl = "http://127.0.0.1:1/portal/intf/";
+        try {
+            ((CustomDialog) page.getSupportFragmentManager().findFragmentByTag("CustomDialog")).rightButton.performClick();
+            AppRunner.settle();
+        } finally {
+            AppConfig.intfUrl = intf;
+            AppConfig.setIntfBaseUrl(intf);
+        }
+        assertEquals(1, page.adapter.getData().size());
     }
 
     /** 第一条打卡（列表头是任务内容，打卡从位置 1 起），滚到它 */

@@ -153,13 +153,13 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                         requestBean.setFeedback_id(mData.get(helper.getAdapterPosition() - 1).getFeedback_id());
                         // task_id is captured before the request so the listener still gets it
                         // after the entry is removed.
-                        AppUtils.apiClient.request(requestBean, (url, responseBean, errorBean, extra) -> {
+                        AppUtils.apiClient.requestOnlySuccess(requestBean, (responseBean, extra) -> {
                             // With one entry left, the list is cleared and fully redrawn instead
                             // of removing a single item.
                             if (mData.size() > 1) {
                                 mData.remove(helper.getLayoutPosition() - 1);
                                 notifyItemRemoved(helper.getLayoutPosition());
-                                notifyItemRangeRemoved(helper.getLayoutPosition(), getItemCount());
+                                notifyItemRangeChanged(helper.getLayoutPosition(), getItemCount() - helper.getLayoutPosition());
                             } else {
                                 mData.clear();
                                 notifyDataSetChanged();
