@@ -33,8 +33,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.UserSession;
 
@@ -136,6 +138,17 @@ public class PlanPagesTest {
             if (next != null) return next;
         }
         throw new AssertionError("nothing started from " + page);
+    }
+
+    /** 页面带着另一个计划的 intent 回到前台时，显示的是那个计划。 */
+    @Test
+    public void newIntentShowsItsPlan() throws Exception {
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), PlanDetailActivity.class).putExtra("classId", "c1");
+        ActivityController<PlanDetailActivity> controller = Robolectric.buildActivity(PlanDetailActivity.class, first).setup();
+        AppRunner.settle();
+        controller.newIntent(new Intent(first).putExtra("classId", "c4"));
+        AppRunner.settle();
+        assertEquals("英语启蒙会员计划", controller.get().getHeaderBinding().planInfo.tvName.getText().toString());
     }
 
     /** 会员计划 c4 的报名页列出它的课程 k1；点课程（没买）进试听课件课表。 */

@@ -428,6 +428,7 @@ class PlanDetailActivity : MusicBaseActivity(), SwipeRefreshLayout.OnRefreshList
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // Reloading here refreshes the plan when the activity is brought back with a new intent.
         initData()
     }
