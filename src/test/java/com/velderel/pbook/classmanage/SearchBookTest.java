@@ -38,6 +38,14 @@ public class SearchBookTest {
     }
 
     @Test
+    public void quickClockInModeOpens() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchBookListActivity.class);
+        intent.putExtra("taskId", "t1");
+        SearchBookListActivity page = AppRunner.launch(intent);
+        assertEquals("快速打卡", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void searchAndPickABook() throws Exception {
         LoginBackVo vo = new LoginBackVo();
         vo.setCustomer_id("10001");

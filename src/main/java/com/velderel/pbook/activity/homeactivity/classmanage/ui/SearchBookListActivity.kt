@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velderel.pbook.R
 import com.velderel.pbook.activity.dictionary.adapter.GridItemDecoration
-import com.velderel.pbook.activity.homeactivity.classmanage.adapter.BookListAdapter
 import com.velderel.pbook.activity.homeactivity.classmanage.adapter.SearchBookListAdapter
 import com.velderel.pbook.activity.homeactivity.classmanage.vm.BookListVM
 import com.velderel.pbook.bean.classmanage.BookInfo
@@ -174,8 +173,8 @@ class SearchBookListActivity : BaseActivity() {
             binding.recyclerView.addItemDecoration(spacingDecoration)
             // Non-search mode shows books in three columns.
             binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-            val gridAdapter = BookListAdapter(this)
-            gridAdapter.apply {
+            adapter = SearchBookListAdapter(this)
+            adapter.apply {
                 openLoadAnimation(BaseQuickAdapter.ALPHAIN)
                 bindToRecyclerView(binding.recyclerView)
             }
