@@ -72,6 +72,15 @@ public class NewspaperListTest {
         assertTrue(texts.toString(), texts.contains("睡前一起读") && texts.contains("每天十分钟的亲子共读。"));
     }
 
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        NewspaperListActivity list = listOfColumn5();
+        // 第 2 页的加载更多没取到
+        list.presenter.pageId = 2;
+        list.onLoadMoreResult(false, null);
+        assertEquals(1, list.presenter.pageId);
+    }
+
     /** 栏目 5 的报刊列表。 */
     private static NewspaperListActivity listOfColumn5() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewspaperListActivity.class);

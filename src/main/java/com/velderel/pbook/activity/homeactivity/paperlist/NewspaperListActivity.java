@@ -142,6 +142,7 @@ public class NewspaperListActivity extends BaseActivity implements SwipeRefreshL
     public void onLoadMoreResult(boolean success, Response response) {
         setRefreshing(false);
         if (!success) {
+            presenter.pageId--;
             adapter.loadMoreFail();
             return;
         }
