@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.velderel.pbook.AppRunner;
@@ -84,6 +85,19 @@ public class ListenMusicStepTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(page.audioHelper.isPlaying());
         assertTrue(page.audioHelper.getCurrentPosition() < 60000);
+    }
+
+    @Test
+    public void releasingTheProgressBarSeeksTheAudio() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ListenMusicStep2Activity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ListenMusicStep2Activity.class).putExtra("stepinfo", songStepOfParent()));
+        StepListTest.waitForText(page, "Red");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        SeekBar bar = page.findViewById(R.id.progressBar);
+        bar.setProgress(300000);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(page.audioHelper.getCurrentPosition()), page.audioHelper.getCurrentPosition() >= 300000);
     }
 
     /** 种子家长 10001 登录，k1 第二课的唱歌环节（类型 12）。 */

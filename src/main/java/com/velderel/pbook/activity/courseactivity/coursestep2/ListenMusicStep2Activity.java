@@ -173,7 +173,7 @@ public class ListenMusicStep2Activity extends ShortAudioBaseActivity implements 
 
             @Override
             public void onStopTrackingTouch(final SeekBar seekBar) {
-                setAudioVolume(seekBar.getProgress());
+                audioHelper.seekTo(seekBar.getProgress());
             }
         });
 
