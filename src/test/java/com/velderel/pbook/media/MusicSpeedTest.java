@@ -110,6 +110,13 @@ public class MusicSpeedTest {
         assertFalse(MusicPlayer.sService.isPlaying());
     }
 
+    @Test
+    public void pageReportsThePlayedPositionNotTheLength() throws Exception {
+        MusicPlayActivity page = playFirstSong();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(String.valueOf(page.getCurrentPosition()), page.getCurrentPosition() > 0 && page.getCurrentPosition() < 60000);
+    }
+
     /** 按下再抬起一个媒体键，系统把它作为 ACTION_MEDIA_BUTTON 广播交给接收者。 */
     private static void press(int keyCode) {
         for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {

@@ -37,7 +37,7 @@ public class MusicBaseActivity extends BaseActivity  {
     }
 
     public int getCurrentPosition() {
-        return musicPlayer.getDuration();
+        return musicPlayer.getPosition();
     }
 
     public String getCurrentSource() {

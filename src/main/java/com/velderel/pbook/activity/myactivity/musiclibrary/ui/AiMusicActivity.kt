@@ -203,16 +203,15 @@ class AiMusicActivity : MusicBaseActivity(), MusicPlayer.PlayStatusListener, Mus
      */
     private fun computeRemainingTime() {
         val historyTimeString = FileUtil.readText(FilePathConst.historyDir + currentMusic?.songListId)
-        var nowDur = getCurrentPosition()
-        // A position of 0 is replaced by the full duration before it is passed to the study-time
-        // sum.
+        var nowDur = musicPlayer.duration
+        // A duration of 0 (the player is not ready yet) is replaced by the listed one. Like the
+        // music service, the sum uses it only to cap an unfinished last segment.
         if(nowDur == 0){
             nowDur = ParseUtils.parseInt(currentMusic?.duration) * 1000
         }
         val allDur = ParseUtils.parseInt(currentMusic?.duration) * 1000
         // Remaining time is the full duration minus the study time summed from the task's history
-        // file and the current position. For a 600 s track with 200000 ms studied, that leaves
-        // 400000 ms.
+        // file. For a 600 s track with 200000 ms studied, that leaves 400000 ms.
         remainingTime = allDur.toLong() - TelvaRixTimes.sumStudyTime(historyTimeString, nowDur)
     }
 
