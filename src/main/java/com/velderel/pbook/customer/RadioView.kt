@@ -78,9 +78,8 @@ class RadioView : RelativeLayout, AudioPlayStatusListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After detach the view cannot be reused, because binding is null and the player is
-        // released.
-        release()
+        // Only stops the sound, so the view still works when it is attached again.
+        audioManager.stop()
     }
 
     override fun onPlayStatusChange(status: ShortAudioPlayStatus?) {
