@@ -16,6 +16,7 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.activity.courseactivity.videointeractive.ui.InteractiveVideoActivity;
 import com.velderel.pbook.activity.courseactivity.videointeractive.ui.VideoInteractiveActivity;
 import com.velderel.pbook.bean.course.Stepinfo;
+import com.velderel.pbook.bean.course.Stepmodelinfo;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.time.Duration;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +82,27 @@ public class InteractiveVideoStepTest {
         assertEquals("回答正确！", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(exercise.isFinishing());
+    }
+
+    @Test
+    public void opensWithoutAStepAndLoadsNothing() throws Exception {
+        InteractiveVideoActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), InteractiveVideoActivity.class));
+        AppRunner.settle();
+        assertTrue(page.interactiveList.isEmpty());
+    }
+
+    @Test
+    public void aLastItemOfANewGroupGetsItsOwnInteractionPoint() throws Exception {
+        InteractiveVideoActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), InteractiveVideoActivity.class));
+        Stepmodelinfo header = new Stepmodelinfo();
+        header.setModel_timestamp("300,900");
+        Stepmodelinfo first = new Stepmodelinfo();
+        first.setModel_group("g1");
+        Stepmodelinfo last = new Stepmodelinfo();
+        last.setModel_group("g2");
+        page.onStepsLoaded(java.util.List.of(header, first, last));
+        assertEquals(2, page.interactiveList.size());
+        assertEquals(900, page.interactiveList.get(1).getTime());
     }
 
     private static TextView textView(View view, String text) {

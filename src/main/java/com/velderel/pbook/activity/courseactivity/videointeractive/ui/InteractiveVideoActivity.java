@@ -211,8 +211,8 @@ public class InteractiveVideoActivity extends MvpBaseActivity<ReadPresenter, Rea
                             tps.clear();
                         }
                     } else {
-                        // The group changed: close the current run and start the next one with
-                        // this item.
+                        // The group changed: close the current run, then take this item again so
+                        // that it starts the next run, which is closed at once if it is the last.
                         StepGroup group = new StepGroup();
                         List<Stepmodelinfo> sm = new ArrayList<>(5);
                         sm.addAll(tps);
@@ -222,7 +222,7 @@ public class InteractiveVideoActivity extends MvpBaseActivity<ReadPresenter, Rea
                         group.setModels(sm);
                         gts.add(group);
                         tps.clear();
-                        tps.add(m);
+                        i--;
                     }
                 }
             }
@@ -354,10 +354,10 @@ public class InteractiveVideoActivity extends MvpBaseActivity<ReadPresenter, Rea
         lifecycleHelper = new AudioStepPresenter(this);
         lifecycleHelper.init();
 
-        // Without a step extra, no step info load is started.
+        // Without a step extra, neither the step info nor the step's items are loaded.
         if(stepInfo != null) new StepInfoLoader(this, stepInfo).load();
 
-        initData();
+        if(stepInfo != null) initData();
     }
 
     @Override
