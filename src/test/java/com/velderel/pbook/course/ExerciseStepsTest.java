@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,13 +17,19 @@ import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
 import com.velderel.pbook.activity.courseactivity.multiplechoice.ui.MultipleChoiceActivity;
+import com.velderel.pbook.activity.courseactivity.readingcomprehension.DynamicHeightViewPager;
 import com.velderel.pbook.activity.courseactivity.readingcomprehension.ReadingComprehensionActivity;
 import com.velderel.pbook.activity.courseactivity.readingcomprehension.ReadingComprehensionResultActivity;
+import com.velderel.pbook.activity.courseactivity.readingcomprehension.adapter.OptionsPagerAdapter;
 import com.velderel.pbook.bean.course.Stepinfo;
 import com.velderel.pbook.entity.LoginBackVo;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -101,6 +109,37 @@ public class ExerciseStepsTest {
         assertEquals(ReadingComprehensionResultActivity.class.getName(), next.getComponent().getClassName());
         // 结果页从交过的作业里读出正确率
         waitForText(AppRunner.launch(next), "正确率 100%");
+    }
+
+    @Test
+    public void readingComprehensionPagerTakesTheCurrentPagesHeightAfterEarlierPagesAreRemoved() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DynamicHeightViewPager pager = new DynamicHeightViewPager(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        ArrayList<Fragment> pages = new ArrayList<>();
+        for (int height : new int[] {100, 200, 300}) {
+            Bundle args = new Bundle();
+            args.putInt("height", height);
+            pages.add(new TallPage());
+            pages.get(pages.size() - 1).setArguments(args);
+        }
+        pager.setAdapter(new OptionsPagerAdapter(host.getSupportFragmentManager(), pages));
+        int width = View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY);
+        pager.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        pager.layout(0, 0, 360, 100);
+        pager.setCurrentItem(2, false);
+        pager.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(300, pager.getMeasuredHeight());
+    }
+
+    public static class TallPage extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = new View(requireContext());
+            view.setMinimumHeight(requireArguments().getInt("height"));
+            return view;
+        }
     }
 
     private static Intent stepIntent(String stepId, String stepType) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velderel.pbook.R;
@@ -31,7 +32,12 @@ public final class DynamicHeightViewPager extends ViewPager {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        View childView = getChildAt(getCurrentItem());
+        // Children are not in page order once a page has been removed, so the current page is found
+        // as the child whose fragment the FragmentPagerAdapter has made menu-visible as its primary.
+        View childView = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (FragmentManager.findFragment(getChildAt(i)).isMenuVisible()) childView = getChildAt(i);
+        }
         int height = 0;
         if (childView != null) {
             // 测量子View
