@@ -224,6 +224,12 @@ public class GameStepsTest {
         assertTrue(page.audioHelper.getPlayingUrl(), page.audioHelper.getPlayingUrl().endsWith("g15_pear.wav"));
     }
 
+    @Test
+    public void pointReadWithoutAStepCloses() throws Exception {
+        EnglishPointReadActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), EnglishPointReadActivity.class));
+        assertTrue(page.isFinishing());
+    }
+
     /** 点一个可选的词，等它飞进空里 */
     private static void pick(FillInTheBlankFragment page, String word) {
         ViewGroup options = page.binding.flowLayout;

@@ -281,10 +281,13 @@ public class EnglishPointReadActivity extends ShortAudioBaseActivity implements 
             reporter = new StudyTimeRecorder();
             waitingDialog = new WaitingDialoger(this);
             dataHelper = new PointDataHelper(this);
-            // start() leaves out the extra when mstepinfo is null, so stepInfo can be null here.
-            // initSoundPool then throws on getStep_theme(), and the catch below skips everything
-            // after it: adapters, screen size, data loading and listeners.
+            // start() leaves out the extra when mstepinfo is null. Without a step there is nothing
+            // to load or show, so the screen closes.
             stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
+            if (stepInfo == null) {
+                finish();
+                return;
+            }
             audioHelper2 = new AudioStepPresenter(this);
             audioHelper2.init();
 
