@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -290,7 +291,11 @@ public class MusicPlayer {
         iFilter.addAction("com.velderel.pbook.intent.action.MusicService.SEND_PLAY_STATUS");
         iFilter.addAction("com.velderel.pbook.intent.action.MusicService.MUSIC_SWITCHING");
         iFilter.addAction("com.velderel.pbook.intent.action.MusicService.MUSIC_TASK_COMPLETED");
-        mContext.registerReceiver(mReceiver, iFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mReceiver, iFilter, mContext.getPackageName() + ".permission.PLAYBACK_CONTROL", null);
+        }
     }
 
     public void unregisterRadioReceiver() {

@@ -336,7 +336,11 @@ public class MusicService extends Service implements PlayerListener {
         filter.addAction(ACTION_CHANGE_PLAY_STATUS);
         filter.addAction(ACTION_PAUSE);
         filter.addAction(ACTION_STOP);
-        registerReceiver(receiver, filter);
+        if (os >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter, getPackageName() + ".permission.PLAYBACK_CONTROL", null);
+        }
 
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "wifi_lock");

@@ -186,11 +186,11 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
         filter.addAction("FM_PLAY_MODE_BROADCAST");
         filter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);//拔掉耳机的广播
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // On Tiramisu and later the receiver is registered as not exported, so only broadcasts
-            // from this app reach it.
+            // On Tiramisu and later the receiver is registered as not exported, and before it behind
+            // the app's signature permission, so only broadcasts from this app and the system reach it.
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            registerReceiver(receiver, filter, getPackageName() + ".permission.PLAYBACK_CONTROL", null);
         }
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "wifi_lock");
