@@ -129,10 +129,10 @@ public class GlideImageLoader implements ImageEngine {
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                // Super runs first, then listener.onShowLoading() reports the failure.
+                // Super runs first, then listener.onHideLoading() ends the loading shown at start.
                 super.onLoadFailed(errorDrawable);
                 if (listener != null) {
-                    listener.onShowLoading();
+                    listener.onHideLoading();
                 }
             }
 
@@ -140,14 +140,12 @@ public class GlideImageLoader implements ImageEngine {
             public void onLoadStarted(@Nullable Drawable placeholder) {
                 super.onLoadStarted(placeholder);
                 if (listener != null) {
-                    listener.onHideLoading();
+                    listener.onShowLoading();
                 }
             }
 
             @Override
             protected void setResource(@Nullable Bitmap resource) {
-                // onHideLoading() is also sent from onLoadStarted, so a listener can receive it more than
-                // once for one load.
                 if (listener != null) {
                     listener.onHideLoading();
                 }
