@@ -203,8 +203,9 @@ public class CustomDialog extends HFXDialogFragment {
         }
         window.getAttributes().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setGravity(Gravity.CENTER);
+        getDialog().setOnShowListener(showListener);
 
-        // Window size and gravity are set before super.onStart, which shows the dialog.
+        // Window size, gravity and the show listener are set before super.onStart, which shows the dialog.
         super.onStart();
 
         // Button visibility was set in onCreateView, which runs earlier. The divider appears only
@@ -218,7 +219,6 @@ public class CustomDialog extends HFXDialogFragment {
                     viewDivider.setVisibility(View.GONE);
             }
         }
-        getDialog().setOnShowListener(showListener);
     }
 
     @Override
