@@ -91,8 +91,12 @@ public class ChangeSignupActivity extends BaseActivity {
     public void initHandler(Message msg) {
         switch (msg.what) {
             case MSG_SAVE:
-                // Only child_name and babyphone are written to pendingChanges, under the keys
-                // babyname and babyphone.
+                // child_name and babyphone are written to pendingChanges under the keys babyname
+                // and babyphone; customer_address writes the address and zipcode.
+                if (changeType.equals("customer_address")) {
+                    pendingChanges.put("customer_address", contentEdit.editText.getText().toString());
+                    pendingChanges.put("zipcode", zipEdit.editText.getText().toString());
+                }
                 if (changeType.equals("child_name")) {
                     pendingChanges.put("babyname", binding.editValue.editText.getText().toString());
                 }

@@ -27,8 +27,8 @@ import java.util.Map;
 import app.core.UserSession;
 
 /**
- * Picks a baby birthday on three cyclic wheels and stores it in the static babyData map under
- * babybirth.
+ * Picks a baby birthday on three cyclic wheels, stores it in the static babyData map under
+ * babybirth and returns it to the caller in the babybirth extra.
  */
 public class SignupModBirthDay2Activity extends BaseActivity {
 
@@ -238,8 +238,10 @@ public class SignupModBirthDay2Activity extends BaseActivity {
         switch (msg.what) {
             case MSG_SAVE_BIRTHDAY:
 
-                // babyData is static, so the value stays after this activity finishes.
+                // babyData is static, so the value stays after this activity finishes; the caller
+                // gets it back as the babybirth extra of the result.
                 babyData.put("babybirth", birthday);
+                setResult(RESULT_OK, new Intent().putExtra("babybirth", birthday));
 
                 Toast.makeText(getThis(), "修改成功", Toast.LENGTH_SHORT).show();
                 finish();
