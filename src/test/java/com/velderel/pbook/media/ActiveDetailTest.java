@@ -131,6 +131,18 @@ public class ActiveDetailTest {
         assertTrue(AppRunner.screenTexts(page).contains("报名取消成功"));
     }
 
+    /** 报名成功的报名详情里有“取消报名”按钮。 */
+    @Test
+    public void successfulSignupShowsTheCancelButton() throws Exception {
+        AppRunner.logIn("13800000001");
+        Activitys signup = new Activitys();
+        signup.setSignup_id("su2");
+        SignupDetailsActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SignupDetailsActivity.class)
+                .putExtra("activeinfo", signup));
+        assertTrue(AppRunner.screenTexts(page).contains("报名成功"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.button_activity_enroll).getVisibility());
+    }
+
     private static void click(View root, String text) {
         View v = find(root, text);
         assertNotNull(text, v);

@@ -347,12 +347,12 @@ public class SignupDetailsActivity extends BaseActivity {
         }
 
         if (StringUtils.isNotEmpty(details.getSignup_status())) {
-            // Either status hides the enroll button and makes it unclickable; only the label
-            // differs.
+            // A successful signup ("1") shows the cancel button; any other status hides it and
+            // makes it unclickable.
             if (details.getSignup_status().equals("1")) {
                 binding.tvSignupStatus.setText("报名成功");
-                binding.buttonActivityEnroll.setVisibility(View.GONE);
-                binding.buttonActivityEnroll.setClickable(false);
+                binding.buttonActivityEnroll.setVisibility(View.VISIBLE);
+                binding.buttonActivityEnroll.setClickable(true);
             } else {
                 binding.tvSignupStatus.setText("报名取消成功");
                 binding.buttonActivityEnroll.setVisibility(View.GONE);
