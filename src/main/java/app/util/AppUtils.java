@@ -1,7 +1,10 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.media.AudioManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -145,6 +148,18 @@ public class AppUtils {
     /** 应答不为 null 且 rlt_code 为 "00"。 */
     public static boolean isSuccess(Response response) {
         return response != null && "00".equals(response.getRlt_code());
+    }
+
+    /**
+     * 注册只收本应用和系统广播的接收者：Android 13 起不导出，之前要求发送方持有本应用的签名权限
+     * （清单里声明的 permission.PLAYBACK_CONTROL）。
+     */
+    public static void registerPrivateReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter, context.getPackageName() + ".permission.PLAYBACK_CONTROL", null);
+        }
     }
 
     // ==================== 图片 ====================

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
-import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -291,11 +290,7 @@ public class MusicPlayer {
         iFilter.addAction("com.velderel.pbook.intent.action.MusicService.SEND_PLAY_STATUS");
         iFilter.addAction("com.velderel.pbook.intent.action.MusicService.MUSIC_SWITCHING");
         iFilter.addAction("com.velderel.pbook.intent.action.MusicService.MUSIC_TASK_COMPLETED");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mContext.registerReceiver(mReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            mContext.registerReceiver(mReceiver, iFilter, mContext.getPackageName() + ".permission.PLAYBACK_CONTROL", null);
-        }
+        AppUtils.registerPrivateReceiver(mContext, mReceiver, iFilter);
     }
 
     public void unregisterRadioReceiver() {

@@ -36,6 +36,7 @@ import playback.MusicPlayer;
 import playback.PlayerListener;
 import playlist.MusicQueue;
 import app.file.FileUtil;
+import app.util.AppUtils;
 import app.util.ParseUtils;
 import app.util.Platform;
 import app.util.PreferenceUtil;
@@ -336,11 +337,7 @@ public class MusicService extends Service implements PlayerListener {
         filter.addAction(ACTION_CHANGE_PLAY_STATUS);
         filter.addAction(ACTION_PAUSE);
         filter.addAction(ACTION_STOP);
-        if (os >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter, getPackageName() + ".permission.PLAYBACK_CONTROL", null);
-        }
+        AppUtils.registerPrivateReceiver(this, receiver, filter);
 
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "wifi_lock");

@@ -185,13 +185,8 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
         filter.addAction(PAUSE_FOR_STOP_ACTION);
         filter.addAction("FM_PLAY_MODE_BROADCAST");
         filter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);//拔掉耳机的广播
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // On Tiramisu and later the receiver is registered as not exported, and before it behind
-            // the app's signature permission, so only broadcasts from this app and the system reach it.
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter, getPackageName() + ".permission.PLAYBACK_CONTROL", null);
-        }
+        // Only broadcasts from this app and the system reach the receiver.
+        AppUtils.registerPrivateReceiver(this, receiver, filter);
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "wifi_lock");
         // This lock is held for the whole life of the service and released only in onDestroy.

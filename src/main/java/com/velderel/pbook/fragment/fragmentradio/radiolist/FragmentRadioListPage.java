@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -219,12 +218,7 @@ public class FragmentRadioListPage extends Fragment implements IGxtConstants, Pl
             intentFilter.addAction("Broadcast_UI_Finish_DownLoad");
             intentFilter.addAction("Broadcast_UI_Error_DownLoad");
             intentFilter.addAction("Broadcast_Service_Net_NO");
-            Context appContext = getActivity().getApplicationContext();
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                appContext.registerReceiver(downloadReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                appContext.registerReceiver(downloadReceiver, intentFilter, appContext.getPackageName() + ".permission.PLAYBACK_CONTROL", null);
-            }
+            AppUtils.registerPrivateReceiver(getActivity().getApplicationContext(), downloadReceiver, intentFilter);
             // Clears a playing mark that went stale while the page was paused, when the player
             // stopped or is now playing another intent type.
             if (pagePresenter.playingIndex != -1) {
