@@ -40,12 +40,7 @@ public class TaskDetailTest {
 
     @Test
     public void showsTaskAndCheckIns() throws Exception {
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10001");
-        UserSession.saveLoginInfo(vo);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
-        intent.putExtra("classId", "c1");
-        intent.putExtra("taskId", "t3");
+        Intent intent = task3Of10001();
         intent.putExtra("taskName", "读绘本《Go Away》");
         Activity page = AppRunner.launch(intent);
         List<String> texts = AppRunner.screenTexts(page);
@@ -94,13 +89,7 @@ public class TaskDetailTest {
 
     @Test
     public void failedDeleteKeepsTheCheckIn() throws Exception {
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10001");
-        UserSession.saveLoginInfo(vo);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
-        intent.putExtra("classId", "c1");
-        intent.putExtra("taskId", "t3");
-        TaskDetailActivity page = AppRunner.launch(intent);
+        TaskDetailActivity page = AppRunner.launch(task3Of10001());
         checkIn(page).findViewById(R.id.tv_delete).performClick();
         AppRunner.settle();
         // 网络不通：删除请求发不出去
@@ -114,6 +103,17 @@ public class TaskDetailTest {
             AppConfig.setIntfBaseUrl(intf);
         }
         assertEquals(1, page.adapter.getData().size());
+    }
+
+    /** 种子家长 10001 登录，打开班级 c1 的任务 t3 */
+    private static Intent task3Of10001() {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
+        intent.putExtra("classId", "c1");
+        intent.putExtra("taskId", "t3");
+        return intent;
     }
 
     /** 第一条打卡（列表头是任务内容，打卡从位置 1 起），滚到它 */
