@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -98,13 +97,10 @@ public class CourseResDoer extends BaseDoer {
         filter.addAction("com.velderel.pbook.intent.action.courseres.FINISH_REFRESHCATALOG");
         filter.addAction("com.velderel.pbook.intent.action.courseres.FAILURE_REFRESHCATALOG");
         // < ------------- 课程资源 ---------------> //
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // RECEIVER_NOT_EXPORTED exists only from API 33. With it, broadcasts from other apps
-            // never reach this receiver, so every sender of these actions must be inside this app.
-            jjBaseContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            jjBaseContext.registerReceiver(receiver, filter);
-        }
+        // Not exported from API 33, and before it open only to senders holding the app's signature
+        // permission: broadcasts from other apps never reach this receiver, so every sender of these
+        // actions must be inside this app.
+        AppUtils.registerPrivateReceiver(jjBaseContext, receiver, filter);
     }
 
     public void unregisterReceiver() {

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -360,11 +359,7 @@ public class Texthomework extends BaseActivity implements HomeworkRecordChecker.
 		filter.addAction("com.velderel.pbook.intent.action.PROGRAM_CHANGED");
 		filter.addAction("com.velderel.pbook.intent.action.PLAYING_STATUS_CHANGED");
 		filter.addAction("com.velderel.pbook.intent.action.COMPLETE");
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			registerReceiver(radioReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(radioReceiver, filter);
-		}
+		AppUtils.registerPrivateReceiver(this, radioReceiver, filter);
 	}
 
 	public final void unregisterRadio() {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -44,11 +43,7 @@ public class AudioBtnManager extends RadioServiceClient {
         IntentFilter filter = new IntentFilter();
         filter.addAction(RadioPlayback2Service.COMPLETE_ACTION);
         filter.addAction(RadioPlayback2Service.PLAYING_STATUS_CHANGED_ACTION);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            activity.registerReceiver(receiver, filter);
-        }
+        AppUtils.registerPrivateReceiver(activity, receiver, filter);
     }
 
     public void register(BaseAudioBtn btn) {

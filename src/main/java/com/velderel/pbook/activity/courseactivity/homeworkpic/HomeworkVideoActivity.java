@@ -11,7 +11,6 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -439,11 +438,7 @@ public class HomeworkVideoActivity extends BaseActivity implements VideoHomework
         filter.addAction("com.velderel.pbook.intent.action.PLAYING_STATUS_CHANGED");
         filter.addAction("com.velderel.pbook.intent.action.COMPLETE");
         filter.addAction("com.velderel.pbook.intent.HOMEWORKPIC_TYPE_COMPRESSIMG");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(radioReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(radioReceiver, filter);
-        }
+        AppUtils.registerPrivateReceiver(this, radioReceiver, filter);
     }
 
     public final void unregisterRadioService() {

@@ -308,11 +308,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<BaseDao, CourseStepView
         filter.addAction("com.velderel.pbook.intent.action.PLAYING_STATUS_CHANGED");
         filter.addAction("com.velderel.pbook.intent.action.COMPLETE");
         filter.addAction("com.velderel.pbook.intent.HOMEWORKPIC_TYPE_COMPRESSIMG");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter);
-        }
+        AppUtils.registerPrivateReceiver(this, receiver, filter);
     }
 
     @Override

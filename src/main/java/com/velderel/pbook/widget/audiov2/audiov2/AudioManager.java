@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -78,11 +77,7 @@ public class AudioManager extends RadioServiceClient {
         filter.addAction(RadioPlayback2Service.COMPLETE_ACTION);
         filter.addAction(RadioPlayback2Service.PROGRAM_CHANGED_ACTION);
         filter.addAction("FM_PLAY_MODE_BROADCAST_UI");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            activity.registerReceiver(receiver, filter);
-        }
+        AppUtils.registerPrivateReceiver(activity, receiver, filter);
         registered = true;
     }
 
