@@ -14,7 +14,8 @@ import app.util.StringUtils;
 
 /**
  * 作业页的老师批阅区：没批阅时只显示一句作业状态（showStatus），
- * 批阅后（showReview）显示批阅标记和老师的点评；点评里没有语音时语音键不显示。
+ * 批阅后（showReview）显示批阅标记和老师的点评。作业查询的应答里点评只有文字（comment_info），
+ * 所以语音键不显示；老师的语音点评在作业记录页（MyHomeworkRecordActivity）播放。
  */
 public class HomeworkDrawer {
 

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
+import com.velderel.pbook.activity.courseactivity.homeworkvideo.CameraActivity;
 import com.velderel.pbook.activity.homeactivity.HomeActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskCompleteEditActivity;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
@@ -16,6 +19,7 @@ import com.velderel.pbook.activity.homeactivity.garden.ui.GetSeedDialog;
 import com.velderel.pbook.activity.homeactivity.garden.ui.GetWaterFertilizerActivity;
 import com.velderel.pbook.entity.LoginBackVo;
 
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -23,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import app.constants.PathConstants;
 import app.core.UserSession;
 
 /** A parent completes a plan task with a written answer: the backend counts it and the reward screen opens. */
@@ -63,5 +69,26 @@ public class CompleteTaskTest {
         HomeActivity home = AppRunner.launch(AppRunner.launcherIntent());
         GetSeedDialog seed = (GetSeedDialog) home.fragments.get(0).getChildFragmentManager().findFragmentByTag("GetSeedDialog");
         assertEquals("获得1颗普通种子", seed.binding.tvRewards.getText().toString());
+    }
+
+    @Test
+    public void recordingHandsTheCameraAUriItMayWrite() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskCompleteEditActivity.class);
+        intent.putExtra("classId", "c2");
+        intent.putExtra("taskId", "t2");
+        TaskCompleteEditActivity page = AppRunner.launch(intent);
+        // 本进程的应用目录在第一次用时定下（真机上不变）；让这次的外部存储就是它所在的那个
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(PathConstants.BASE_DIR.substring(0, PathConstants.BASE_DIR.indexOf("/Android/data/"))));
+        page.openCamera();
+        CameraActivity recorder = AppRunner.launch(shadowOf(page).getNextStartedActivity());
+        Intent capture = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        // 7.0 起交给别的应用的只能是 content 地址，并授予写权限
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertTrue((capture.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
     }
 }

@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.R;
 import com.velderel.pbook.activity.homeactivity.classmanage.ui.TaskDetailActivity;
+import com.velderel.pbook.bean.classmanage.TaskListResultInfo;
 import com.velderel.pbook.common.base.CustomDialog;
 import com.velderel.pbook.entity.LoginBackVo;
 
@@ -103,6 +105,35 @@ public class TaskDetailTest {
             AppConfig.setIntfBaseUrl(intf);
         }
         assertEquals(1, page.adapter.getData().size());
+    }
+
+    @Test
+    public void recycledRowDropsTheMediaOfItsPreviousEntry() throws Exception {
+        TaskDetailActivity page = AppRunner.launch(task3Of10001());
+        View row = checkIn(page);
+        BaseViewHolder holder = (BaseViewHolder) page.recyclerView.getChildViewHolder(row);
+        page.adapter.bindContent(holder, "{\"data\":[{\"image\":\"a.jpg\",\"video\":\"a.mp4\",\"audio\":\"a.mp3\"}]}");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_image).getVisibility());
+        // 同一行换成一条纯文字的打卡
+        page.adapter.bindContent(holder, "读完啦");
+        assertEquals(View.GONE, row.findViewById(R.id.iv_image).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.rl_video).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.radio_btn).getVisibility());
+    }
+
+    @Test
+    public void likeReturningAfterTheListMovedLandsOnItsEntry() throws Exception {
+        TaskDetailActivity page = AppRunner.launch(task3Of10001());
+        TaskListResultInfo.ListBean liked = page.adapter.getData().get(0);
+        checkIn(page).findViewById(R.id.ll_like).performClick();
+        // 点赞还没回来，列表上方多了一条新打卡，各行重新绑定
+        TaskListResultInfo.ListBean added = new TaskListResultInfo.ListBean();
+        added.setFeedback_info("新的打卡");
+        page.adapter.getData().add(0, added);
+        page.adapter.notifyDataSetChanged();
+        AppRunner.settle();
+        assertEquals("1", liked.getAdmiration_status());
+        assertFalse("1".equals(added.getAdmiration_status()));
     }
 
     /** 种子家长 10001 登录，打开班级 c1 的任务 t3 */

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.core.UserSession;
@@ -146,6 +147,18 @@ public class TeachingFlowStepTest {
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
         AppRunner.settle();
         assertTrue(!page.fragments.get(0).finished);
+    }
+
+    @Test
+    public void recreatedExerciseActsOnThePageItShows() throws Exception {
+        TeachingFlowProgressManager.getInstance().deleteProgress("10001_tf16s1");
+        ExerciseActivity exercise = startFlow(openStep());
+        ActivityController<ExerciseActivity> controller = Robolectric.buildActivity(ExerciseActivity.class, exercise.getIntent()).setup();
+        idle(1);
+        controller.recreate();
+        idle(1);
+        ExerciseActivity again = controller.get();
+        assertTrue(again.pagerAdapter.getFragment(again.getCurrentPage()).isAdded());
     }
 
     /** The period has this one step, so the step list opens it directly. */

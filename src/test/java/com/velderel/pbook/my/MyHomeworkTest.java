@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.velderel.pbook.AppRunner;
 import com.velderel.pbook.activity.myactivity.myhomework.MyhomeworkActivity;
+import com.velderel.pbook.entity.LoginBackVo;
 
 import java.util.List;
 
@@ -16,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.UserSession;
 
 /** 我的作业 lists the courses one has handed homework in; a course opens its hand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +46,18 @@ public class MyHomeworkTest {
         assertEquals("k1", course.getStringExtra("INTENTKEY_COUSEDETAILS_HOMEWORK"));
         texts = AppRunner.screenTexts(AppRunner.launch(course));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("英语启蒙第一级 · Hello 跟读")));
+    }
+
+    @Test
+    public void anErrorReplyIsShownNotTakenForAnEmptyList() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("19999");
+        UserSession.saveLoginInfo(vo);
+        AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), MyhomeworkActivity.class));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), MyhomeworkActivity.class)
+                .putExtra("INTENTKEY_COUSEDETAILS_HOMEWORK", "k1"));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }

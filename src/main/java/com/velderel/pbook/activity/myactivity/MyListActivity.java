@@ -43,12 +43,13 @@ public abstract class MyListActivity extends BaseActivity {
     }
 
     /**
-     * 把 body 发到 path，回复 rlt_data 的每一项由 rowText 变成一行。
+     * 把 body 发到 path，回复 rlt_data 的每一项由 rowText 变成一行；回复出错时提示 rlt_msg，行不动。
      */
     public final void loadRows(String path, JSONObject body, RowText rowText) {
         ApiClient.post(path, body.toString(), new ResponseCallback<Object>() {
             @Override
             public void postFileResult(Object result, String url, String text) {
+                if (!ApiClient.checkResult(MyListActivity.this, result)) return;
                 JSONArray list = ((JSONObject) result).optJSONArray("rlt_data");
                 rows.removeAllViews();
                 for (int i = 0; list != null && i < list.length(); i++) {

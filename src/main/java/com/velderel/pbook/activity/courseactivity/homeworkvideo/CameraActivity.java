@@ -3,14 +3,18 @@ package com.velderel.pbook.activity.courseactivity.homeworkvideo;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.velderel.pbook.common.base.BaseActivity;
 
 import java.io.File;
 
 import app.constants.PathConstants;
+import log.LogUtils;
 
 import com.velderel.pbook.util.HFXIntent;
 
@@ -37,7 +41,13 @@ public final class CameraActivity extends BaseActivity {
         dir.mkdirs();
         videoFile = new File(dir, "video_" + System.currentTimeMillis() + ".mp4");
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
+        // 7.0 起给别的应用的文件经本应用的 FileProvider 授权写入
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, LogUtils.FILE_PROVIDER, videoFile));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
+        }
         if (duration > 0) {
             intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, duration);
         }

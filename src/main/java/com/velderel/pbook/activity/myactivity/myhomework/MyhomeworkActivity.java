@@ -54,6 +54,7 @@ public class MyhomeworkActivity extends MyListActivity {
         ApiClient.post(ApiPaths.COURSE_HOMEWORK_COURSE_LIST, "{\"customer_id\":\"" + AppUtils.HashUtil.getCustomerId() + "\"}", new ResponseCallback<Object>() {
             @Override
             public void postFileResult(Object result, String url, String text) {
+                if (!ApiClient.checkResult(MyhomeworkActivity.this, result)) return;
                 JSONArray data = ((JSONObject) result).optJSONArray("rlt_data");
                 List<MyhomeworkClassBean> courses = data == null ? new ArrayList<>()
                         : new Gson().fromJson(data.toString(), new TypeToken<List<MyhomeworkClassBean>>() {}.getType());

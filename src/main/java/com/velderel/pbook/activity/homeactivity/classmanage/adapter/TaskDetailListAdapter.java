@@ -147,19 +147,21 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                         dialog.dismiss();
                         // The position is read when confirm is tapped, not when the row was bound,
                         // so it follows any moves since binding.
-                        String task_id = mData.get(helper.getAdapterPosition() - 1).getTask_id();
+                        TaskListResultInfo.ListBean entry = mData.get(helper.getAdapterPosition() - 1);
+                        String task_id = entry.getTask_id();
                         DeleteTaskRequestBean requestBean = new DeleteTaskRequestBean();
                         requestBean.setTask_id(task_id);
-                        requestBean.setFeedback_id(mData.get(helper.getAdapterPosition() - 1).getFeedback_id());
-                        // task_id is captured before the request so the listener still gets it
-                        // after the entry is removed.
+                        requestBean.setFeedback_id(entry.getFeedback_id());
+                        // The entry and task_id are captured before the request, so the entry is
+                        // found again, and the listener still gets task_id, after the rows move.
                         AppUtils.apiClient.requestOnlySuccess(requestBean, (responseBean, extra) -> {
                             // With one entry left, the list is cleared and fully redrawn instead
                             // of removing a single item.
                             if (mData.size() > 1) {
-                                mData.remove(helper.getLayoutPosition() - 1);
-                                notifyItemRemoved(helper.getLayoutPosition());
-                                notifyItemRangeChanged(helper.getLayoutPosition(), getItemCount() - helper.getLayoutPosition());
+                                int position = mData.indexOf(entry) + 1;
+                                mData.remove(entry);
+                                notifyItemRemoved(position);
+                                notifyItemRangeChanged(position, getItemCount() - position);
                             } else {
                                 mData.clear();
                                 notifyDataSetChanged();
@@ -205,7 +207,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
         // feedback_info is JSON holding a list of parts. For each kind, the first non-empty
         // value across the parts wins, and null parts are skipped. Any failure, including
         // unparsable JSON or a missing part list, goes to the catch, which shows the raw
-        // string as text.
+        // string as text and hides the media views.
         try {
             CreateQuestionOrReplyUploadBean info = gson.fromJson(feedbackInfo, CreateQuestionOrReplyUploadBean.class);
             if (info != null) {
@@ -290,6 +292,9 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
             }
         } catch (Exception e) {
             expand_text_view.setText(feedbackInfo);
+            iv_image.setVisibility(View.GONE);
+            rl_video.setVisibility(View.GONE);
+            audioButton.setVisibility(View.GONE);
         }
     }
 
@@ -315,8 +320,8 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
         }
         lastClickTime = currentTime;
 
-        // These views are fetched now and updated directly by the callback once the request
-        // returns.
+        // These views are fetched now and updated by the callback once the request returns, if
+        // the row still shows this entry by then.
         ImageView ivLike = helper.getView(R.id.iv_like);
         TextView tvLike = helper.getView(R.id.tv_like);
 
@@ -344,14 +349,16 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
             public void onAfterNet(String url, Response response, NetErrorBean netErrorBean, Object object) {
                 switch (url) {
                     case "/systemutil/common/admire.json":
-                        // Only rlt_code "00" counts as success. The bean's status and count are
-                        // then updated to match the row, so a rebind keeps them.
+                        // Only rlt_code "00" counts as success. The tapped entry's status and
+                        // count are then updated, so a rebind shows them.
                         if (response != null && "00".equals(response.getRlt_code())) {
-                            ivLike.setImageResource(R.drawable.icon_liked);
-                            tvLike.setTextColor(Color.parseColor("#ffe400"));
-                            tvLike.setText("x" + (finalLikeCount + 1));
-                            mData.get(helper.getAdapterPosition() - 1).setAdmiration_status("1");
-                            mData.get(helper.getAdapterPosition() - 1).setAdmiration_count(String.valueOf(finalLikeCount + 1));
+                            if (mData.indexOf(item) == helper.getAdapterPosition() - 1) {
+                                ivLike.setImageResource(R.drawable.icon_liked);
+                                tvLike.setTextColor(Color.parseColor("#ffe400"));
+                                tvLike.setText("x" + (finalLikeCount + 1));
+                            }
+                            item.setAdmiration_status("1");
+                            item.setAdmiration_count(String.valueOf(finalLikeCount + 1));
 
                             // A new dialog is shown on each successful like, which again needs
                             // context to be a TaskDetailActivity.
@@ -367,11 +374,13 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                         break;
                     case "/systemutil/common/admiredel.json":
                         if (response != null && "00".equals(response.getRlt_code())) {
-                            ivLike.setImageResource(R.drawable.icon_like);
-                            tvLike.setTextColor(Color.parseColor("#9f9f9f"));
-                            tvLike.setText("x" + (finalLikeCount - 1));
-                            mData.get(helper.getAdapterPosition() - 1).setAdmiration_status("0");
-                            mData.get(helper.getAdapterPosition() - 1).setAdmiration_count(String.valueOf(finalLikeCount - 1));
+                            if (mData.indexOf(item) == helper.getAdapterPosition() - 1) {
+                                ivLike.setImageResource(R.drawable.icon_like);
+                                tvLike.setTextColor(Color.parseColor("#9f9f9f"));
+                                tvLike.setText("x" + (finalLikeCount - 1));
+                            }
+                            item.setAdmiration_status("0");
+                            item.setAdmiration_count(String.valueOf(finalLikeCount - 1));
                         } else if (netErrorBean != null && !TextUtils.isEmpty(netErrorBean.msg)) {
                             ToastUtil.show(context, netErrorBean.msg);
                         } else {

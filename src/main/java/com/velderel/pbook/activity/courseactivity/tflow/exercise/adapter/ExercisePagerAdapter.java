@@ -1,6 +1,7 @@
 package com.velderel.pbook.activity.courseactivity.tflow.exercise.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.velderel.pbook.activity.courseactivity.tflow.exercise.ui.ExerciseActivity;
@@ -14,14 +15,21 @@ import java.util.List;
  */
 public class ExercisePagerAdapter extends FragmentStateAdapter {
     public final List<ExerciseBaseFragment> fragments;
+    private final FragmentManager fragmentManager;
 
     public ExercisePagerAdapter(List<ExerciseBaseFragment> fragments, ExerciseActivity activity) {
         super(activity);
         this.fragments = fragments;
+        this.fragmentManager = activity.getSupportFragmentManager();
     }
 
+    /**
+     * The page the pager shows at the position (added under the tag "f" + item id); after the
+     * activity is recreated that is the restored page, not the list's new one.
+     */
     public ExerciseBaseFragment getFragment(int position) {
-        return fragments.get(position);
+        Fragment shown = fragmentManager.findFragmentByTag("f" + getItemId(position));
+        return shown instanceof ExerciseBaseFragment ? (ExerciseBaseFragment) shown : fragments.get(position);
     }
 
     @Override
