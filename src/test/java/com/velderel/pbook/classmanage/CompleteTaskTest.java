@@ -43,13 +43,7 @@ public class CompleteTaskTest {
 
     @Test
     public void completingATaskEarnsWater() throws Exception {
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10001");
-        UserSession.saveLoginInfo(vo);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskCompleteEditActivity.class);
-        intent.putExtra("classId", "c2");
-        intent.putExtra("taskId", "t2");
-        TaskCompleteEditActivity page = AppRunner.launch(intent);
+        TaskCompleteEditActivity page = openTask2();
         ((EditText) page.findViewById(R.id.et_content)).setText("唱完两遍啦");
         // 确认对话框的“确定”做的就是这一步
         page.submit();
@@ -73,13 +67,7 @@ public class CompleteTaskTest {
 
     @Test
     public void recordingHandsTheCameraAUriItMayWrite() throws Exception {
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id("10001");
-        UserSession.saveLoginInfo(vo);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskCompleteEditActivity.class);
-        intent.putExtra("classId", "c2");
-        intent.putExtra("taskId", "t2");
-        TaskCompleteEditActivity page = AppRunner.launch(intent);
+        TaskCompleteEditActivity page = openTask2();
         // 本进程的应用目录在第一次用时定下（真机上不变）；让这次的外部存储就是它所在的那个
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(PathConstants.BASE_DIR.substring(0, PathConstants.BASE_DIR.indexOf("/Android/data/"))));
         page.openCamera();
@@ -90,5 +78,16 @@ public class CompleteTaskTest {
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", output.getScheme());
         assertTrue((capture.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+    }
+
+    /** 种子家长 10001 登录，打开班级 c2 的任务 t2 的完成页 */
+    private static TaskCompleteEditActivity openTask2() throws Exception {
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("10001");
+        UserSession.saveLoginInfo(vo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskCompleteEditActivity.class);
+        intent.putExtra("classId", "c2");
+        intent.putExtra("taskId", "t2");
+        return AppRunner.launch(intent);
     }
 }
